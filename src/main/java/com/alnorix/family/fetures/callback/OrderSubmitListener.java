@@ -1,0 +1,5 @@
+package com.alnorix.family.fetures.callback;
+
+public interface OrderSubmitListener {
+    public void submit();
+}

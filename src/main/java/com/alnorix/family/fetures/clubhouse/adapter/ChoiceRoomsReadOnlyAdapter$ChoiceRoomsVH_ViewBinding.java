@@ -1,0 +1,49 @@
+package com.alnorix.family.fetures.clubhouse.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnorix.family.R;
+
+/**
+ * Looks up the five row views by id for the read-only holder, and nulls them in unbind.
+ */
+public class ChoiceRoomsReadOnlyAdapter$ChoiceRoomsVH_ViewBinding implements Unbinder {
+  private ChoiceRoomsReadOnlyAdapter.ChoiceRoomsVH target;
+
+  @UiThread
+  public ChoiceRoomsReadOnlyAdapter$ChoiceRoomsVH_ViewBinding(
+      ChoiceRoomsReadOnlyAdapter.ChoiceRoomsVH target, View source) {
+    this.target = target;
+
+    // A missing id or a view of the wrong type fails here with an exception naming the field.
+    target.tv_room_num = Utils.findRequiredViewAsType(source, R.id.tv_room_num, "field 'tv_room_num'", TextView.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    target.tv_nurse_name = Utils.findRequiredViewAsType(source, R.id.tv_nurse_name, "field 'tv_nurse_name'", TextView.class);
+    target.iv_choice = Utils.findRequiredViewAsType(source, R.id.iv_choice, "field 'iv_choice'", ImageView.class);
+    target.layout_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'layout_root'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // target is nulled before the fields, so calling unbind twice throws "Bindings already
+    // cleared."
+    ChoiceRoomsReadOnlyAdapter.ChoiceRoomsVH target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_room_num = null;
+    target.tv_user_name = null;
+    target.tv_nurse_name = null;
+    target.iv_choice = null;
+    target.layout_root = null;
+  }
+}

@@ -1,0 +1,83 @@
+package com.alnorix.family.fetures.clubhouse.bean;
+
+import com.alnorix.family.tools.network.MyResult;
+
+import java.util.List;
+
+/**
+ * Unlike the single-object responses, MyResult is parameterised with a List of DataBean here.
+ * Callers must handle both a null list and an empty one.
+ */
+public class NurseBean extends MyResult<List<NurseBean.DataBean>>{
+
+
+    /**
+     * One record. All seven values, including the status code and status name, are text and read
+     * as null when absent.
+     */
+    public static class DataBean {
+        private String mmatronCode;
+        private String mmatronName;
+        private String mmatronStatusCode;
+        private String mmatronStatusName;
+        private String mmatronGradeName;
+        private String mmatronTranSpeciDesc;
+        private String avtrImgUrl;
+
+        public String getMmatronCode() {
+            return mmatronCode;
+        }
+
+        public void setMmatronCode(String mmatronCode) {
+            this.mmatronCode = mmatronCode;
+        }
+
+        public String getMmatronName() {
+            return mmatronName;
+        }
+
+        public void setMmatronName(String mmatronName) {
+            this.mmatronName = mmatronName;
+        }
+
+        public String getMmatronStatusCode() {
+            return mmatronStatusCode;
+        }
+
+        public void setMmatronStatusCode(String mmatronStatusCode) {
+            this.mmatronStatusCode = mmatronStatusCode;
+        }
+
+        public String getMmatronStatusName() {
+            return mmatronStatusName;
+        }
+
+        public void setMmatronStatusName(String mmatronStatusName) {
+            this.mmatronStatusName = mmatronStatusName;
+        }
+
+        public String getMmatronGradeName() {
+            return mmatronGradeName;
+        }
+
+        public void setMmatronGradeName(String mmatronGradeName) {
+            this.mmatronGradeName = mmatronGradeName;
+        }
+
+        public String getMmatronTranSpeciDesc() {
+            return mmatronTranSpeciDesc;
+        }
+
+        public void setMmatronTranSpeciDesc(String mmatronTranSpeciDesc) {
+            this.mmatronTranSpeciDesc = mmatronTranSpeciDesc;
+        }
+
+        public String getAvtrImgUrl() {
+            return avtrImgUrl;
+        }
+
+        public void setAvtrImgUrl(String avtrImgUrl) {
+            this.avtrImgUrl = avtrImgUrl;
+        }
+    }
+}

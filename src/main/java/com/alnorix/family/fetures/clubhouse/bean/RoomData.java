@@ -1,0 +1,7 @@
+package com.alnorix.family.fetures.clubhouse.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class RoomData {
+}

@@ -1,0 +1,9 @@
+package com.alnorix.family.models;
+
+/**
+ * 任务
+ */
+
+
+public class MessageTask {
+}

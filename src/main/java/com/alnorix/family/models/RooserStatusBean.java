@@ -1,0 +1,8 @@
+package com.alnorix.family.models;
+
+/**
+ * 合同信息
+ */
+
+public class RooserStatusBean {
+}

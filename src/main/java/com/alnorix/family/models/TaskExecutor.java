@@ -1,0 +1,7 @@
+package com.alnorix.family.models;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class TaskExecutor {
+}

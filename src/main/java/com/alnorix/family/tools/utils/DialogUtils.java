@@ -1,0 +1,4 @@
+package com.alnorix.family.tools.utils;
+
+public class DialogUtils {
+}

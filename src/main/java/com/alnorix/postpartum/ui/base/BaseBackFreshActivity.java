@@ -1,0 +1,16 @@
+package com.alnorix.postpartum.ui.base;
+
+import android.content.Intent;
+
+public abstract class BaseBackFreshActivity extends BaseActivity{
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads through fillData only for request code 4103 with RESULT_OK; every other result
+        // is ignored.
+        if (requestCode == 4103 && resultCode == RESULT_OK) {
+            fillData();
+
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.alnorix.postpartum.ui.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnorix.family.R;
+
+/**
+ * ButterKnife binder. Each findRequiredViewAsType throws if the id is missing or has another type,
+ * so the layout must hold all eleven ids.
+ */
+public class OrderAgreeDialog_ViewBinding implements Unbinder {
+  private OrderAgreeDialog target;
+
+  public OrderAgreeDialog_ViewBinding(OrderAgreeDialog target, View source) {
+    this.target = target;
+
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvApproveTitle = Utils.findRequiredViewAsType(source, R.id.tv_approve_title, "field 'tvApproveTitle'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.llSpot = Utils.findRequiredViewAsType(source, R.id.ll_spot, "field 'llSpot'", LinearLayout.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvRemarkHint = Utils.findRequiredViewAsType(source, R.id.tv_remark_hint, "field 'tvRemarkHint'", TextView.class);
+    target.layoutApprove = Utils.findRequiredViewAsType(source, R.id.layout_approve, "field 'layoutApprove'", LinearLayout.class);
+    target.layoutRemark = Utils.findRequiredViewAsType(source, R.id.layout_remark, "field 'layoutRemark'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderAgreeDialog target = this.target;
+    // A second unbind throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound field so the dialog holds no views once its view is gone.
+    target.ivClose = null;
+    target.tvApproveTitle = null;
+    target.tvHint = null;
+    target.vp = null;
+    target.llSpot = null;
+    target.etRemark = null;
+    target.tvAgree = null;
+    target.tvRemark = null;
+    target.tvRemarkHint = null;
+    target.layoutApprove = null;
+    target.layoutRemark = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.alnorix.postpartum.ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alnorix.family.R;
+
+/**
+ * Tile showing an icon, a text and a red point, all taken from the XML attributes it is inflated
+ * with.
+ */
+public class ViewWorkSheet extends FrameLayout {
+    private View vRedPoint;
+    private ImageView ivIcon;
+    private TextView tvContent;
+    private int iconId;
+    private String content;
+    private boolean isShow;
+
+    public ViewWorkSheet(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ViewWorkSheet(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray array=context.obtainStyledAttributes(attrs, R.styleable.ViewWorkSheet);
+        // indices within the ViewWorkSheet styleable: 0 icon, 1 red point flag, 2 content
+        content=array.getString(2);
+        iconId=array.getResourceId(0,-1);
+        isShow=array.getBoolean(1,false);
+        // The attributes are read before init because findView applies iconId, content and isShow
+        // right after inflating.
+        init(context);
+    }
+
+
+
+    private void init(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.derama_view_work_sheet,this,true);
+        findView();
+    }
+
+
+    private void findView() {
+        vRedPoint=findViewById(R.id.v_red_point);
+        ivIcon=findViewById(R.id.iv_icon);
+        tvContent=findViewById(R.id.tv_content);
+        ivIcon.setImageResource(iconId);
+        tvContent.setText(content);
+        setShowRedPoint(isShow);
+    }
+
+    private void setShowRedPoint(boolean show) {
+        isShow=show;
+        if (show){
+            vRedPoint.setVisibility(VISIBLE);
+        }else {
+            // GONE rather than INVISIBLE, so the hidden point takes no space.
+            vRedPoint.setVisibility(GONE);
+        }
+    }
+
+}
