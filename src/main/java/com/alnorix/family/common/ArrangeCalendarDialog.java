@@ -2,7 +2,7 @@ package com.alnorix.family.common;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.util.TypedValue;

@@ -1,6 +1,6 @@
 package com.alnorix.family.common;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnorix.family.fetures.clubhouse.bean.CustomerSourceBean;
 import com.alnorix.family.tools.network.HttpManager;

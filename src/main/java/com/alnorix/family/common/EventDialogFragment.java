@@ -1,7 +1,7 @@
 package com.alnorix.family.common;
 
 import android.content.DialogInterface;
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 
 import com.alnorix.family.models.AppEventsBean;
 

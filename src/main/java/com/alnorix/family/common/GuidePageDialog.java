@@ -1,7 +1,7 @@
 package com.alnorix.family.common;
 
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;

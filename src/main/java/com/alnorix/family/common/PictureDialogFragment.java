@@ -1,6 +1,6 @@
 package com.alnorix.family.common;
 
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,7 +2,7 @@ package com.alnorix.family.common;
 
 import android.annotation.SuppressLint;
 import android.os.Environment;
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;

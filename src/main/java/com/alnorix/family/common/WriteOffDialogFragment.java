@@ -1,7 +1,7 @@
 package com.alnorix.family.common;
 
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;

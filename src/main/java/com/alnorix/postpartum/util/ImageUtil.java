@@ -1,7 +1,7 @@
 package com.alnorix.postpartum.util;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.alnorix.family.R;

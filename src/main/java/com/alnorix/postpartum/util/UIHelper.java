@@ -3,7 +3,7 @@ package com.alnorix.postpartum.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnorix.postpartum.models.ChangeServiceBean;
 import com.alnorix.postpartum.models.CustomerDetailBean;

@@ -1,6 +1,6 @@
 package com.alnorix.family.common.CommonBean;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alnorix.family.tools.network.MyResult;
 

@@ -1,7 +1,7 @@
 package com.alnorix.family.common.main;
 
 import android.app.AlertDialog;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;

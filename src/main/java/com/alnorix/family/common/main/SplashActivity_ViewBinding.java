@@ -1,7 +1,7 @@
 package com.alnorix.family.common.main;
 
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import butterknife.internal.Utils;

@@ -2,7 +2,7 @@ package com.alnorix.family.common.widget;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.alnorix.family.R;

@@ -1,6 +1,6 @@
 package com.alnorix.family.models.request;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class TaskBody {
     /**

@@ -3,7 +3,7 @@ package com.alnorix.family.tools.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.android.volley.VolleyHelperApplication;

@@ -3,7 +3,7 @@ package com.alnorix.family.tools.utils;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.alnorix.family.models.RollBeanListBean;

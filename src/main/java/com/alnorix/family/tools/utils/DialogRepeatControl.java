@@ -1,7 +1,7 @@
 package com.alnorix.family.tools.utils;
 
 import android.app.Dialog;
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.alnorix.family.tools.utils;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.alnorix.family.common.EventDialog.GlobalDialogFragment;

@@ -1,7 +1,7 @@
 package com.alnorix.family.tools.utils;
 
 import android.content.Context;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

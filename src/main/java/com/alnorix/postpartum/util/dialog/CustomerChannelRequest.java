@@ -1,6 +1,6 @@
 package com.alnorix.postpartum.util.dialog;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnorix.family.R;
 import com.alnorix.family.tools.network.HttpManager;

@@ -1,8 +1,8 @@
 package com.alnorix.postpartum.util.dialog;
 
 import android.app.Dialog;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.alnorix.postpartum.models.RecvyServiceBean;

@@ -1,6 +1,6 @@
 package com.alnorix.postpartum.util.dialog;
 
-import android.support.v4.app.BaseDialogFragment;
+import androidx.fragment.app.BaseDialogFragment;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.alnorix.family.common.utils.tab;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
 /**

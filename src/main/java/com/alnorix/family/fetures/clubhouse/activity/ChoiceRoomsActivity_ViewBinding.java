@@ -1,7 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;

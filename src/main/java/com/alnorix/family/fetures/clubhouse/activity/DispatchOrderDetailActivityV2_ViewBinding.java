@@ -1,7 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
-import android.support.annotation.UiThread;
-import android.support.v4.widget.NestedScrollView;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;

@@ -1,7 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

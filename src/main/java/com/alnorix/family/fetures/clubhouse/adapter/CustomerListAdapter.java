@@ -2,7 +2,7 @@ package com.alnorix.family.fetures.clubhouse.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
