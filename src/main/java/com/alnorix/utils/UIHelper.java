@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.R;
 import com.alnorix.family.common.ChooseVideoActivity;
 import com.alnorix.family.common.CommonInterface.ReceiptInterface;
@@ -3317,6 +3318,8 @@ public class UIHelper implements Constant {
      * result going to the fragment under request code 1123.
      */
     public static void ToMmatronServiceTimeConfirm(Fragment fragment, String dispatchCode, String time) {
+        // RxCallBack has a long field "time" that hides the parameter inside the callback.
+        String onDutyTime = time;
         Map<String, Object> map = new HashMap<>();
         map.put("mmatronDispatchCode", dispatchCode);
         HttpManager.getApiStoresSingleton().mmatronConfirmServiceTimeDetail(HttpManager.map2RequestBody(map))
@@ -3329,7 +3332,7 @@ public class UIHelper implements Constant {
                         // The caller's time overwrites the fetched on-duty time before
                         // serialising, so the confirm screen shows the caller's value and not the
                         // server's.
-                        result.getData().setOnDutyTime(time);
+                        result.getData().setOnDutyTime(onDutyTime);
                         intent.putExtra("key.json.data", GsonUtils.toJson(result.getData()));
                         fragment.startActivityForResult(intent, 1123);
                     }

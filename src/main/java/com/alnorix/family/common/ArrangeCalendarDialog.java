@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.RoomAssignmentDateBean;
 import com.alnorix.family.models.request.CrtArrangeBody;
@@ -29,6 +29,7 @@ import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.Dater;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.bao.calendarlist.CalendarAdapter;
@@ -182,7 +183,7 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
         }
         // Only the first two entries are listed, so a list of three or more shows just two rows.
         String[] datas = {list.get(0).first, list.get(1).first};
-        listItemDialog.setData(datas, new ListItemDialog.ListItemDialogListener() {
+        listItemDialog.setData(datas, new ListItemDialog.DialogListener() {
             @Override
             public void onItemClick(View view, String data, int position) {
                 listItemDialog.dismiss();

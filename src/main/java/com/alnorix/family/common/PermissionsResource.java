@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.VolleyHelperApplication;
 import com.alnorix.family.common.thirdpart.FastJsonSdk;
-import com.alnorix.family.common.utils.DataStoreUtil;
+import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.models.LoginBean;
 import com.alnorix.family.models.RollBeanListBean;
 import com.alnorix.family.models.SubsyInfoListBean;
@@ -24,7 +24,7 @@ public class PermissionsResource {
         // With no cached roles, fall back to the stored login JSON, take the first subsidiary's
         // roles and cache them for later calls.
         if (rollBeanList == null || rollBeanList.size() < 1) {
-            String roleJson = DataStoreUtil.getRoleListJson(c);
+            String roleJson = PerfUtils.getRoleListJson();
             LoginBean loginBean = FastJsonSdk.getJsonBean(roleJson,LoginBean.class);
             if (loginBean!=null){
                 List<SubsyInfoListBean> subsyInfoListBeans =

@@ -120,4 +120,27 @@ public class PersonalInfo {
         this.userSign = userSign;
     }
 
+    private boolean domesticAgency;
+
+    public boolean isDomesticAgency() {
+        return domesticAgency;
+    }
+
+    private String mmatronInviteText;
+
+    public String getMmatronInviteText() {
+        return mmatronInviteText;
+    }
+
+    private String mmatronInviteQRUrl;
+
+    public String getMmatronInviteQRUrl() {
+        return mmatronInviteQRUrl;
+    }
+
+    private String weworkHelpServiceUrl;
+
+    public String getWeworkHelpServiceUrl() {
+        return weworkHelpServiceUrl;
+    }
 }

@@ -69,5 +69,9 @@ public class SubsyInfoListBean implements Serializable {
         this.rollBeanList = rollBeanList;
     }
 
+    private String appNavBarType;
 
+    public String getAppNavBarType() {
+        return appNavBarType;
+    }
 }

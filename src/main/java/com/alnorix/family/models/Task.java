@@ -1,5 +1,7 @@
 package com.alnorix.family.models;
 
+import com.alnorix.family.fetures.clubhouse.bean.MonthTaskListBean.DataBean.TaskBaseBeanListBean;
+
 import java.util.List;
 
 /**

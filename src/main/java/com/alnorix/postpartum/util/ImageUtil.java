@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.alnorix.family.R;
+import com.alnorix.utils.imageloader.GlideEngine;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;

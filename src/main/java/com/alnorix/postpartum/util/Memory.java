@@ -1,8 +1,8 @@
 package com.alnorix.postpartum.util;
 
 import com.alnorix.family.models.DispatchOrderDetailBean;
-import com.alnorix.postpartum.models.InterUserInfoBean;
-import com.alnorix.postpartum.models.RollBeanListBean;
+import com.alnorix.family.fetures.clubhouse.bean.InterUserInfoBean;
+import com.alnorix.family.models.RollBeanListBean;
 import com.alnorix.postpartum.models.SubsyBeanForSearch;
 
 import java.util.HashMap;

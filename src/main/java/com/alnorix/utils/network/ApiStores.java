@@ -186,7 +186,7 @@ import com.alnorix.family.models.RequestPriceBody;
 import com.alnorix.family.models.ResponseDispatchOrderUpdateBean;
 import com.alnorix.family.models.ResponsePayDispatchOrderBean;
 import com.alnorix.family.models.RoomInfoBean;
-import com.alnorix.family.models.RoomType;
+import com.alnorix.family.fetures.clubhouse.bean.RoomAssignmentDateBean.RoomType;
 import com.alnorix.family.models.RooserStatusBean;
 import com.alnorix.family.models.SalesActBean;
 import com.alnorix.family.models.ScanQrBean;
@@ -673,7 +673,7 @@ public interface ApiStores {
      * 创建任务
      */
     @POST("task/crtTask")
-    Observable<MyResult<String>> crtTask(@Body com.alnorix.postpartum.models.request.NewTaskBody body);
+    Observable<MyResult<String>> crtTask(@Body com.alnorix.family.models.request.NewTaskBody body);
     /**
      * 客服创建订单
      */
@@ -783,7 +783,7 @@ public interface ApiStores {
      * decides which login endpoint is hit.
      */
     @POST("interUser/getRecvyInterUserLoginInfo")
-    Observable<MyResult<com.alnorix.postpartum.models.LoginBean>> getInterUserLoginInfo(@Body com.alnorix.postpartum.models.request.LoginBody body);
+    Observable<MyResult<com.alnorix.family.models.LoginBean>> getInterUserLoginInfo(@Body com.alnorix.family.models.request.LoginBody body);
 
     /**
      * 短信验证推送
@@ -795,7 +795,7 @@ public interface ApiStores {
      * 获取用户主要信息
      */
     @POST("interUser/getInterUserMainInfo")
-    Observable<MyResult<com.alnorix.postpartum.models.PersonalInfo>> getInterUserMainInfo(@Body RequestBody body);
+    Observable<MyResult<com.alnorix.family.models.PersonalInfo>> getInterUserMainInfo(@Body RequestBody body);
 
     /**
      * Overloaded on parameter type against the RequestBody version above; both post to
@@ -856,7 +856,7 @@ public interface ApiStores {
      * 获取销售动作类型列表
      */
     @POST("sales/getSalesActTypeList")
-    Observable<MyResult<List<com.alnorix.postpartum.models.SalesActBean>>> getSalesActTypeList(@Body RequestBody body);
+    Observable<MyResult<List<com.alnorix.family.models.SalesActBean>>> getSalesActTypeList(@Body RequestBody body);
 
 
     /**
@@ -2556,7 +2556,7 @@ public interface ApiStores {
      * Avatar is returned.
      */
     @POST("interUser/saveInterUserInfo")
-    Observable<MyResult<com.alnorix.postpartum.models.Avatar>> saveInterUserInfo(@Body com.alnorix.postpartum.models.request.InterUserInfoBody body);
+    Observable<MyResult<com.alnorix.family.models.Avatar>> saveInterUserInfo(@Body com.alnorix.family.models.request.InterUserInfoBody body);
 
     /**
      * Raw-body overload. The bytes go out unchanged, and the family Avatar is returned.

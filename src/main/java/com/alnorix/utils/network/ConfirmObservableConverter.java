@@ -83,7 +83,7 @@ public class ConfirmObservableConverter<T> implements ObservableConverter<T, Obs
             // Subscribing after the scope has ended delivers an error instead. Any other context
             // gets no automatic disposal, and the caller must dispose it.
             if (context instanceof LifecycleOwner) {
-                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context))
+                AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context))
                         .apply(source)
                         .subscribe(new ConfirmObserver<>(context, source, observer));
             } else {

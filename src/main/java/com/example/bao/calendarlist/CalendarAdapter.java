@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.ChooseArrangeDialog;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.widget.CircleColorView;
 import com.blankj.utilcode.util.ToastUtils;
 

@@ -30,6 +30,7 @@ import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
 import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.bao.calendarlist.CalendarAdapter;
@@ -194,7 +195,7 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
                 listItemDialog = ListItemDialog.newInstance();
             }
             String[] str = new String[]{list1.get(0).first, list1.get(1).first};
-            listItemDialog.setData(str, new ListItemDialog.ListItemDialogListener() {
+            listItemDialog.setData(str, new ListItemDialog.DialogListener() {
                 @Override
                 public void onItemClick(View view, String items, int position) {
                     // Both dialogs are closed before navigating to the chosen order.

@@ -23,7 +23,7 @@ import com.alnorix.family.common.widget.PageCalendarView;
 import com.alnorix.family.data.DispatchMmatronData;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.utils.OnceClickListener;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.dater.Dater;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;

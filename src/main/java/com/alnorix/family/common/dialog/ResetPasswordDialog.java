@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.widget.CustomTextView;
 import com.alnorix.utils.OnceClickListener;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 
 /**
  * 重置密码输入

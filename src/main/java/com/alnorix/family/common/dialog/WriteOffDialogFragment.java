@@ -20,7 +20,7 @@ import com.alnorix.family.fetures.other.bean.WriteOffDetail;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.RadiusDrawableUtil;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;

@@ -19,7 +19,7 @@ import com.android.volley.VolleyHelperApplication;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.thirdpart.ImageLoader;
-import com.alnorix.family.common.utils.DataStoreUtil;
+import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.ScaleTransformer;
 import com.alnorix.family.fetures.clubhouse.bean.InterUserInfoBean;
@@ -178,12 +178,12 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
                     roleSize = rollBeanList.size();
                     if (roleSize <= 0) {
                         ToastUtils.showShort("您没配置权限。");
-                        DataStoreUtil.clearToken(mActivity);
+                        PerfUtils.clearToken();
                         return;
                     }
                     VolleyHelperApplication.getInstance().setmRollList(rollBeanList);
                     //把角色权限列表信息存储本地
-                    DataStoreUtil.setRoleListJson(this, JSON.toJSONString(bean));
+                    PerfUtils.setRoleListJson(JSON.toJSONString(bean));
                 }
                 List<String> rollCodeList = new ArrayList<>();
                 List<String> resoCodeList = new ArrayList<>();
@@ -197,7 +197,7 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
                     List<RollBeanListBean.RoseBeanListBean> roseBeanList = rollBeanListBean.getRoseBeanList();
                     if (ObjectUtils.isEmpty(roseBeanList) || roseBeanList.size() == 0) {
                         ToastUtils.showShort("您没配置角色。");
-                        DataStoreUtil.clearToken(mActivity);
+                        PerfUtils.clearToken();
                         return;
                     }
                     int resoSize = roseBeanList.size();
@@ -307,6 +307,35 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
         public boolean isViewFromObject(View view, Object object) {
             // This matches because instantiateItem returns the page view itself as the key.
             return view == object;
+        }
+    }
+
+    /**
+     * How the club list is shown: as a grid or as lines (saved as the user's habit).
+     */
+    public enum ChooseSubsyType {
+        GRID, LINE
+    }
+
+    /**
+     * One club of the club list: name, image and whether it is the chosen one.
+     */
+    public static class SubsyInfoData {
+
+        private String clubName;
+        private String image;
+        private boolean check;
+
+        public String getClubName() {
+            return clubName;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public boolean isCheck() {
+            return check;
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.DataStoreUtil;
+import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.common.utils.TimeCountDown;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.tools.network.HttpManager;
@@ -58,7 +58,7 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
         // The countdown drives the send-code button. It is created once here and released in
         // onDestroy.
         mTimeCountDown = new TimeCountDown(this, 61000, 1000, mTvSendCode);
-        String mobile = DataStoreUtil.getMob(this);
+        String mobile = PerfUtils.getMob();
         // Prefills the last stored mobile number when there is one.
         if(!TextUtils.isEmpty(mobile)){
             mEtInputUserMobile.setText(mobile);

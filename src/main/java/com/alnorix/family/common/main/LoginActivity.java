@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.ListItemDialog;
-import com.alnorix.family.common.TopWindowDialog;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
+import com.alnorix.family.common.dialog.TopWindowDialog;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
-import com.alnorix.family.common.utils.DataStoreUtil;
+import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.models.LoginBean;
@@ -38,8 +38,8 @@ import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
-  private ListItemDialog.ListItemDialogListener dialogListener =
-      new ListItemDialog.ListItemDialogListener() {
+  private ListItemDialog.DialogListener dialogListener =
+      new ListItemDialog.DialogListener() {
 
         @Override
         public void onItemClick(View v, String s, int pos) {
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
   @Override
   protected void initViews() {
-    String mob = DataStoreUtil.getMob(this);
+    String mob = PerfUtils.getMob();
     if (!TextUtils.isEmpty(mob)) {
       mEtUserName.setText(mob);
     }
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
       ToastUtils.with(this).show(getString(R.string.empty_user_name));
     } else {
       //保存用户名
-      DataStoreUtil.saveMob(this, userName);
+      PerfUtils.saveMob(userName);
 
       if (TextUtils.isEmpty(userPwd)) {
         ToastUtils.with(this).show(getString(R.string.empty_pwd));

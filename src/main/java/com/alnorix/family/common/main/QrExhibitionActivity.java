@@ -18,7 +18,7 @@ import com.alnorix.family.models.LoginBean;
 import com.alnorix.family.models.QrInfoBean;
 import com.alnorix.family.models.QrStatusBean;
 import com.alnorix.utils.PerfUtils;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.imageloader.ImageLoader;
 import com.alnorix.utils.network.HttpManager;

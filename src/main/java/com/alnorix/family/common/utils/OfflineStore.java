@@ -1,5 +1,6 @@
 package com.alnorix.family.common.utils;
 
+import com.alnorix.utils.CommonUtil;
 import android.text.TextUtils;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package com.alnorix.family.common.utils;
 
+import com.alnorix.utils.CommonUtil;
 import android.content.Context;
 import android.content.SharedPreferences;
 

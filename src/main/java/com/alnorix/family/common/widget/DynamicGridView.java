@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 
 /**
  * 动态化GridView

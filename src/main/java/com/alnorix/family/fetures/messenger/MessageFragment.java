@@ -30,8 +30,8 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.base.fragment.BaseRefreshFragment;
 import com.alnorix.family.common.main.IMessage;
-import com.alnorix.family.common.utils.CommonUtil;
-import com.alnorix.family.common.utils.DataStoreUtil;
+import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.utils.tab.DefaultTabBean;
@@ -523,7 +523,7 @@ public class MessageFragment extends BaseRefreshFragment<MessageListBean.DataBea
             if (isData) {
                 // Stored in seconds, e.g. 12345 ms becomes 12.
                 long t = System.currentTimeMillis() / 1000;
-                DataStoreUtil.saveLastRefreshMessageTime(mActivity, t);
+                PerfUtils.saveLastRefreshMessageTime(t);
                 iMessage.hideNewMsgView();
             }
         }

@@ -19,7 +19,7 @@ import com.alnorix.family.common.base.fragment.BaseFragment;
 import com.alnorix.family.common.main.IFragment;
 import com.alnorix.family.common.service.CoreService;
 import com.alnorix.family.common.thirdpart.ImageLoader;
-import com.alnorix.family.common.utils.DataStoreUtil;
+import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.common.utils.FileManager;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
@@ -296,7 +296,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                                 // Local login data is cleared only after the server accepts the
                                 // request. On error or failure the user stays logged in.
                                 MySPUtils.clearLoginData();
-                                DataStoreUtil.clearToken(mActivity);
+                                PerfUtils.clearToken();
                                 iFragment.killToLogin();
                             }
 

@@ -70,5 +70,9 @@ public class CalcSalesOrderPriceBody {
         this.productBeanList = productBeanList;
     }
 
+    private String orderCode;
 
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
 }

@@ -167,4 +167,15 @@ public class CrtSalesOrderBody {
         this.salesAmt = salesAmt;
     }
 
+    private List<String> resoFileCodeListForPurchaseAgreement;
+
+    public void setResoFileCodeListForPurchaseAgreement(List<String> resoFileCodeListForPurchaseAgreement) {
+        this.resoFileCodeListForPurchaseAgreement = resoFileCodeListForPurchaseAgreement;
+    }
+
+    private List<CrtSubsyReceivablesBody> subsyReceivablesBeanList;
+
+    public void setSubsyReceivablesBeanList(List<CrtSubsyReceivablesBody> subsyReceivablesBeanList) {
+        this.subsyReceivablesBeanList = subsyReceivablesBeanList;
+    }
 }

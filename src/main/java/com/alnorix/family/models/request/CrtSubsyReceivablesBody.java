@@ -113,4 +113,40 @@ public class CrtSubsyReceivablesBody {
     public void setFileCode(List<String> fileCode) {
         this.fileCode = fileCode;
     }
+
+    private String posReferenceCode;
+
+    public void setPosReferenceCode(String posReferenceCode) {
+        this.posReferenceCode = posReferenceCode;
+    }
+
+    private String subsyOrderPayeeCode;
+
+    public void setSubsyOrderPayeeCode(String subsyOrderPayeeCode) {
+        this.subsyOrderPayeeCode = subsyOrderPayeeCode;
+    }
+
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    private String bank;
+
+    public void setBank(String bank) {
+        this.bank = bank;
+    }
+
+    private String subBranch;
+
+    public void setSubBranch(String subBranch) {
+        this.subBranch = subBranch;
+    }
+
+    private String cardNo;
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.tools.glide.ImageLoader;
 
 import me.drakeet.multitype.ItemViewBinder;

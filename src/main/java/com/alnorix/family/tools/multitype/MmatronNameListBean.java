@@ -3,6 +3,10 @@ package com.alnorix.family.tools.multitype;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alnorix.family.models.AuthGradeBean;
+
+import java.util.List;
+
 /**
  * Row data for MmatronNameListBeanViewBinder. Only some of its fields survive parceling; see
  * writeToParcel.
@@ -226,6 +230,29 @@ public class MmatronNameListBean implements Parcelable {
     private int scheduleFlg;
     private int mmatronStatus;
     private String isDisable;//是否可点击，0-可以，1-不可以
+    /**
+     * Not carried in the parcel, like the fields after mmatronNameOnly.
+     */
+    private List<AuthGradeBean> mmatronGrades;
+    private boolean isBaitian;
+    private String btnTitle;
+    private String btnColor;
+
+    public List<AuthGradeBean> getMmatronGrades() {
+        return mmatronGrades;
+    }
+
+    public boolean isBaitian() {
+        return isBaitian;
+    }
+
+    public String getBtnTitle() {
+        return btnTitle;
+    }
+
+    public String getBtnColor() {
+        return btnColor;
+    }
 
     @Override
     public int describeContents() {

@@ -135,7 +135,7 @@ import com.alnorix.family.models.PostpartumRepairStaffBean;
 import com.alnorix.family.models.RecvyCodeListFromQRBean;
 import com.alnorix.family.models.RegionBean;
 import com.alnorix.family.models.RoomInfoBean;
-import com.alnorix.family.models.RoomType;
+import com.alnorix.family.fetures.clubhouse.bean.RoomAssignmentDateBean.RoomType;
 import com.alnorix.family.models.RooserStatusBean;
 import com.alnorix.family.models.SalesActBean;
 import com.alnorix.family.models.Task;
@@ -185,6 +185,18 @@ import com.alnorix.family.models.request.UpdateDispatchOrderStatusBody;
 import com.alnorix.family.models.request.UserHealthRecordBody;
 import com.alnorix.family.models.request.UserInfoListBody;
 import com.alnorix.family.tools.multitype.CustomerAct;
+import com.alnorix.postpartum.models.CalRecvyOrderBean;
+import com.alnorix.postpartum.models.OrderSourceBean;
+import com.alnorix.postpartum.models.OrderTypeBean;
+import com.alnorix.postpartum.models.PayTypeBean;
+import com.alnorix.postpartum.models.PostpartumOrderDetailBean;
+import com.alnorix.postpartum.models.ReceiptListBean;
+import com.alnorix.postpartum.models.RecvyOrderApprovePerson;
+import com.alnorix.postpartum.models.RecvyOrderReceivablesDeftBean;
+import com.alnorix.postpartum.models.RecvyServiceBean;
+import com.alnorix.postpartum.models.request.CalcOrderAmtBody;
+import com.alnorix.postpartum.models.request.ReceiptBody;
+import com.alnorix.postpartum.models.request.RecvyOrderBody;
 
 import io.reactivex.Observable;
 
@@ -1399,6 +1411,78 @@ public interface ApiStores {
     //更新用户推送注册ID
     @POST("interUser/updateUserRegistrationId")
     Observable<MyResult<String>> updateUserRegistrationId(@Body RequestBody body);
+
+    //产后护理订单计算价格
+    @POST("recvy/calRecvyOrderProdAmt")
+    Observable<MyResult<CalRecvyOrderBean>> calRecvyOrderProdAmt(@Body CalcOrderAmtBody body);
+
+    /**
+     * 核销
+     */
+    @POST("coupon/updateWriteOff")
+    Observable<MyResult<String>> updateWriteOff(@Body RequestBody body);
+
+    //非护理包产品列表（自定义金额的产品）
+    @POST("recvyService/getRecvyOrderNoPackageProdList")
+    Observable<MyResult<List<RecvyServiceBean>>> getRecvyOrderNoPackageProdList(@Body RequestBody body);
+
+    /**
+     * 查询产后服务渠道来源 用于编辑
+     */
+    @POST("recvy/getRecvyUserChannelSource")
+    Observable<MyResult<List<OrderSourceBean>>> getRecvyUserChannelSource(@Body RequestBody body);
+
+    /**
+     * 查询可用支付方式
+     */
+    @POST("recvy/getOrderPayTypeCodeListWithModelType")
+    Observable<MyResult<List<PayTypeBean>>> getRecvyOrderPayCodeList(@Body RequestBody body);
+
+    /**
+     * 获取订单详情
+     */
+    @POST("recvy/getRecvyOrderDetail")
+    Observable<MyResult<PostpartumOrderDetailBean>> getRecvyOrderDetail(@Body RequestBody body);
+
+    /**
+     * 获取订单默认收款信息
+     */
+    @POST("recvy/getRecvyOrderReceivablesDeft")
+    Observable<MyResult<RecvyOrderReceivablesDeftBean>> getRecvyOrderReceivablesDeft(@Body RequestBody body);
+
+    /**
+     * 提交收款
+     */
+    @POST("recvy/crtRecvyOrderReceivables")
+    Observable<MyResult<String>> crtRecvyOrderReceivables(@Body ReceiptBody body);
+
+    /**
+     * 获取订单审批人
+     */
+    @POST("recvy/getRecvyOrderApprovePerson")
+    Observable<MyResult<RecvyOrderApprovePerson>> getRecvyOrderApprovePerson(@Body RequestBody body);
+
+    @POST("recvy/crtRecvyOrder")
+    Observable<MyResult<String>> crtRecvyOrder(@Body RecvyOrderBody body);
+
+    @POST("recvy/crtRecvyUserChannelSource")
+    Observable<MyResult<String>> crtRecvyUserChannelSource(@Body RequestBody body);
+
+    /**
+     * The data is one ReceiptListBean object, not a java.util.List.
+     */
+    @POST("recvy/getReceivablesList")
+    Observable<MyResult<ReceiptListBean>> getReceivablesList(@Body RequestBody body);
+
+    @POST("recvy/getRecvyOrderTypeList")
+    Observable<MyResult<List<OrderTypeBean>>> getRecvyOrderTypeList(@Header("token") String token);
+
+    @POST("recvy/updtRecvyOrder")
+    Observable<MyResult<String>> updtRecvyOrder(@Body RecvyOrderBody body);
+
+    @Multipart
+    @POST("reso/uploadSelectedFileForDeruima")
+    Observable<MyResult<String>> uploadSelectedFileForDeruima(@Part List<MultipartBody.Part> partList, @Part("tranCateCode") RequestBody tranCateCode);
 
 
 }

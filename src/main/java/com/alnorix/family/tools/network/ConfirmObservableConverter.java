@@ -1,6 +1,6 @@
 package com.alnorix.family.tools.network;
 
-import android.arch.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 
 import com.uber.autodispose.AutoDispose;

@@ -12,6 +12,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.json.JSONObject;
+
 /**
  * Holds the process-wide ApiStores and the H5 report host, which is derived from the base URL.
  */
@@ -78,6 +80,14 @@ public class HttpManager {
         HTML_HOST = getUrlByKey() + "static/h5/report/#/";
     }
 
+
+    /**
+     * 转换 json
+     */
+    public static RequestBody json2RequestBody(JSONObject params) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
+        return requestBody;
+    }
 
     public static MultipartBody.Part fileToMultipartBodyPart(File file) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"),

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 
 /**
  * Shows an adapter in a drop-down PopupWindow under a view. A translucent full-screen mask goes

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.tab.BaseTabHolder;
 import com.alnorix.family.common.utils.tab.DefaultTabBean;
 import com.alnorix.family.common.utils.tab.DropDownCallback;

@@ -20,7 +20,7 @@ import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.widget.CustomTextView;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.TimeCountDown;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;

@@ -24,7 +24,7 @@ import com.alnorix.family.models.LoginBean;
 import com.alnorix.family.models.request.LoginBody;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;

@@ -24,7 +24,7 @@ import com.alnorix.family.models.ReceiveMmatronBean;
 import com.alnorix.family.v2.dispatch.NewDispatchBillActivity;
 import com.alnorix.family.v2.rob.adapter.ItemMmatronVitaHolder;
 import com.alnorix.utils.OnceClickListener;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;

@@ -36,7 +36,7 @@ import com.alnorix.family.v2.rob.dialog.WebviewDialog;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.TimePickerUtil;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.dater.Dater;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseAdapter;
-import com.alnorix.postpartum.ui.widget.MultipleStatusView;
+import com.alnorix.family.common.widget.MultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

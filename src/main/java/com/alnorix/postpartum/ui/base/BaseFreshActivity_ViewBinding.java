@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.alnorix.family.R;
-import com.alnorix.postpartum.ui.widget.MultipleStatusView;
+import com.alnorix.family.common.widget.MultipleStatusView;
 
 public class BaseFreshActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BaseFreshActivity target;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alnorix.family.R;
 import com.alnorix.postpartum.util.FormatUtil;
-import com.alnorix.postpartum.util.MusicPlayUtil;
+import com.alnorix.family.tools.utils.MusicPlayUtil;
 import com.alnorix.utils.FileManager;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.network.HttpManager;

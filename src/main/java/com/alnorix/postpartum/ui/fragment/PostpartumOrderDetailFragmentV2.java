@@ -475,7 +475,7 @@ public class PostpartumOrderDetailFragmentV2 extends BaseFragment implements Vie
     private void withdraw(){
         submitDialogHint(R.string.derama_withdraw_hint, new BaseActivity.SureSubmit() {
             @Override
-            public void onSubmit() {
+            public void submit() {
                 requestVerifyOrder("3", "");
             }
         });
@@ -567,7 +567,7 @@ public class PostpartumOrderDetailFragmentV2 extends BaseFragment implements Vie
                     }
                     submitDialogHint(R.string.derama_agree_hint, new BaseActivity.SureSubmit() {
                         @Override
-                        public void onSubmit() {
+                        public void submit() {
                             requestVerifyOrder("1", "");
                         }
                     });

@@ -38,7 +38,7 @@ import com.alnorix.postpartum.util.check.CheckerFactory;
 import com.alnorix.postpartum.util.network.TransformerFactory;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.utils.DigitFilter;
-import com.alnorix.utils.ImageUtil;
+import com.alnorix.postpartum.util.ImageUtil;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;

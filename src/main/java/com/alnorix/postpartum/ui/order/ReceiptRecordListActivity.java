@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.utils.UIHelper;
+import com.alnorix.postpartum.util.UIHelper;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
@@ -67,11 +67,11 @@ public class ReceiptRecordListActivity extends BaseActivity {
      * Both lists open the same detail screen, keyed by the item's receipt code.
      */
     private CommonSingleAdapter.OnItemClickListener<ReceiptListBean.ReceiptedItemBean> receiptedItemClickListener = (view, bean, i) ->
-            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode())
+            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode(), 4103)
     ;
 
     private CommonSingleAdapter.OnItemClickListener<ReceiptListBean.UnReceiptedItemBean> unReceiptedItemClickListener = (view, bean, i) ->
-            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode())
+            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode(), 4103)
     ;
 
     @Override

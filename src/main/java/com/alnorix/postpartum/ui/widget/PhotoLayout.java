@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alnorix.family.R;
 import com.alnorix.postpartum.ui.dialog.DialogFragmentManager;
-import com.alnorix.utils.ImageUtil;
+import com.alnorix.postpartum.util.ImageUtil;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.UnitConversion;

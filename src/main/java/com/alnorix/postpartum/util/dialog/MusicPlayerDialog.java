@@ -13,7 +13,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.postpartum.util.FileManager;
 import com.alnorix.postpartum.util.FormatUtil;
-import com.alnorix.postpartum.util.MusicPlayUtil;
+import com.alnorix.family.tools.utils.MusicPlayUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,7 @@
 package com.alnorix.family.common.base.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -32,11 +33,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alnorix.family.R;
 import com.alnorix.family.common.CommonInterface.CommonInterface;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.common.service.CoreService;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.DateUtil;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
@@ -53,6 +56,7 @@ import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.DialogRepeatControl;
 import com.alnorix.family.tools.utils.MySPUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -736,6 +740,51 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonIn
             isSucessed = true;
         }
         return isSucessed;
+    }
+
+    /**
+     * 普通弹窗：一个确认按钮
+     */
+    public void showConfirmDialog(String msg, DialogInterface.OnClickListener listener) {
+        closeDialog();
+        confirmDialog = new AlertDialog.Builder(this)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton("确认", listener)
+                .create();
+        confirmDialog.show();
+    }
+
+    /**
+     * 普通弹窗：确认和另一个按钮
+     */
+    public void showConfirmDialog(String msg, String positiveText, String negativeText,
+                                  DialogInterface.OnClickListener positiveListener,
+                                  DialogInterface.OnClickListener negativeListener) {
+        closeDialog();
+        confirmDialog = new AlertDialog.Builder(this)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .create();
+        confirmDialog.show();
+    }
+
+    /**
+     * 内容延伸到透明状态栏下
+     */
+    protected void fillScreen() {
+        BarUtils.transparentStatusBar(this);
+    }
+
+    /**
+     * 占位 View 的高度设为状态栏高度
+     */
+    protected void fillStatusBarHeight(View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        lp.height = BarUtils.getStatusBarHeight();
+        view.setLayoutParams(lp);
     }
 
     protected void closeDialog() {//关闭弹窗

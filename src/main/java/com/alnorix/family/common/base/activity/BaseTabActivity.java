@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +33,10 @@ public abstract class BaseTabActivity extends BaseActivity {
 
     @BindView(R.id.ll_tabs)
     protected LinearLayout llTabs;
+
+    @Nullable
+    @BindView(R.id.tv_help)
+    protected TextView tvHelp;
 
 
     private int tabIndex = 0;

@@ -2,6 +2,7 @@ package com.alnorix.family.common.base.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
@@ -35,6 +36,9 @@ public class BaseTabActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.llTabs = Utils.findOptionalViewAsType(source,
                 R.id.ll_tabs, "field 'llTabs'",
                 LinearLayout.class);
+        target.tvHelp = Utils.findOptionalViewAsType(source,
+                R.id.tv_help, "field 'tvHelp'",
+                TextView.class);
     }
 
     @Override
@@ -46,6 +50,7 @@ public class BaseTabActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         target.vp = null;
         target.llTabs = null;
+        target.tvHelp = null;
 
         // Own fields are cleared before the parent binding clears its own.
         super.unbind();

@@ -27,12 +27,13 @@ import butterknife.Unbinder;
 import com.alnorix.family.R;
 import com.alnorix.family.common.CommonInterface.CommonInterface;
 import com.alnorix.family.common.main.IFragment;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.DateUtil;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.MultipleStatusView;
 import com.alnorix.family.tools.utils.Dater;
+import com.blankj.utilcode.util.BarUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -641,6 +642,15 @@ public abstract class BaseFragment extends Fragment implements CommonInterface {
     //#endregion
 
     protected void updateMonthView(int iYear, int iMonth, int iDay) {
+    }
+
+    /**
+     * 占位 View 的高度设为状态栏高度
+     */
+    protected void fillStatusBarHeight(View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        lp.height = BarUtils.getStatusBarHeight();
+        view.setLayoutParams(lp);
     }
     
     

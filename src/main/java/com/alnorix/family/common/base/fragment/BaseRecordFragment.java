@@ -5,6 +5,8 @@ import android.os.Message;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -628,7 +630,7 @@ public abstract class BaseRecordFragment extends BaseFragment
             }
 
             if (mTabLayout != null) {
-                mTabLayout.removeAllTabView();
+                removeAllTabView();
             }
 
             for (int i = 0; i < rightRecordList.size(); i++) {
@@ -657,7 +659,7 @@ public abstract class BaseRecordFragment extends BaseFragment
 
                 // Tab i takes title i. Every batch must have produced a non-empty time title, or
                 // the titles and tabs fall out of step.
-                mTabLayout.addNewTab(mTimeZoneTitles.get(i).concat("\n").concat("（").concat(itemTypeName).concat("）"));
+                addNewTab(mTimeZoneTitles.get(i).concat("\n").concat("（").concat(itemTypeName).concat("）"));
             }
 
             //处理明细
@@ -701,7 +703,7 @@ public abstract class BaseRecordFragment extends BaseFragment
             mHistoryListAdapter.setSrc(src);
 
             if (mTabLayout != null) {
-                mTabLayout.removeAllTabView();
+                removeAllTabView();
             }
 
             if (TextUtils.isEmpty(mTvRoundsHandle.getText())) {
@@ -1561,6 +1563,59 @@ public abstract class BaseRecordFragment extends BaseFragment
         String date = DateUtil.getSelcDateYearMonthDayString(year, monthOfYear, dayOfMonth);
         if (!TextUtils.isEmpty(date)) {
             reqRecordHistoryList(date);
+        }
+    }
+
+    // SlidingTabLayout (flycoTabLayout 3.0.0) has no removeAllTabView and builds its tabs from a
+    // ViewPager. This detached pager only carries the tab titles.
+    private final List<String> mTabTitles = new ArrayList<>();
+    private ViewPager mTabPager;
+
+    private void removeAllTabView() {
+        mTabTitles.clear();
+        updateTabs();
+    }
+
+    private void addNewTab(String title) {
+        mTabTitles.add(title);
+        updateTabs();
+    }
+
+    private void updateTabs() {
+        if (mTabPager == null) {
+            mTabPager = new ViewPager(mTabLayout.getContext());
+            mTabPager.setAdapter(new PagerAdapter() {
+                @Override
+                public int getCount() {
+                    return mTabTitles.size();
+                }
+
+                @Override
+                public boolean isViewFromObject(View view, Object object) {
+                    return view == object;
+                }
+
+                @Override
+                public CharSequence getPageTitle(int position) {
+                    return mTabTitles.get(position);
+                }
+            });
+            // The layout moves its indicator only on page scrolls, which a detached pager never
+            // sends, so a picked tab is set as current here.
+            mTabPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    mTabLayout.setCurrentTab(position);
+                    mTabLayout.invalidate();
+                }
+            });
+            mTabLayout.setViewPager(mTabPager);
+        }
+        mTabPager.getAdapter().notifyDataSetChanged();
+        mTabLayout.notifyDataSetChanged();
+        // A rebuilt row starts on its first tab.
+        if (mTabTitles.size() == 1) {
+            mTabLayout.setCurrentTab(0);
         }
     }
 }

@@ -21,6 +21,11 @@ public abstract class BaseTabFragment extends BaseFragment
     @BindView(R.id.refresh_listview)
     protected RecyclerView              mRecyclerView;
 
+    /**
+     * 是否为 ViewPager 当前页（CommonFragmentPagerAdapter 设置）
+     */
+    protected boolean isPrimary;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -73,5 +78,9 @@ public abstract class BaseTabFragment extends BaseFragment
     @Override
     public void setTitle() {
 
+    }
+
+    public void setPrimary(boolean primary) {
+        isPrimary = primary;
     }
 }

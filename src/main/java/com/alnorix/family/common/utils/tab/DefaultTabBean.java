@@ -17,6 +17,10 @@ public class DefaultTabBean implements TabBean {
         this.name = title;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }

@@ -3,7 +3,7 @@ package com.alnorix.family.common.widget.filter;
 import android.widget.TextView;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 
 public class FilterUtil {
     public static void reset(TextView textView) {

@@ -134,7 +134,6 @@ public class DoctorRecordFragment extends BaseRecordFragment implements View.OnC
 
     @Override
     public void initView(View contentView) {
-        mTabLayout.setCenter();
         mTabLayout.setOnTabSelectListener(onTabSelectListener);
         setBaseView();
         initPicListAdapter();

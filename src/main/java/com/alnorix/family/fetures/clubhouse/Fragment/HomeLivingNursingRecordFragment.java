@@ -144,7 +144,6 @@ public class HomeLivingNursingRecordFragment extends HomeLivingBaseRecordFragmen
     private void setBaseViewData() {
         // The default tip is the mother text. setViewFromScan only sets it again for role 1 on
         // index 0.
-        mTabLayout.setCenter();
         mTabLayout.setOnTabSelectListener(onTabSelectListener);
         mTvDetailListTips.setText(getString(R.string.nurse_rounds_mother_record));
     }

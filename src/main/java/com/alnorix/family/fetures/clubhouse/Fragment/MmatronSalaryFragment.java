@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.ListItemDialog;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 import com.alnorix.family.common.OrderAgreeDialog;
 import com.alnorix.family.common.OrderRefuseDialog;
 import com.alnorix.family.common.base.fragment.BaseFragment;
@@ -292,7 +292,7 @@ public class MmatronSalaryFragment extends BaseFragment {
         for (DispatchOrderDetailBean.MmatronGrade grade : dispatchBean.getMmatronGradeList()) {
             list.add(grade.getGradeName());
         }
-        listItemDialog.setData(list.toArray(new String[0]), new ListItemDialog.ListItemDialogListener() {
+        listItemDialog.setData(list.toArray(new String[0]), new ListItemDialog.DialogListener() {
             @Override
             public void onItemClick(View v, String itemText, int pos) {
                 listItemDialog.dismiss();

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.fragment.BaseFragmentV2;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.Shadow;
 import com.alnorix.family.fetures.clubhouse.bean.NurseDetailBean;

@@ -109,7 +109,6 @@ public class NurseRecordFragment extends BaseRecordFragment implements View.OnCl
 
     @Override
     public void initView(View view) {
-        mTabLayout.setCenter();
         mTabLayout.setOnTabSelectListener(onTabSelectListener);
         // Runs before super.initView, so panel visibility is set before the base class sets up the
         // view.

@@ -121,7 +121,6 @@ public class NursingRecordFragment extends BaseRecordFragment implements View.On
     }
 
     private void setBaseViewData() {
-        mTabLayout.setCenter();
         mTabLayout.setOnTabSelectListener(onTabSelectListener);
         // Default tips text is the mother record text. setViewFromScan sets it again for role 1 on
         // the mother tab.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.widget.filter.FilterRoomTypePopupWindow;
 import com.alnorix.family.fetures.clubhouse.bean.RoomAssignmentDateBean;
 import com.alnorix.family.models.request.CrtArrangeBody;

@@ -19,7 +19,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.CommonBean.CommonCheckData;
 import com.alnorix.family.common.base.activity.BaseRefreshActivity;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.RecyclerViewRefreshLayout;
 import com.alnorix.family.common.widget.SimpleCheckBox;

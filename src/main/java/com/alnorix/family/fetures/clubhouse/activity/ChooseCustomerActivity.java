@@ -93,7 +93,7 @@ public class ChooseCustomerActivity extends BaseActivity implements CustomerActV
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
-        CustomerActViewBinder binder = new CustomerActViewBinder(mType == TYPE_FROM_EVENT);
+        CustomerActViewBinder binder = new CustomerActViewBinder();
         binder.setOnDelateClickListener(this);
         adapter = new MultiTypeAdapter();
         adapter.register(CustomerAct.class, binder);

@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.thirdpart.ImageLoader;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.PinyinUtils;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.CircleImageView;

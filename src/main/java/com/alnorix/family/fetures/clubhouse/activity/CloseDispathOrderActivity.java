@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.fetures.clubhouse.bean.CloseDispatchBean;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderDetailBean;
 import com.alnorix.family.tools.network.HttpManager;

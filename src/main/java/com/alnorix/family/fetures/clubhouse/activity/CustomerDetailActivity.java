@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.ApproveInputDialog;
-import com.alnorix.family.common.InputRemarkDialog;
+import com.alnorix.family.common.dialog.InputRemarkDialog;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.main.IFragment;

@@ -28,7 +28,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.dialog.MeasureDataDialogFragment;
+import com.alnorix.family.common.MeasureDataDialogFragment;
 import com.alnorix.family.common.widget.CircleImageView;
 import com.alnorix.family.fetures.clubhouse.adapter.BabyMeasureDataAdapter;
 import com.alnorix.family.fetures.clubhouse.adapter.FileBeanHolder;
@@ -36,7 +36,7 @@ import com.alnorix.family.fetures.clubhouse.adapter.FileBeanLayoutAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.BabyManualBody;
 import com.alnorix.family.fetures.clubhouse.bean.BabyManualDetailBean;
 import com.alnorix.utils.CommonUtil;
-import com.alnorix.utils.ImageUtil;
+import com.alnorix.postpartum.util.ImageUtil;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.UIHelper;

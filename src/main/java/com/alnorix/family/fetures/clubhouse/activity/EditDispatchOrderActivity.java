@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.OrderAgreeDialog;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchAuditBean;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderDetailBean;

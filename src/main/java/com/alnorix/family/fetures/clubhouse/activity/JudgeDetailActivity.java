@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.thirdpart.ImageLoader;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.DateUtil;
 import com.alnorix.family.common.utils.WidgetUtil;
 import com.alnorix.family.common.widget.CircleImageView;

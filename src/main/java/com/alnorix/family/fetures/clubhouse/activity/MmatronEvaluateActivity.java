@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.InputRemarkDialog;
+import com.alnorix.family.common.dialog.InputRemarkDialog;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.PhotoLayout;
 import com.alnorix.family.fetures.clubhouse.bean.CommentInfoBean;

@@ -125,7 +125,7 @@ public class MmatronListActivity extends BaseActivity {
 
     private MmatronAdapter.Callback callback = new MmatronAdapter.Callback() {
         @Override
-        public void freshRecommand() {
+        public void recommondChange() {
             // 刷新推荐护理列表
             requestMmatronRecommendList();
         }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.main.LargeImgActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.DyncRadioGroup;
 import com.alnorix.family.common.widget.SmartEditText;

@@ -20,7 +20,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.InputRemarkChooseTimeDialog;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.PhotoLayout;
 import com.alnorix.family.common.widget.SimpleCheckBox;

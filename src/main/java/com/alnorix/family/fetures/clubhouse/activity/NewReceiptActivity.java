@@ -17,11 +17,11 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.ApproveInputDialog;
-import com.alnorix.family.common.ChoosePayMethodDialog;
-import com.alnorix.family.common.InputRemarkDialog;
+import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
+import com.alnorix.family.common.dialog.InputRemarkDialog;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.ImageUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.PhotoLayout;

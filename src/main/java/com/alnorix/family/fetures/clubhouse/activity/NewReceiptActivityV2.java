@@ -36,7 +36,7 @@ import com.alnorix.postpartum.models.request.ReceiptBody;
 import com.alnorix.postpartum.util.network.TransformerFactory;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.utils.DigitFilter;
-import com.alnorix.utils.ImageUtil;
+import com.alnorix.postpartum.util.ImageUtil;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.TimePickerUtil;
 import com.alnorix.utils.UIHelper;

@@ -15,10 +15,10 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.CommonBean.CommonCheckData;
-import com.alnorix.family.common.SelectCountDialog;
-import com.alnorix.family.common.TypeListDialog;
+import com.alnorix.family.common.dialog.SelectCountDialog;
+import com.alnorix.family.common.dialog.TypeListDialog;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.PhotoLayout;
 import com.alnorix.family.common.widget.SimpleCheckBox;

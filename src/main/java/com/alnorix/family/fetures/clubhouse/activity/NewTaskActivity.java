@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.widget.Shadow;
 import com.alnorix.family.common.widget.SimpleCheckBox;
 import com.alnorix.family.fetures.clubhouse.bean.TaskRemindInfo;

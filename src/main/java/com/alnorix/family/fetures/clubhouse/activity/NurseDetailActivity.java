@@ -19,7 +19,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.PictureDialogFragment;
-import com.alnorix.family.common.ShareDialogFragment;
+import com.alnorix.family.common.dialog.ShareDialogFragment;
 import com.alnorix.family.common.base.activity.BaseActivityV2;
 import com.alnorix.family.common.base.fragment.BaseFragmentV2;
 import com.alnorix.family.common.network.UploadInfo;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.main.LargeImgActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.fetures.clubhouse.adapter.AuditOutputViewBinder;
 import com.alnorix.family.fetures.clubhouse.bean.AuditOutputBean;
 import com.alnorix.family.fetures.clubhouse.bean.RechargeRecordBean;

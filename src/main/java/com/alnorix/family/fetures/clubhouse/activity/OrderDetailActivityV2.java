@@ -221,7 +221,7 @@ public class OrderDetailActivityV2 extends BaseTabActivity {
             dataList.add(new CollectionApprovalDialog.ButtonData("2", "拒绝", (obj, approverReason) -> {
                 // Refusing needs a reason; agreeing does not.
                 if (TextUtils.isEmpty(approverReason)) {
-                    com.alnorix.utils.ToastUtils.with(OrderDetailActivityV2.this.getApplicationContext()).show("拒绝原因不能为空！");
+                    com.alnorix.family.common.utils.ToastUtils.with(OrderDetailActivityV2.this.getApplicationContext()).show("拒绝原因不能为空！");
                     return false;
                 }
                 orderDetailFragmentV2.refuse(approverReason);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.widget.SmartEditText;
 import com.alnorix.family.fetures.clubhouse.adapter.KeyWordListAdapter;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseRefreshActivity;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.FileManager;
 import com.alnorix.family.common.widget.PlayerView;
 import com.alnorix.family.fetures.clubhouse.adapter.Phone400Adapter;

@@ -21,7 +21,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.CommonInterface.CommonInterface;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.SubsyReceivablesBean;
 import com.alnorix.family.fetures.clubhouse.holder.ReceiptRecordHolder;

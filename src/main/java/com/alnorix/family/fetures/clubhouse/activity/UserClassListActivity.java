@@ -15,7 +15,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.main.IFragment;
 import com.alnorix.family.common.thirdpart.ImageLoader;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.widget.CircleImageView;
 import com.alnorix.family.fetures.clubhouse.Fragment.UserClassFragment;
 import com.alnorix.family.fetures.clubhouse.adapter.CommonFragmentPagerAdapter;

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.PlayerView;
 import com.alnorix.family.fetures.clubhouse.bean.Phone400Bean;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.fetures.callback.OrderVerifyListsner;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairCustomerBean;
 import com.alnorix.family.tools.utils.CommonUtils;

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.widget.DyncRadioGroup;
 import com.alnorix.family.fetures.clubhouse.bean.OrderProductListBean;
 import com.alnorix.family.fetures.clubhouse.callback.OrderProductListener;

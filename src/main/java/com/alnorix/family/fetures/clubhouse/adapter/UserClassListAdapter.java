@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.thirdpart.ImageLoader;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.fetures.clubhouse.bean.UserClassListInfoBean;
 
 /**

@@ -51,6 +51,14 @@ public class DispatchOrderBean extends MyResult<List<DispatchOrderBean.DataBean>
         private String serviceBeginDate;
         private String serviceEndDate;
         private String resvUserName;
+        /**
+         * The list rows read these; like auditUserName they are not carried in the parcel.
+         */
+        private String serviceTimeTxt;
+        private String subsyName;
+        private String remark;
+        private String resvUserImg;
+        private String modelType;
 
         public String getAuditUserName() {
             return auditUserName;
@@ -274,6 +282,30 @@ public class DispatchOrderBean extends MyResult<List<DispatchOrderBean.DataBean>
 
         public void setResvUserName(String resvUserName) {
             this.resvUserName = resvUserName;
+        }
+
+        public String getServiceTimeTxt() {
+            return serviceTimeTxt;
+        }
+
+        public String getSubsyName() {
+            return subsyName;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getResvUserImg() {
+            return resvUserImg;
+        }
+
+        public String getModelType() {
+            return modelType;
         }
 
         /**

@@ -362,6 +362,19 @@ public class DispatchOrderDetailBean extends MyResult<DispatchOrderDetailBean.Da
             this.mmatronGradeDetail = mmatronGradeDetail;
         }
 
+        /**
+         * Version of the dispatch order sent back with changes; not carried in the parcel.
+         */
+        private String verNum;
+
+        public String getVerNum() {
+            return verNum;
+        }
+
+        public void setVerNum(String verNum) {
+            this.verNum = verNum;
+        }
+
         public ArrayList<MmatronGrade> getMmatronGradeList() {
             return mmatronGradeList;
         }

@@ -320,6 +320,20 @@ public class MessageListBean extends MyResult<MessageListBean.DataBean> {
             public void setUpdTimeStr(String updTimeStr) {
                 this.updTimeStr = updTimeStr;
             }
+
+            private String wfStepCode;
+            /**
+             * Set just before the task page opens, as the address JoinWebViewActivity loads.
+             */
+            private String navgateUrl;
+
+            public String getWfStepCode() {
+                return wfStepCode;
+            }
+
+            public void setNavgateUrl(String navgateUrl) {
+                this.navgateUrl = navgateUrl;
+            }
         }
     }
 }

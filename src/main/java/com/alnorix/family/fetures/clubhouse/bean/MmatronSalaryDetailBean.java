@@ -47,6 +47,8 @@ public class MmatronSalaryDetailBean {
      * indexing.
      */
     private List<String[]> mmatronSalaryFormationList;
+    private List<DispatchOrderDetailBean.MmatronGrade> mmatronGradeList;
+    private String isShowAddMmatronSalaryAdjustButton;
 
     public List<ApprovePerson> getApprovePerson() {
         return approvePerson;
@@ -200,6 +202,14 @@ public class MmatronSalaryDetailBean {
 
     public void setMmatronSalaryFormationList(List<String[]> mmatronSalaryFormationList) {
         this.mmatronSalaryFormationList = mmatronSalaryFormationList;
+    }
+
+    public List<DispatchOrderDetailBean.MmatronGrade> getMmatronGradeList() {
+        return mmatronGradeList;
+    }
+
+    public String getIsShowAddMmatronSalaryAdjustButton() {
+        return isShowAddMmatronSalaryAdjustButton;
     }
 
     /**

@@ -463,5 +463,19 @@ public class NormalTaskDetailBean extends MyResult<NormalTaskDetailBean.DataBean
                 this.width = width;
             }
         }
+
+        private String wfStepCode;
+        /**
+         * Set just before the task page opens, as the address JoinWebViewActivity loads.
+         */
+        private String navgateUrl;
+
+        public String getWfStepCode() {
+            return wfStepCode;
+        }
+
+        public void setNavgateUrl(String navgateUrl) {
+            this.navgateUrl = navgateUrl;
+        }
     }
 }

@@ -79,5 +79,84 @@ public class NurseBean extends MyResult<List<NurseBean.DataBean>>{
         public void setAvtrImgUrl(String avtrImgUrl) {
             this.avtrImgUrl = avtrImgUrl;
         }
+
+        /**
+         * The card of the nurse lists reads these; the agreement span shows when its flag is "1".
+         */
+        private String dispatchReson;
+        private String mmatronAge;
+        private String zodiac;
+        private String mmatronCertifDesc;
+        private String mmatronServPrice;
+        private String mmatronNativeName;
+        private String mmatronServCount;
+        private String mmatronServScore;
+        private String mmatronServSpeciDesc;
+        private String mmatronWorkYearMonth;
+        private String isShowUnSignedAgreementSpan;
+        private String unSignedAgreementSpanText;
+        private String unSignedAgreementSpanBgColor;
+        private String unSignedAgreementSpanTextFontColor;
+        private String unSignedAgreementSpanTextFontSize;
+
+        public String getDispatchReson() {
+            return dispatchReson;
+        }
+
+        public String getMmatronAge() {
+            return mmatronAge;
+        }
+
+        public String getZodiac() {
+            return zodiac;
+        }
+
+        public String getMmatronCertifDesc() {
+            return mmatronCertifDesc;
+        }
+
+        public String getMmatronServPrice() {
+            return mmatronServPrice;
+        }
+
+        public String getMmatronNativeName() {
+            return mmatronNativeName;
+        }
+
+        public String getMmatronServCount() {
+            return mmatronServCount;
+        }
+
+        public String getMmatronServScore() {
+            return mmatronServScore;
+        }
+
+        public String getMmatronServSpeciDesc() {
+            return mmatronServSpeciDesc;
+        }
+
+        public String getMmatronWorkYearMonth() {
+            return mmatronWorkYearMonth;
+        }
+
+        public String getIsShowUnSignedAgreementSpan() {
+            return isShowUnSignedAgreementSpan;
+        }
+
+        public String getUnSignedAgreementSpanText() {
+            return unSignedAgreementSpanText;
+        }
+
+        public String getUnSignedAgreementSpanBgColor() {
+            return unSignedAgreementSpanBgColor;
+        }
+
+        public String getUnSignedAgreementSpanTextFontColor() {
+            return unSignedAgreementSpanTextFontColor;
+        }
+
+        public String getUnSignedAgreementSpanTextFontSize() {
+            return unSignedAgreementSpanTextFontSize;
+        }
     }
 }

@@ -527,4 +527,33 @@ public class NurseDetailBean implements Serializable{
             this.warningText = warningText;
         }
     }
+
+    /**
+     * One service area of a nurse and the regions it covers.
+     */
+    public static class RegionAreaBean implements Serializable {
+
+        private String areaName;
+        private List<CfgRegionBean> cfgRegionEntityList;
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public List<CfgRegionBean> getCfgRegionEntityList() {
+            return cfgRegionEntityList;
+        }
+    }
+
+    /**
+     * One region of a service area.
+     */
+    public static class CfgRegionBean implements Serializable {
+
+        private String regionName;
+
+        public String getRegionName() {
+            return regionName;
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.alnorix.family.fetures.clubhouse.bean;
 import android.text.TextUtils;
 
 import com.alnorix.family.common.OrderAgreeDialog;
+import com.alnorix.family.common.dialog.CollectionApprovalDialog;
 import com.alnorix.family.common.utils.PinyinUtils;
 import com.alnorix.family.common.widget.SimpleCheckBox;
 import com.alnorix.family.fetures.clubhouse.adapter.ChoiceContractsAdapter;
@@ -26,10 +27,11 @@ public class OrderApprovePersonListBean extends MyResult<List<OrderApprovePerson
     }
 
     /**
-     * One approver entry serves all three interfaces from the same fields, so a change made
-     * through one interface is seen through the others.
+     * One approver entry serves all its interfaces from the same fields (both OrderAgreeDialogs and
+     * the collection approval dialog take it), so a change made through one is seen through all.
      */
-    public static class DataBean implements SimpleCheckBox.CheckData, OrderAgreeDialog.ApproveData, ChoiceContractsAdapter.ChoiceContractsData {
+    public static class DataBean implements SimpleCheckBox.CheckData, OrderAgreeDialog.ApproveData, ChoiceContractsAdapter.ChoiceContractsData,
+            com.alnorix.family.common.dialog.OrderAgreeDialog.ApproveData, CollectionApprovalDialog.ApproveData {
 
         protected String url;
         protected String mobNum;

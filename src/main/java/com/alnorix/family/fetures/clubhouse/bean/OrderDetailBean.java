@@ -1,6 +1,8 @@
 package com.alnorix.family.fetures.clubhouse.bean;
 
+import com.alnorix.family.common.widget.OrderHistoryOptionsView;
 import com.alnorix.family.tools.network.MyResult;
+import com.alnorix.postpartum.models.FileBean;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
@@ -103,6 +105,10 @@ public class OrderDetailBean extends MyResult<OrderDetailBean.DataBean>implement
         private String isShowEditPayamtBtn;
         private String editPayamtTitle;
         private String payAmtDesc;
+        private String payTypeShowName;
+        private String turnToPage;
+        private List<FileBean> resoFileCodeListForPurchaseAgreement;
+        private List<FileBean> resoFileCodeListForReceiptVoucher;
 
         public String getContractNo() {
             return contractNo;
@@ -500,11 +506,27 @@ public class OrderDetailBean extends MyResult<OrderDetailBean.DataBean>implement
             this.prodList = prodList;
         }
 
+        public String getPayTypeShowName() {
+            return payTypeShowName;
+        }
+
+        public String getTurnToPage() {
+            return turnToPage;
+        }
+
+        public List<FileBean> getResoFileCodeListForPurchaseAgreement() {
+            return resoFileCodeListForPurchaseAgreement;
+        }
+
+        public List<FileBean> getResoFileCodeListForReceiptVoucher() {
+            return resoFileCodeListForReceiptVoucher;
+        }
+
 
         /**
          * One entry of the order history. operateTime is kept as text and is never parsed here.
          */
-        public static class OrderOperateHistoryBean implements Serializable{
+        public static class OrderOperateHistoryBean implements Serializable, OrderHistoryOptionsView.OrderHistoryOption {
             private String operateUserName;
             private String operateTime;
             private String operateDesc;
@@ -584,6 +606,11 @@ public class OrderDetailBean extends MyResult<OrderDetailBean.DataBean>implement
              */
             @Expose(serialize = false,deserialize = false)
             private String payAmtDesc;
+            /**
+             * Row kind set by the detail screen: 0 product, -1 text only, -2 with the images of list.
+             */
+            private int lineType;
+            private List<String> list;
 
             public String getPayAmtDesc() {
                 return payAmtDesc;
@@ -778,6 +805,14 @@ public class OrderDetailBean extends MyResult<OrderDetailBean.DataBean>implement
 
             public void setImgList(List<ImgListBean> imgList) {
                 this.imgList = imgList;
+            }
+
+            public void setLineType(int lineType) {
+                this.lineType = lineType;
+            }
+
+            public void setList(List<String> list) {
+                this.list = list;
             }
 
             /**

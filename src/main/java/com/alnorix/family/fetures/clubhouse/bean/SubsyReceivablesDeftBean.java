@@ -1,7 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.bean;
 
-import com.alnorix.family.common.ChoosePayMethodDialog;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
+import com.alnorix.utils.CommonUtil;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.base.adapter.HolderConfig;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 
 /**
  * 活动点击结果

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.base.adapter.HolderConfig;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.fetures.clubhouse.bean.SubsyReceivablesBean;
 
 @HolderConfig(R.layout.item_receipt_record)

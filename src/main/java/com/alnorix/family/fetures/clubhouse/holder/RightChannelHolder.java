@@ -8,7 +8,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.ChooseChannelDialog;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.base.adapter.HolderConfig;
-import com.alnorix.family.common.utils.CommonUtil;
+import com.alnorix.utils.CommonUtil;
 
 import io.reactivex.annotations.NonNull;
 

@@ -1,6 +1,10 @@
 package com.alnorix.family.fetures.customer.bean;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextUtils;
+
+import com.alnorix.utils.TextViewFormatUtil;
 
 import java.util.List;
 
@@ -523,5 +527,75 @@ public class UserDetailInfoBeanV2 {
         }
     }
 
+    /**
+     * One titled group of the customer record, made of lines.
+     */
+    public static class Group {
 
+        private String groupName;
+        private List<Line> lineList;
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public List<Line> getLineList() {
+            return lineList;
+        }
+    }
+
+    /**
+     * One line of a group: its words, and type "1" for a single line that is cut with an ellipsis.
+     */
+    public static class Line {
+
+        private String type;
+        private List<Word> words;
+
+        public String getType() {
+            return type;
+        }
+
+        public List<Word> getWords() {
+            return words;
+        }
+    }
+
+    /**
+     * One piece of text of a line: colours as "#RRGGBB", bold when isBold is "1", align "right" or
+     * left, and busiType/busiCode (with extend, the page title of "h5") when it opens something.
+     */
+    public static class Word {
+
+        private String text;
+        private String color;
+        private String bgColor;
+        private String isBold;
+        private String align;
+        private String busiType;
+        private String busiCode;
+        private String extend;
+
+        public String getAlign() {
+            return align;
+        }
+
+        /**
+         * The format the record holder draws: a missing colour gives -1 (none), the size is the
+         * holder's text size in pixels.
+         */
+        public TextViewFormatUtil.ComplexFormat buildComplexFormat(int size) {
+            TextViewFormatUtil.ComplexFormat format = new TextViewFormatUtil.ComplexFormat(parseColor(color), size,
+                    "1".equals(isBold) ? Typeface.BOLD : Typeface.NORMAL, text == null ? "" : text);
+            format.setBgColor(parseColor(bgColor));
+            format.setBusiType(busiType);
+            format.setBusiCode(busiCode);
+            format.setExtend(extend);
+            return format;
+        }
+
+        private static int parseColor(String color) {
+            return TextUtils.isEmpty(color) ? -1 : Color.parseColor(color);
+        }
+    }
 }

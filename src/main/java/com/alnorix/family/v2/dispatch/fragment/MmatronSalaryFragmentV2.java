@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.fragment.BaseFragment;
-import com.alnorix.family.common.dialog.ListItemDialog;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 import com.alnorix.family.common.dialog.OrderAgreeDialog;
 import com.alnorix.family.common.dialog.OrderRefuseDialog;
 import com.alnorix.family.common.widget.RadiusImageView;
@@ -434,7 +434,7 @@ public class MmatronSalaryFragmentV2 extends BaseFragment {
                                .getGradeName());
         }
 
-        listItemDialog.setData(list.toArray(new String[0]), new ListItemDialog.ListItemDialogListener() {
+        listItemDialog.setData(list.toArray(new String[0]), new ListItemDialog.DialogListener() {
 
             @Override
             public void onItemClick(View v, String content, int position) {

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.fragment.BaseFragment;
-import com.alnorix.family.common.dialog.ListItemDialog;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 import com.alnorix.family.common.dialog.OrderAgreeDialog;
 import com.alnorix.family.common.dialog.OrderRefuseDialog;
 import com.alnorix.family.common.widget.RadiusImageView;
@@ -374,7 +374,7 @@ public class MmatronSalaryFragmentV3 extends BaseFragment {
         for (DispatchOrderDetailBean.MmatronGrade t : salaryBean.getMmatronGradeList()) {
             list.add(t.getGradeName());
         }
-        listItemDialog.setData(list.toArray(new String[]{}), new ListItemDialog.ListItemDialogListener() {
+        listItemDialog.setData(list.toArray(new String[]{}), new ListItemDialog.DialogListener() {
             @Override
             public void close() {
 

@@ -20,7 +20,7 @@ import com.alnorix.family.common.widget.SearchHeaderView;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
-import com.alnorix.utils.ToastUtils;
+import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.UIBuilder;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;

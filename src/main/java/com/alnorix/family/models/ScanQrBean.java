@@ -1,0 +1,4 @@
+package com.alnorix.family.models;
+
+public class ScanQrBean {
+}

@@ -1,0 +1,9 @@
+package com.alnorix.postpartum.models;
+
+public class CalRecvyOrderBean {
+    private String orderAmt;
+
+    public String getOrderAmt() {
+        return orderAmt;
+    }
+}
