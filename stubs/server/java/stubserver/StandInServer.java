@@ -7,7 +7,10 @@
  * message ApiException passes through); "401" when the token header is missing or unknown.
  * One generic mechanism: seed.json's "routes" table maps a path to a collection and an action
  * (list, detail, create, update, status, delete, const, price, upload, and the few account
- * actions login, mainInfo, sms, resetPwd, regId). It also serves uploaded files, plain H5 pages
+ * actions login, mainInfo, sms, resetPwd, regId). Route options beside coll/act: need, by, fields, set,
+ * switch (sets chosen by a request value, "*" for any other), inc (adds a request amount to a field),
+ * attach (sub-lists from another collection), upsert, top (envelope fields beside data), where, map,
+ * ignore, kw, mine, all, out; update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
  * under static/h5/ and a small APK for the update dialog.
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
@@ -151,7 +154,10 @@ public class StandInServer {
             if (path.startsWith("static/")) { serveStatic(ex, path); return; }
             String reply;
             try {
-                reply = gson.toJson(envelope(OK, "成功", call(path, ex)));
+                JsonObject env = envelope(OK, "成功", call(path, ex));
+                JsonObject top = routes.has(path) ? routes.getAsJsonObject(path).getAsJsonObject("top") : null;   // fields some beans read beside data
+                if (top != null) for (Map.Entry<String, JsonElement> e : top.entrySet()) env.add(e.getKey(), e.getValue());
+                reply = gson.toJson(env);
             } catch (Refused r) {
                 reply = gson.toJson(envelope(r.code, r.getMessage(), JsonNull.INSTANCE));
             } catch (RuntimeException e) {
@@ -262,6 +268,13 @@ public class StandInServer {
             }
             case "detail": c.record = locate(coll, c); break;
             case "create": {
+                JsonObject old = bool(r, "upsert") ? findBy(coll, keyOf(coll), str(req, keyOf(coll))) : null;
+                if (old != null) {   // "upsert": a request naming a stored record edits it
+                    copy(req, old, null);
+                    c.record = old;
+                    c.code = str(old, keyOf(coll));
+                    break;
+                }
                 if (r.has("unique")) {
                     String u = str(r, "unique");
                     if (findBy(coll, u, str(req, u)) != null) throw new Refused("已存在相同的记录：" + str(req, u));
@@ -277,6 +290,18 @@ public class StandInServer {
                 break;
             }
             case "update": case "status": {
+                String by = r.has("by") ? str(r, "by") : keyOf(coll);
+                if (req.get(by) instanceof JsonArray && !bool(r, "self")) {   // a list of codes: the same change on each
+                    JsonArray codes = req.getAsJsonArray(by);
+                    if (codes.size() == 0) throw new Refused("缺少必填项：" + by);
+                    for (JsonElement code : codes) {
+                        JsonObject rec = findBy(coll, keyOf(coll), code.getAsString());
+                        if (rec == null) throw new Refused("记录不存在：" + code.getAsString());
+                        apply(r, rec, c);
+                    }
+                    c.code = codes.toString();
+                    break;
+                }
                 JsonObject rec = bool(r, "self") ? user : locate(coll, c);
                 if (c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                 copy(req, rec, r.has("fields") ? list(r, "fields") : null);
@@ -344,10 +369,36 @@ public class StandInServer {
             case "const": break;
             default: throw new IllegalStateException("unknown action " + act + " for " + path);
         }
+        if (r.has("attach")) {   // {"field": "COLL.F=G[,H=V]"}: records of COLL whose F is this record's G (and H is V)
+            if (c.record != null) c.record = attach(r, c.record);
+            JsonArray l = new JsonArray();
+            for (JsonElement e : c.list) l.add(attach(r, e.getAsJsonObject()));
+            c.list = l;
+        }
         JsonElement out = r.has("out") ? r.get("out") : new JsonPrimitive(
                 act.equals("list") ? "$list" : act.equals("detail") ? "$record" : act.equals("create") || act.equals("update")
                         || act.equals("status") || act.equals("delete") || act.equals("upload") ? "$code" : "操作成功");
         return resolve(out, c);
+    }
+
+    private JsonObject attach(JsonObject r, JsonObject rec) {
+        JsonObject o = rec.deepCopy();
+        for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("attach").entrySet()) {
+            String[] conds = e.getValue().getAsString().split(",");
+            String coll = conds[0].substring(0, conds[0].indexOf('.'));
+            conds[0] = conds[0].substring(coll.length() + 1);
+            JsonArray a = new JsonArray();
+            for (JsonObject x : coll(coll)) {
+                boolean ok = true;
+                for (int i = 0; i < conds.length; i++) {
+                    String[] fv = conds[i].split("=", 2);
+                    ok &= str(x, fv[0]).equals(i == 0 ? str(rec, fv[1]) : fv[1]);
+                }
+                if (ok) a.add(x);
+            }
+            o.add(e.getKey(), a);
+        }
+        return o;
     }
 
     /** What one call has found or made, for the route's "out" template. */
@@ -382,7 +433,8 @@ public class StandInServer {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : recs) {
             boolean ok = true;
-            for (Map.Entry<String, String> e : eq.entrySet()) ok &= e.getValue().equals(str(o, e.getKey()));
+            for (Map.Entry<String, String> e : eq.entrySet()) ok &= e.getValue().equals(str(o, e.getKey()))
+                    || o.get(e.getKey()) instanceof JsonArray && o.getAsJsonArray(e.getKey()).contains(new JsonPrimitive(e.getValue()));
             if (ok && !kw.isEmpty()) {
                 boolean any = false;
                 for (String f : list(c.route, "kw")) any |= str(o, f).contains(kw);
@@ -419,6 +471,18 @@ public class StandInServer {
 
     /** The route's "set" fields, whose values may be templates ("$now", "$user.userName", ...). */
     private void apply(JsonObject r, JsonObject rec, Ctx c) {
+        if (r.has("switch")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("switch").entrySet()) {   // {"reqField": {"value": {set}}}
+            JsonObject cases = e.getValue().getAsJsonObject();
+            JsonElement sets = cases.has(str(c.req, e.getKey())) ? cases.get(str(c.req, e.getKey())) : cases.get("*");
+            if (sets == null) throw new Refused("参数不正确：" + e.getKey());
+            for (Map.Entry<String, JsonElement> f : sets.getAsJsonObject().entrySet()) rec.add(f.getKey(), resolve(f.getValue(), c));
+        }
+        if (r.has("inc")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("inc").entrySet()) {   // {"recField": "reqField"}: adds the amount
+            String v = str(c.req, e.getValue().getAsString());
+            double base = str(rec, e.getKey()).isEmpty() ? 0 : Double.parseDouble(str(rec, e.getKey()));
+            try { rec.add(e.getKey(), new JsonPrimitive(num(base + Double.parseDouble(v)).getAsString())); }
+            catch (NumberFormatException x) { throw new Refused("金额不正确：" + v); }
+        }
         if (!r.has("set")) return;
         for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("set").entrySet()) {
             String t = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
@@ -487,7 +551,7 @@ public class StandInServer {
     }
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
-     *  "$now", "$today", "$req.F", "$user.F", "$set.F", "$join.COLL.F.G", "$count.F=V" (records of the route's
+     *  "$now", "$today", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G", "$count.F=V" (records of the route's
      *  collection in the request's club with F = V), "$coll.NAME" (a whole collection);
      *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
@@ -516,7 +580,7 @@ public class StandInServer {
         String head = dot < 0 ? s : s.substring(0, dot), arg = dot < 0 ? "" : s.substring(dot + 1);
         switch (head) {
             case "$list": return c.list;
-            case "$record": return c.record == null ? JsonNull.INSTANCE : c.record;
+            case "$record": return c.record == null ? JsonNull.INSTANCE : arg.isEmpty() ? c.record : c.record.has(arg) ? c.record.get(arg) : JsonNull.INSTANCE;
             case "$code": return new JsonPrimitive(c.code);
             case "$url": return new JsonPrimitive(c.url);
             case "$urls": return c.urls;
@@ -525,7 +589,15 @@ public class StandInServer {
             case "$sum": return num(c.sum);
             case "$now": return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             case "$today": return new JsonPrimitive(LocalDate.now().toString());
-            case "$req": return c.req.has(arg) ? c.req.get(arg) : JsonNull.INSTANCE;
+            case "$req": {   // "$req.F" or a path into lists and objects, "$req.F.0.G"
+                JsonElement v = c.req;
+                for (String k : arg.split("\\.")) {
+                    if (v instanceof JsonObject && ((JsonObject) v).has(k)) v = ((JsonObject) v).get(k);
+                    else if (v instanceof JsonArray && k.matches("\\d+") && Integer.parseInt(k) < ((JsonArray) v).size()) v = ((JsonArray) v).get(Integer.parseInt(k));
+                    else return JsonNull.INSTANCE;
+                }
+                return v;
+            }
             case "$user": return c.user != null && c.user.has(arg) ? c.user.get(arg) : JsonNull.INSTANCE;
             case "$set": return settings.has(arg) ? resolve(settings.get(arg), c) : JsonNull.INSTANCE;
             case "$coll": return gson.toJsonTree(coll(arg));

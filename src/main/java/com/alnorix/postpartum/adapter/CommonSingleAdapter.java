@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.alnorix.family.common.base.adapter.BaseAdapter;
+import com.alnorix.family.common.base.adapter.HolderConfig;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

@@ -673,7 +673,7 @@ public interface ApiStores {
      * 创建任务
      */
     @POST("task/crtTask")
-    Observable<MyResult<String>> crtTask(@Body com.alnorix.family.models.request.NewTaskBody body);
+    Observable<MyResult<String>> crtTask(@Body com.alnorix.postpartum.models.request.NewTaskBody body);
     /**
      * 客服创建订单
      */
@@ -783,7 +783,7 @@ public interface ApiStores {
      * decides which login endpoint is hit.
      */
     @POST("interUser/getRecvyInterUserLoginInfo")
-    Observable<MyResult<com.alnorix.family.models.LoginBean>> getInterUserLoginInfo(@Body com.alnorix.family.models.request.LoginBody body);
+    Observable<MyResult<com.alnorix.postpartum.models.LoginBean>> getInterUserLoginInfo(@Body com.alnorix.postpartum.models.request.LoginBody body);
 
     /**
      * 短信验证推送
@@ -2556,7 +2556,7 @@ public interface ApiStores {
      * Avatar is returned.
      */
     @POST("interUser/saveInterUserInfo")
-    Observable<MyResult<com.alnorix.family.models.Avatar>> saveInterUserInfo(@Body com.alnorix.family.models.request.InterUserInfoBody body);
+    Observable<MyResult<com.alnorix.postpartum.models.Avatar>> saveInterUserInfo(@Body com.alnorix.postpartum.models.request.InterUserInfoBody body);
 
     /**
      * Raw-body overload. The bytes go out unchanged, and the family Avatar is returned.

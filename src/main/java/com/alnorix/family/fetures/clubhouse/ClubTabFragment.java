@@ -71,7 +71,7 @@ public class ClubTabFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         rvMoudle.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mAdapter = new CommonSingleAdapter<HomeTab.Moudle>(ClubTabHolder.class, null);
+        mAdapter = new CommonSingleAdapter<>(ClubTabHolder.class, null);
         rvMoudle.setAdapter(mAdapter);
         mAdapter.setItemClickListener(onItemClickListener);
         mAdapter.setDatas(moudles);

@@ -2,6 +2,8 @@ package com.alnorix.family.tools.utils;
 
 import android.app.Dialog;
 import androidx.fragment.app.BaseDialogFragment;
+import androidx.fragment.app.DismissCallback;
+import androidx.fragment.app.ShowCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,14 +21,14 @@ public class DialogRepeatControl {
 
     private DialogState state = DialogState.Nothing;
 
-    private BaseDialogFragment.DismissCallback callback = new BaseDialogFragment.DismissCallback() {
+    private DismissCallback callback = new DismissCallback() {
         @Override
         public void dismiss() {
             state = DialogState.Nothing;
         }
     };
 
-    private BaseDialogFragment.ShowCallback showCallback = new BaseDialogFragment.ShowCallback() {
+    private ShowCallback showCallback = new ShowCallback() {
         @Override
         public boolean canShow() {
             return DialogRepeatControl.this.canShow();

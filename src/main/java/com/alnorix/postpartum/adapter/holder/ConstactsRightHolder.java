@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.postpartum.adapter.CommonSingleAdapter;
-import com.alnorix.postpartum.adapter.HolderConfig;
+import com.alnorix.family.common.base.adapter.HolderConfig;
 import com.alnorix.postpartum.models.ContactsBean;
 import com.alnorix.postpartum.ui.widget.CircleImageView;
 import com.alnorix.postpartum.util.CommonUtil;

@@ -26,7 +26,7 @@ import com.alnorix.postpartum.util.FormatUtil;
 import com.alnorix.postpartum.util.ImageUtil;
 import com.alnorix.postpartum.util.check.CheckChain;
 import com.alnorix.postpartum.util.check.CheckerFactory;
-import com.alnorix.postpartum.util.dialog.ListItemDialog;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 import com.alnorix.postpartum.util.network.TransformerFactory;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

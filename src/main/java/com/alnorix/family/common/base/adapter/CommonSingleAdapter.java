@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.alnorix.utils.OnceClickListener;
+
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 
@@ -128,6 +130,10 @@ public class CommonSingleAdapter<T,R extends CommonSingleAdapter.AdapterCallback
         private CommonSingleAdapter<T,R> adapter;
         private R callback;
         private OnItemClickListener<T>itemClickListener;
+        /**
+         * 防重复点击，转给本 holder 的 onClick
+         */
+        protected View.OnClickListener onceListener = new OnceClickListener(this);
         public CommonSingleHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);

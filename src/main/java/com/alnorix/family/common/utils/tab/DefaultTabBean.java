@@ -3,8 +3,7 @@ package com.alnorix.family.common.utils.tab;
 import java.util.List;
 
 /**
- * Plain TabBean holder. setTitle writes the name field that getTitle returns. Nothing in this
- * class assigns code.
+ * Plain TabBean holder. setTitle writes the name field that getTitle returns.
  */
 public class DefaultTabBean implements TabBean {
     private String name;
@@ -19,6 +18,16 @@ public class DefaultTabBean implements TabBean {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    /**
+     * A tab with its code and title.
+     */
+    public static DefaultTabBean buildTabBean(String code, String title) {
+        DefaultTabBean bean = new DefaultTabBean();
+        bean.setCode(code);
+        bean.setTitle(title);
+        return bean;
     }
 
     public void setTag(String tag) {

@@ -388,9 +388,9 @@ public class NewReceiptActivity extends BaseActivity {
                         dialogFragment.setNeedApprove(true);
                         dialogFragment.setNeedRemark(false);
                         dialogFragment.setApproveList(result.getData().getSubsyReceiptApprovePersonInfoOutputBeanList());
-                        dialogFragment.setData(new ApproveInputDialog.ApproveInputCallback() {
+                        dialogFragment.setData(new ApproveInputDialog.DialogCallback() {
                             @Override
-                            public boolean save(Object approveUser, String remark) {
+                            public boolean agree(ApproveInputDialog.ApproveData approveUser, String remark) {
                                 // With no approver chosen, a toast is shown and false is returned.
                                 // Otherwise true is returned, and the upload starts only when
                                 // local photos exist.

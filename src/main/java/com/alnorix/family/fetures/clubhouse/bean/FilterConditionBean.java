@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.bean;
 
 import com.alnorix.family.common.widget.SimpleCheckBox;
+
 import java.util.List;
 
 /**

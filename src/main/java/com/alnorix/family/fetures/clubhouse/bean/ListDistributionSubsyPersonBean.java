@@ -2,6 +2,7 @@ package com.alnorix.family.fetures.clubhouse.bean;
 
 import com.alnorix.family.common.AssignSubsyDialog;
 import com.alnorix.family.tools.network.MyResult;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.bean;
 
 import com.alnorix.family.fetures.clubhouse.holder.ReceiptRecordHolderV2;
+
 import java.util.List;
 
 /**

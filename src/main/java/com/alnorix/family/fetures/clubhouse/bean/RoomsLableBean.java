@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.bean;
 
 import com.alnorix.family.tools.network.MyResult;
+
 import java.util.List;
 
 /**

@@ -67,7 +67,7 @@ public class SalaryAdjustmentDialog extends BaseBottomSheetDialogFragment implem
 
     @Override
     protected void initView() {
-        mAdapter = new CommonSingleAdapter<String>(ItemSalaryAdjustmentHolder.class, null);
+        mAdapter = new CommonSingleAdapter<>(ItemSalaryAdjustmentHolder.class, null);
         rlClose.setOnClickListener(onceListener);
         tvSubmit.setOnClickListener(onceListener);
         initSalaryList();
@@ -77,7 +77,7 @@ public class SalaryAdjustmentDialog extends BaseBottomSheetDialogFragment implem
     private void initSalaryList() {
         // The layout manager and adapter are set before setDatas, so the rows go into a list that
         // is already wired up.
-        mAdapter = new CommonSingleAdapter<String>(ItemSalaryAdjustmentHolder.class,null);
+        mAdapter = new CommonSingleAdapter<>(ItemSalaryAdjustmentHolder.class,null);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(mAdapter);
         List<String> list = new ArrayList<>();
@@ -89,7 +89,7 @@ public class SalaryAdjustmentDialog extends BaseBottomSheetDialogFragment implem
     }
 
     private void initStatusList(){
-        mApproveAdapter = new CommonSingleAdapter<String>(ItemApproveStatusHolder.class, null);
+        mApproveAdapter = new CommonSingleAdapter<>(ItemApproveStatusHolder.class, null);
         rvApproveStatus.setLayoutManager(new LinearLayoutManager(getContext()));
         rvApproveStatus.setAdapter(mApproveAdapter);
         List<String> list = new ArrayList<String>();
