@@ -2,11 +2,13 @@ package com.alnorix.postpartum.models;
 
 import com.alnorix.family.common.widget.OrderHistoryOptionsView;
 
+import java.io.Serializable;
+
 /**
  * One row of operation history, read through OrderHistoryOptionsView. The time is kept as the
  * string it arrived as, and nothing here parses or checks it.
  */
-public class OrderOperateHistoryBean implements OrderHistoryOptionsView.OrderHistoryOption {
+public class OrderOperateHistoryBean implements OrderHistoryOptionsView.OrderHistoryOption, Serializable {
 
     private String operateUserName;//操作人
     private String operateTime; // 操作时间

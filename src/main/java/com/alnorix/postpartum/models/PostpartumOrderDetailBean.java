@@ -6,6 +6,7 @@ import com.alnorix.postpartum.adapter.holder.OrderDetailHolder;
 import com.alnorix.postpartum.adapter.holder.OrderProdCountHolder;
 import com.alnorix.utils.CommonUtil;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 
@@ -14,7 +15,7 @@ import java.util.Locale;
  * here parses or checks them, so each reader must handle null and non-numeric text. The list
  * getters return the stored lists, not copies.
  */
-public class PostpartumOrderDetailBean {
+public class PostpartumOrderDetailBean implements Serializable {
     //是否显示服务流水
     private String isShowServiceRecord;
 
@@ -488,7 +489,7 @@ public class PostpartumOrderDetailBean {
      * This is a detail row inside a product. Every field is a string, so counts and amounts reach
      * the holder with no conversion or validation.
      */
-    public static class ProductItemBean implements OrderProdCountHolder.HolderData{
+    public static class ProductItemBean implements OrderProdCountHolder.HolderData, Serializable {
         private String isChangeProd;
         //服务code
         private String orderProdCode;
@@ -583,7 +584,7 @@ public class PostpartumOrderDetailBean {
      * This is an option entry whose fields, including the canShow switch, are all strings that are
      * never checked here.
      */
-    public static class OptionsBean{
+    public static class OptionsBean implements Serializable {
         private String value;
         private String title;
         private String describe;
@@ -636,7 +637,7 @@ public class PostpartumOrderDetailBean {
      * holder getters below must convert them. Numbers that are never set default to 0 rather than
      * null.
      */
-    public static class ProductBean implements OrderDetailHolder.OrderDetailData{
+    public static class ProductBean implements OrderDetailHolder.OrderDetailData, Serializable {
         private int isPackageProduct;
         //服务code
         private String orderProdCode;

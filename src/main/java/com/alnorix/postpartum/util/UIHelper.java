@@ -53,6 +53,7 @@ import com.alnorix.postpartum.ui.service.ServiceChangeRecordListActivity;
 import com.alnorix.postpartum.ui.service.ServiceRecordListActivity;
 import com.alnorix.postpartum.ui.service.VipServiceBillDetailActivity;
 import com.alnorix.postpartum.ui.service.VipServiceBillListActivity;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -75,7 +76,7 @@ public class UIHelper implements Constant {
     //编辑客户
     public static void ToEditCustomer(Activity activity, CustomerDetailBean data) {
         Intent intent = new Intent(activity, NewCustomerActivity.class);
-        intent.putExtra("data_customer_detail", data);
+        intent.putExtra("data_customer_detail", GsonUtils.toJson(data));
         activity.startActivityForResult(intent, 4103);
     }
 
@@ -130,14 +131,14 @@ public class UIHelper implements Constant {
     //营销行动列表
     public static void ToActionList(Context context, CustomerDetailBean data) {
         Intent intent = new Intent(context, ActionListActivity.class);
-        intent.putExtra("data_customer_detail", data);
+        intent.putExtra("data_customer_detail", GsonUtils.toJson(data));
         context.startActivity(intent);
     }
 
     //营销行动新建页面
     public static void ToNewAction(Activity activity, CustomerDetailBean data) {
         Intent intent = new Intent(activity, NewActionActivity.class);
-        intent.putExtra("data_customer_detail", data);
+        intent.putExtra("data_customer_detail", GsonUtils.toJson(data));
         activity.startActivityForResult(intent, 4103);
     }
 
@@ -311,7 +312,7 @@ public class UIHelper implements Constant {
         // The booking code travels under data_query_data, the same key the VIP bill detail screens
         // use for their query data.
         intent.putExtra("data_query_data", bookingCode);
-        intent.putExtra("data_service_bean", recvyHandService);
+        intent.putExtra("data_service_bean", GsonUtils.toJson(recvyHandService));
         // This also uses startActivity, so unlike the VIP bill detail screens the caller gets no
         // result when editing finishes.
         context.startActivity(intent);
@@ -324,7 +325,7 @@ public class UIHelper implements Constant {
 
     public static void ToEditServiceChange(Activity activity, RecvyServiceChangeDetailToEditBean data) {
         Intent intent = new Intent(activity, NewServiceChangeActivity.class);
-        intent.putExtra("data_service_change_detail", data);
+        intent.putExtra("data_service_change_detail", GsonUtils.toJson(data));
         activity.startActivityForResult(intent, 4103);
     }
 
@@ -376,9 +377,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ChooseServiceUpgradeToListActivity.class);
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_order_code", orderCode);
-        // The upgrade bean is passed whole as an extra, so it must be Serializable or Parcelable
-        // for this putExtra call to compile. Its size counts toward the same intent size limit.
-        intent.putExtra("data_upgrade_service_bean", fromService);
+        intent.putExtra("data_upgrade_service_bean", GsonUtils.toJson(fromService));
         activity.startActivityForResult(intent, 4102);
     }
 
@@ -395,7 +394,7 @@ public class UIHelper implements Constant {
 
     public static void ToEditOrderUpgrade(Activity activity, OrderUpgradeDetailBean data) {
         Intent intent = new Intent(activity, NewOrderUpgradeActivity.class);
-        intent.putExtra("data_recvy_order_upgrade_data", data);
+        intent.putExtra("data_recvy_order_upgrade_data", GsonUtils.toJson(data));
         activity.startActivityForResult(intent, 4103);
     }
 
@@ -420,7 +419,7 @@ public class UIHelper implements Constant {
         // Unlike ToNewRefund, this goes through startActivity on a Context, so no result comes
         // back to the caller after the edit screen closes.
         Intent intent = new Intent(context, NewRefundActivity.class);
-        intent.putExtra("data_refund_detail_data", data);
+        intent.putExtra("data_refund_detail_data", GsonUtils.toJson(data));
         intent.putExtra("data_recvy_order_refund_base_code", recvyOrderRefundBaseCode);
         context.startActivity(intent);
     }
@@ -438,7 +437,7 @@ public class UIHelper implements Constant {
 
     public static void ToQr(Context context, TranRecvyServiceOrderBean data) {
         Intent intent = new Intent(context, QrActivity.class);
-        intent.putExtra("data_recvy_service_bean", data);
+        intent.putExtra("data_recvy_service_bean", GsonUtils.toJson(data));
         context.startActivity(intent);
     }
 

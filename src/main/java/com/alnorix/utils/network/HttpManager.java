@@ -1,5 +1,7 @@
 package com.alnorix.utils.network;
 
+import android.text.TextUtils;
+
 import com.alnorix.family.common.dialog.NetworkAddressDialog;
 import com.alnorix.utils.PerfUtils;
 import com.google.gson.internal.LinkedTreeMap;
@@ -89,8 +91,7 @@ public class HttpManager {
 
     /**
      * The key is saved first. Then the client is built or repointed, and HTML_HOST and
-     * PROTOCOL_URL are rebuilt. getUrlByKey always returns the release base URL, so the client
-     * targets it whatever key is saved.
+     * PROTOCOL_URL are rebuilt, from the saved server choice (getUrlByKey).
      */
     private static void resetInnerUrl(String key){
         PerfUtils.saveUrlKey(key);
@@ -186,8 +187,12 @@ public class HttpManager {
         return replace;
     }
 
+    /**
+     * The server address saved as the server choice; the release address when none is saved.
+     */
     public static String getUrlByKey(){
-        return RELEASE_BASE_URL;
+        String address = PerfUtils.loadUrlKeyAddress();
+        return TextUtils.isEmpty(address) ? RELEASE_BASE_URL : address;
     }
 
     public static String getUrl(){

@@ -84,6 +84,8 @@ public class BottomListDialog extends BaseBottomDialogFragment implements View.O
 
     public interface Data {
         String getTitle();
+
+        String getType();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.base.adapter.HolderConfig;
 import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
-import com.alnorix.family.models.ShareInfo;
+import com.alnorix.family.fetures.clubhouse.bean.NurseDetailBean.ShareInfo;
 import com.alnorix.utils.OnceClickListener;
 
 import java.util.List;

@@ -34,6 +34,9 @@ public class PhotoLayout extends ViewGroup {
         void addPhoto();
 
         void onClickItem(int positon);
+
+        default void onDelete(int position) {
+        }
     }
 
     /**
@@ -144,6 +147,9 @@ public class PhotoLayout extends ViewGroup {
                     // position comes from getIndexByView and is -1 when the view is not in
                     // holders.
                     removePhotoView(position);
+                    if (callback != null) {
+                        callback.onDelete(position);
+                    }
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.alnorix.family.tools.network;
 import android.text.TextUtils;
 
 import com.alnorix.family.tools.utils.MySPUtils;
+import com.alnorix.utils.PerfUtils;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.File;
@@ -63,8 +64,7 @@ public class HttpManager {
     }
 
     private static void resetInnerUrl(String key) {
-        // The key is saved first, but getUrlByKey returns RELEASE_BASE_URL for every key. So the
-        // saved key only changes what getUrlKey reports.
+        // The key is saved first; the address comes from the saved server choice (getUrlByKey).
         MySPUtils.saveUrlKey(key);
         if (client == null) {
             getApiStoresSingleton();
@@ -101,8 +101,12 @@ public class HttpManager {
         return part;
     }
 
+    /**
+     * The server address saved as the server choice; the release address when none is saved.
+     */
     public static String getUrlByKey() {
-        return RELEASE_BASE_URL;
+        String address = PerfUtils.loadUrlKeyAddress();
+        return TextUtils.isEmpty(address) ? RELEASE_BASE_URL : address;
     }
 
     public static String[] getConfigUrls() {

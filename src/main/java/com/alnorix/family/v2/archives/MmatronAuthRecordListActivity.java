@@ -78,7 +78,7 @@ public class MmatronAuthRecordListActivity extends BaseWhiteTitleActivity {
     }
 
     private void requestList() {
-        Map<Object, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("mmatronBaseCode", code);
 
         // The converter is built with this activity. Only the success path is handled here;

@@ -72,7 +72,7 @@ public class MmatronEditRecordListActivity extends BaseWhiteTitleActivity {
     }
 
     private void requestList(){
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         params.put("mmatronBaseCode",code);
 
         HttpManager.getApiStoresSingleton().mmatronModifyRecordList(params)

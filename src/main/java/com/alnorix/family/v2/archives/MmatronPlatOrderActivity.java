@@ -56,7 +56,7 @@ public class MmatronPlatOrderActivity extends BaseWhiteTitleActivity {
     }
 
     private void requestData(){
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         params.put("mmatronBaseCode",mmatronBaseCode);
 
         HttpManager.getApiStoresSingleton().platformOrder(params)

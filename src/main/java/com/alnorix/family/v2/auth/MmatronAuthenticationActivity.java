@@ -778,7 +778,7 @@ public class MmatronAuthenticationActivity extends BaseWhiteTitleActivity {
     }
 
     private void requestSurveyDetail() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("mmatronCertificationMainRecordCode", code);
 
         HttpManager.getApiStoresSingleton().dataSurveyDetail(param)
@@ -808,7 +808,7 @@ public class MmatronAuthenticationActivity extends BaseWhiteTitleActivity {
     };
 
     private void requestCertDetail() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("mmatronCertificationMainRecordCode", code);
 
         HttpManager.getApiStoresSingleton().getCertDetailInfo(params)

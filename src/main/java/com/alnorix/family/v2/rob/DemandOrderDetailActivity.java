@@ -60,6 +60,8 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
     TextView tvAddress;
     @BindView(R.id.tv_salary)
     TextView tvSalary;
+    @BindView(R.id.ll_salary)
+    LinearLayout llSalary;
     @BindView(R.id.ll_base_info)
     LinearLayout llBaseInfo;
     @BindView(R.id.ll_base_remark)
@@ -86,6 +88,8 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
     LinearLayout llCallInstitution;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
+    @BindView(R.id.ll_footer)
+    LinearLayout llFooter;
     @BindView(R.id.ll_left)
     LinearLayout llLeft;
     @BindView(R.id.ll_edit)
@@ -268,9 +272,9 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
             case R.id.tv_submit:
                 // After a successful submission the dialog closes and the page reloads, so the
                 // buttons and resume list reflect the new state.
-                chooseMmatronResumeDialog.setData(original.getDemandOrderCode(), new ChooseMmatronResumeDialog.DataCallback() {
+                chooseMmatronResumeDialog.setData(original.getDemandOrderCode(), new ChooseMmatronResumeDialog.Callback() {
                     @Override
-                    public void onSubmitSuccess() {
+                    public void submit() {
                         chooseMmatronResumeDialog.dismiss();
                         requestData();
                     }

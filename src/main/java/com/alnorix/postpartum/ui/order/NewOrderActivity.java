@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.utils.UIHelper;
+import com.alnorix.utils.UIHelper;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.utils.MySPUtils;
-import com.alnorix.postpartum.adapter.CommonSingleAdapter;
+import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.postpartum.adapter.ServiceData;
 import com.alnorix.postpartum.adapter.holder.AddOrderHolder;
 import com.alnorix.postpartum.adapter.holder.ChangeServiceItemHolder;
@@ -85,6 +85,9 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
 
     @BindView(R.id.rl_add_service)
     RelativeLayout rlAddService;
+
+    @BindView(R.id.tv_add_service)
+    TextView tvAddService;
 
     @BindView(R.id.tv_add_service_hint)
     TextView tvAddServiceHint;

@@ -191,7 +191,7 @@ public class ClubNurseFragment extends BaseTabFragment implements CommonHeadAdap
     private List<FunDetail> getNurseBtnList() {
         //护士页具备按钮权限列表
         String[] codeNursesList = {"FBB0007", "FBB0008", "FBB0009", "FBB0010", "FBB0011", "FBB0012", "FBB0030", "FBB0031", "FBB0032", "FB00047"};
-        String[] enableCodes = PermissionsResource.getEnableBtns(mActivity, codeNursesList);
+        List<String> enableCodes = PermissionsResource.getEnableBtns(mActivity, codeNursesList);
 
         List<FunDetail> funDetailList = new ArrayList<>();
         // An enabled code with no branch below still adds a FunDetail, with no name or icon set.

@@ -169,7 +169,7 @@ public class EditBabyManualActivity extends BaseActivity implements View.OnClick
 
         // Both file grids use the same layout. Items are BabyManualFileBean, deletable, with the
         // insert button placed last rather than first.
-        mFamilyAdapter = new FileBeanLayoutAdapter.Builder<BabyManualFileBean>(this, rvFamilyInfo, mFamilyFileBeanList, FileBeanHolder.class, mFamilyInfoCallback)
+        mFamilyAdapter = new FileBeanLayoutAdapter.Builder(this, rvFamilyInfo, mFamilyFileBeanList, FileBeanHolder.class, mFamilyInfoCallback)
                 .setColumn(4)
                 .setDeleteAble(true)
                 .setHeightSpace(getResources().getDimensionPixelSize(R.dimen.x_6dp))
@@ -182,7 +182,7 @@ public class EditBabyManualActivity extends BaseActivity implements View.OnClick
                 .setInsertBtnInFirst(false)
                 .build();
 
-        mLiveAdapter = new FileBeanLayoutAdapter.Builder<BabyManualFileBean>(this, rvLiveInfo, mLiveFileBeanList, FileBeanHolder.class, mLiveInfoCallback)
+        mLiveAdapter = new FileBeanLayoutAdapter.Builder(this, rvLiveInfo, mLiveFileBeanList, FileBeanHolder.class, mLiveInfoCallback)
                 .setColumn(4)
                 .setDeleteAble(true)
                 .setHeightSpace(getResources().getDimensionPixelSize(R.dimen.x_6dp))

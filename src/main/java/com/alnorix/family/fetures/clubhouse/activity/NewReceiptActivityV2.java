@@ -167,6 +167,8 @@ public class NewReceiptActivityV2 extends BaseActivity {
     LinearLayout llPos;
     @BindView(R.id.et_pos_number)
     EditText etPosNumber;
+    @BindView(R.id.tv_pos_title)
+    TextView tvPosTitle;
     //退款
     @BindView(R.id.et_refund_name)
     EditText etRefundName;

@@ -42,6 +42,8 @@ public class ReceiptRecordDetailActivityV2 extends BaseActivity {
 
     @BindView(R.id.tv_amount_title)
     TextView tvAmountTitle;
+    @BindView(R.id.tv_nature_title)
+    TextView tvNatureTitle;
     @BindView(R.id.tv_nature)
     TextView tvNature;
     @BindView(R.id.tv_receipt_amount)

@@ -222,7 +222,7 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
                             Bitmap bitmap = ImageUtils.getBitmap(file);
                             // Each compressed file is decoded and re-encoded as JPEG bytes before
                             // Base64 encoding.
-                            String bitmap2File = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG));
+                            String bitmap2File = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100));
                             NewTaskBody.NewTaskFileBean newTaskBean = new NewTaskBody.NewTaskFileBean();
                             // The name is "image_" plus the current milliseconds, e.g.
                             // image_1500000000123.

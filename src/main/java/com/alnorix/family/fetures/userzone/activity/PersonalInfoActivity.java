@@ -210,7 +210,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
                 if (isSuccess) {
-                    byte[] bytes = ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(outfile), Bitmap.CompressFormat.JPEG);
+                    byte[] bytes = ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(outfile), Bitmap.CompressFormat.JPEG, 100);
                     String base64 = EncodeUtils.base64Encode2String(bytes);
                     if (TextUtils.isEmpty(base64)) {
                         ToastUtils.showShort("上传头像失败");

@@ -90,6 +90,8 @@ public class BaseOutingDispatchFragment extends BaseFragment implements View.OnC
     CustomTextView tvCustomerName;
     @BindView(R.id.tv_service_time)
     CustomTextView tvServiceTime;
+    @BindView(R.id.tv_address_title)
+    TextView tvAddressTitle;
     @BindView(R.id.tv_address)
     CustomTextView tvAddress;
     @BindView(R.id.tv_copy)

@@ -73,6 +73,8 @@ public class MmatronSalaryFragmentV3 extends BaseFragment {
     TextView tvShop;
     @BindView(R.id.tv_customer_name)
     TextView tvCustomerName;
+    @BindView(R.id.iv_salary)
+    ImageView ivSalary;
     @BindView(R.id.rv_mmatron_amount)
     RecyclerView rvMmatronAmount;
     @BindView(R.id.tv_mmatron_amount)

@@ -125,6 +125,8 @@ public class DispatchMmatronHolder implements View.OnClickListener {
     FrameLayout flMmatronInfo;
     @BindView(R.id.cl_mmatron_info)
     ConstraintLayout clMmatronInfo;
+    @BindView(R.id.ll_dispatch_mmatron)
+    LinearLayout llDispatchMmatron;
     @BindView(R.id.tv_tag)
     TextView tvTag;
     @BindView(R.id.riv_header)

@@ -263,7 +263,7 @@ public class ChooseMmatronResumeDialog extends BaseDialogFragment
         map.put("demandOrderCode", orderCode);
         // Filter results are added after keyword and demandOrderCode, so a filter key with either
         // name overrides it. pagingNum is put last and always wins.
-        Map<String, Object> params = filterLayout.getResult();
+        Map<String, String> params = filterLayout.getResult();
         map.putAll(params);
         map.put("pagingNum",String.valueOf(page));
         HttpManager.getApiStoresSingleton().getSupplyMmatronBaseList(
