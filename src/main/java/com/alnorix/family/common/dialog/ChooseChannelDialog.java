@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
+import com.alnorix.family.common.ChooseChannelDialog.Channel;
+import com.alnorix.family.common.ChooseChannelDialog.ChannelMenu;
+import com.alnorix.family.common.ChooseChannelDialog.LeftData;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 import com.alnorix.family.fetures.clubhouse.holder.LeftChannelHolder;
@@ -81,7 +84,7 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
         @Override
         public void onItemClick(View view, LeftData data, int position) {
             // Clicking the menu that is already checked does nothing.
-            if (!data.isCheck) {
+            if (!data.isCheck()) {
                 currentMenu = data.getMenu();
                 clearLeftStatus();
                 data.setCheck(true);
@@ -230,42 +233,6 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
     @Override
     public int getLayoutId() {
         return R.layout.activity_user_source_tab_v2;
-    }
-
-    /**
-     * Pairs a menu with its checked flag. clearLeftStatus keeps only one checked at a time.
-     */
-    public static class LeftData {
-        private boolean isCheck;
-        private ChannelMenu menu;
-
-        public ChannelMenu getMenu() {
-            return menu;
-        }
-
-        public void setMenu(ChannelMenu menu) {
-            this.menu = menu;
-        }
-
-        public boolean isCheck() {
-            return isCheck;
-        }
-
-        public void setCheck(boolean check) {
-            isCheck = check;
-        }
-    }
-
-    public interface ChannelMenu {
-        String getMenuName();
-
-        List<? extends Channel> getChannels();
-    }
-
-    public interface Channel {
-        String getChannelName();
-
-        String getChannelCode();
     }
 
     public interface DialogListener {

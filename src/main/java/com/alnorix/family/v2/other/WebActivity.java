@@ -69,7 +69,6 @@ public class WebActivity extends BaseWhiteTitleActivity implements AndroidCaller
 
     }
 
-    @Override
     public Activity getActivity() {
         return this;
     }

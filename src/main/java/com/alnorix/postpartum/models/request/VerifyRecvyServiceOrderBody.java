@@ -12,6 +12,7 @@ public class VerifyRecvyServiceOrderBody {
     public static class ServiceOrderIutputBean {
         private String recvyServiceOrderDtlCode;
         private String approveResult;
+        private String reason;
 
         public void setRecvyServiceOrderDtlCode(String recvyServiceOrderDtlCode) {
             this.recvyServiceOrderDtlCode = recvyServiceOrderDtlCode;
@@ -19,6 +20,10 @@ public class VerifyRecvyServiceOrderBody {
 
         public void setApproveResult(String approveResult) {
             this.approveResult = approveResult;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
         }
     }
 }

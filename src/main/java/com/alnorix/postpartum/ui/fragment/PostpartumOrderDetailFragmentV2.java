@@ -545,7 +545,7 @@ public class PostpartumOrderDetailFragmentV2 extends BaseFragment implements Vie
                                     .setSubmit("提交")
                                     .setDialogCallback(new OrderAgreeDialog.DialogCallback() {
                                         @Override
-                                        public boolean submit(OrderAgreeDialog.ApproveData approveData, String remark) {
+                                        public boolean agree(OrderAgreeDialog.ApproveData approveData, String remark) {
                                             // Without a chosen approver, nothing is sent and false
                                             // is returned.
                                             if(approveData == null){

@@ -76,6 +76,11 @@ public class VipServiceBillListActivity extends BaseFreshActivity implements Rad
     }
 
     @Override
+    public void preInitView() {
+
+    }
+
+    @Override
     public void initView() {
         tvTitle.setVisibility(View.GONE);
         rgTab.setVisibility(View.VISIBLE);

@@ -132,6 +132,11 @@ public class SubsyFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
+    @Override
+    public void cancel() {
+        isCancel = true;
+    }
+
     private OnceClickListener onceListener = new OnceClickListener(this);
     private void initListener() {
         llShowAll.setOnClickListener(onceListener);
