@@ -1,10 +1,21 @@
 package com.alnorix.family;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.alnorix.family.common.main.ChooseTheClubActivity;
+import com.alnorix.family.common.main.LoginActivity;
+import com.alnorix.family.tools.utils.MySPUtils;
 
 import com.alnorix.utils.PerfUtils;
+import com.blankj.utilcode.util.SPUtils;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import stubserver.StandInServer;
 
@@ -23,8 +34,19 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts a fresh stand-in (seeded anew) and points both generations' HttpManager at it. */
+    /**
+     * Starts a fresh stand-in (seeded anew) and points both generations' HttpManager at it. The
+     * library's preference cache outlives Robolectric's per-test reset, so it is emptied first:
+     * each test starts with nothing stored, as on a new device.
+     */
     public static StandInServer start() {
+        try {
+            Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server != null) {
             server.stop();
         }
@@ -33,6 +55,25 @@ public final class StandIn {
         com.alnorix.family.tools.network.HttpManager.resetBaseUrl(com.alnorix.family.tools.network.HttpManager.getUrlKey());
         com.alnorix.utils.network.HttpManager.resetBaseUrl(com.alnorix.utils.network.HttpManager.getUrlKey());
         return server;
+    }
+
+    /**
+     * Logs in through the app's own screens (login, then the club chooser on its first club),
+     * leaving the login stored as the app stores it. Returns the intent the club chooser started
+     * (the main screen).
+     */
+    public static Intent logIn(String user, String password) {
+        MySPUtils.readPrivacyPolicy();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.et_input_user_pwd)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        waitUntil("the login", login::isFinishing);
+        Intent chooseClub = shadowOf(login).getNextStartedActivity();
+        ChooseTheClubActivity club = Robolectric.buildActivity(ChooseTheClubActivity.class, chooseClub).setup().get();
+        club.findViewById(R.id.tv_login).performClick();
+        waitUntil("the club choice", club::isFinishing);
+        return shadowOf(club).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -1,0 +1,62 @@
+package com.alnorix.family.common.main;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.tools.utils.MySPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
+    @Test
+    public void loginThenClubChoiceOpensTheMainScreen() {
+        Intent main = StandIn.logIn("zhangli", "123456");
+
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("BJ01", MySPUtils.getLoginInfo().getCurrentSubsyInfoListBean().getSubsyCode());
+    }
+
+    @Test
+    public void emptyPasswordShowsTheScreensMessageAndSendsNothing() {
+        MySPUtils.readPrivacyPolicy();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_user_name)).setText("zhangli");
+        login.findViewById(R.id.tv_login).performClick();
+        StandIn.waitUntil("idle", () -> true);
+
+        assertEquals(login.getString(R.string.empty_pwd), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        MySPUtils.readPrivacyPolicy();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_input_user_name)).setText("zhangli");
+        ((EditText) login.findViewById(R.id.et_input_user_pwd)).setText("wrong");
+        login.findViewById(R.id.tv_login).performClick();
+
+        StandIn.waitUntil("the server's answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+}
