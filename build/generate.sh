@@ -5,13 +5,13 @@
 set -euo pipefail
 FRAMEWORK_RES="$1"
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m --relative-to=. "${2:-target}")
 mkdir -p $T/classes $T/test-classes $T/aar $T/jetified $T/generated-sources/r
 
 # 1. sources
 rm -rf $T/staged-src
 cp -al src/main/java $T/staged-src 2>/dev/null || cp -r src/main/java $T/staged-src
-grep -v '^\s*\(#\|$\)' build/left-out.txt | while read -r f; do rm -f "$T/staged-src/$f"; done
+grep -v '^\s*\(#\|$\)' build/left-out.txt | sed 's/ #.*//' | while read -r f; do rm -f "$T/staged-src/$f"; done
 
 # 2. libraries
 uz() { unzip -q -o "$@" || [ $? -eq 11 ]; } # 11: nothing matched

@@ -551,7 +551,7 @@ public class StandInServer {
     }
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
-     *  "$now", "$today", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G", "$count.F=V" (records of the route's
+     *  "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G", "$count.F=V" (records of the route's
      *  collection in the request's club with F = V), "$coll.NAME" (a whole collection);
      *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
@@ -587,8 +587,14 @@ public class StandInServer {
             case "$items": return c.items;
             case "$total": return new JsonPrimitive(c.total);
             case "$sum": return num(c.sum);
-            case "$now": return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            case "$now": return new JsonPrimitive(new SimpleDateFormat(arg.isEmpty() ? "yyyy-MM-dd HH:mm:ss" : arg).format(new Date()));   // "$now.yyyyMMdd": another pattern
+            case "$epoch": return new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000));
+            case "$first": return c.list.size() > 0 && c.list.get(0).getAsJsonObject().has(arg) ? c.list.get(0).getAsJsonObject().get(arg) : JsonNull.INSTANCE;
             case "$today": return new JsonPrimitive(LocalDate.now().toString());
+            case "$ymd": {   // "$ymd.F": the request's date F (yyyyMMdd) as the app shows dates, yyyy年MM月dd日
+                String v = str(c.req, arg);
+                return new JsonPrimitive(v.matches("\\d{8}") ? v.substring(0, 4) + "年" + v.substring(4, 6) + "月" + v.substring(6) + "日" : v);
+            }
             case "$req": {   // "$req.F" or a path into lists and objects, "$req.F.0.G"
                 JsonElement v = c.req;
                 for (String k : arg.split("\\.")) {

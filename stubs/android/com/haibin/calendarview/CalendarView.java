@@ -101,12 +101,28 @@ public class CalendarView extends View {
         return curDay;
     }
 
+    /** As the library does, a new listener hears of the day already selected (not a click). */
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         this.onDateSelectedListener = listener;
+        if (listener != null) {
+            listener.onDateSelected(selected(), false);
+        }
     }
 
+    /** As the library does, a new listener hears of the date already selected. */
     public void setOnDateChangeListener(OnDateChangeListener listener) {
         this.onDateChangeListener = listener;
+        if (listener != null) {
+            listener.onDateChange(selected());
+        }
+    }
+
+    private Calendar selected() {
+        Calendar calendar = new Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        return calendar;
     }
 
     public void setSchemeDate(List<Calendar> schemes) {

@@ -1424,14 +1424,14 @@ public class UIHelper implements Constant {
     // 选择网点
     public static void ToChooseTheClub(Context context, LoginBean bean) {
         Intent intent = new Intent(context, ChooseTheClubActivity.class);
-        intent.putExtra("LOGININFO", GsonUtils.toJson(bean));
+        intent.putExtra("LOGININFO", bean);
         intent.putExtra("key.model.type", "normal");
         context.startActivity(intent);
     }
 
     public static void ToChooseTheClubByPriceList(Context context, LoginBean bean) {
         Intent intent = new Intent(context, ChooseTheClubActivity.class);
-        intent.putExtra("LOGININFO", GsonUtils.toJson(bean));
+        intent.putExtra("LOGININFO", bean);
         intent.putExtra("key.model.type", "price_list");
         context.startActivity(intent);
     }

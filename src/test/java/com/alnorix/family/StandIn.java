@@ -44,6 +44,11 @@ public final class StandIn {
             Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            // Butter Knife's click debounce is re-enabled by a main-looper post that a test ending
+            // right after a click leaves unrun; each test starts with taps enabled.
+            Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

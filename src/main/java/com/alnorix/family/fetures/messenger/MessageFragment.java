@@ -289,13 +289,18 @@ public class MessageFragment extends BaseRefreshFragment<MessageListBean.DataBea
         tvTabNotice.setTextColor(getContext().getResources().getColor(R.color.white));
         tvTabNotification.setTextColor(getContext().getResources().getColor(R.color.white));
         // Sizes the white highlight to the measured wait tab and copies its margins. The listener
-        // stays registered, so this repeats on every layout pass. It assumes the tab sits in a
-        // RelativeLayout and bgWhite in a FrameLayout.
+        // stays registered and runs on every layout pass; once the highlight has the tab's size it
+        // leaves the params alone, since setting them asks for yet another layout pass. It assumes
+        // the tab sits in a RelativeLayout and bgWhite in a FrameLayout.
         tvTabWait.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             int height = tvTabWait.getMeasuredHeight();
             int width = tvTabWait.getMeasuredWidth();
             RelativeLayout.LayoutParams oldParams = (RelativeLayout.LayoutParams) tvTabWait.getLayoutParams();
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bgWhite.getLayoutParams();
+            if (layoutParams != null && layoutParams.width == width && layoutParams.height == height
+                    && bgWhite.getVisibility() == View.VISIBLE) {
+                return;
+            }
             if (layoutParams == null) {
                 layoutParams = new FrameLayout.LayoutParams(width, height);
             } else {

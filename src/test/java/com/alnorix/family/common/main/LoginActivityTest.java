@@ -59,4 +59,33 @@ public class LoginActivityTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void theLastLoginNameIsFilledInNextTime() {
+        StandIn.logIn("zhangli", "123456");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertEquals("zhangli", ((EditText) login.findViewById(R.id.et_input_user_name)).getText().toString());
+    }
+
+    /** A3: the consent dialog's link opens the user agreement and privacy policy page. */
+    @Test
+    public void theConsentDialogsLinkOpensThePrivacyPolicy() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView content = consent.findViewById(R.id.tv_content);
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(content);
+
+        Intent page = shadowOf(login).getNextStartedActivity();
+        com.alnorix.family.fetures.clubhouse.activity.DataTableActivity policy = Robolectric.buildActivity(
+                com.alnorix.family.fetures.clubhouse.activity.DataTableActivity.class, page).setup().get();
+        assertEquals("晴禾家用户协议与隐私政策", ((android.widget.TextView) policy.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(page.getStringExtra("key.h5.table.url"),
+                shadowOf((android.webkit.WebView) policy.findViewById(R.id.webview_data_table)).getLastLoadedUrl());
+
+        consent.findViewById(R.id.tv_agree).performClick();
+        org.junit.Assert.assertTrue(MySPUtils.isReadPrivacyPolicy());
+        assertFalse(consent.isShowing());
+    }
 }

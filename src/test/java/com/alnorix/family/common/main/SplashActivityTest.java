@@ -46,4 +46,17 @@ public class SplashActivityTest {
                 .anyMatch(f -> f instanceof UpdateDialogFragment));
         assertTrue(!splash.isFinishing());
     }
+
+    @Test
+    public void retryIsHiddenUntilTheVersionCheckFailsThenTriesAgain() {
+        server.stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        android.view.View retry = splash.findViewById(com.alnorix.family.R.id.tvRetry);
+
+        StandIn.waitUntil("the retry button", () -> retry.getVisibility() == android.view.View.VISIBLE);
+        server = StandIn.start();
+        retry.performClick();
+        assertEquals(android.view.View.GONE, retry.getVisibility());
+        StandIn.waitUntil("the splash to finish", splash::isFinishing);
+    }
 }

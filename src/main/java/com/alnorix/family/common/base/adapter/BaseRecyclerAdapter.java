@@ -89,7 +89,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             bindFooter((FooterViewHolder) holder);
         } else {
             int index = getIndex(position);
-            onBindDefaultViewHolder(holder, mItems.get(index), index);
+            onBindDefaultViewHolder(holder, mItems.get(index), position);
         }
     }
 

@@ -152,13 +152,13 @@ public class ClassFragment extends BaseRefreshFragment<ClassListBean.DataBean> {
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        onComplete();
+                        ClassFragment.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        ClassFragment.this.onComplete();
                     }
                 });
     }

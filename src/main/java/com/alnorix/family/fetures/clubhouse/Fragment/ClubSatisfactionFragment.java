@@ -309,13 +309,13 @@ public class ClubSatisfactionFragment extends BaseRefreshFragment
                     @Override
                     public void onFail(Throwable t) {
                         super.onFail(t);
-                        onComplete();
+                        ClubSatisfactionFragment.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        ClubSatisfactionFragment.this.onComplete();
                     }
                 });
     }

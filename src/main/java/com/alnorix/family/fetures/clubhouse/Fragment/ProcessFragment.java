@@ -140,12 +140,12 @@ public class ProcessFragment extends BaseRefreshFragmentV2<OAWorkBean> implement
 
                     @Override
                     public void onError(MyResult<List<OAWorkBean>> result) {
-                        onComplete();
+                        ProcessFragment.this.onComplete();
                     }
 
                     @Override
                     public void onFail(Throwable error) {
-                        onComplete();
+                        ProcessFragment.this.onComplete();
                     }
 
                     @Override

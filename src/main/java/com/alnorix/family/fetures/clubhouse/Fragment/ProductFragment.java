@@ -128,13 +128,13 @@ public class ProductFragment extends BaseRefreshFragment<SaleProdListBean.DataBe
                     public void onFail(Throwable error) {
                         super.onFail(error);
                         showError();
-                        onComplete();
+                        ProductFragment.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        ProductFragment.this.onComplete();
                     }
                 });
     }

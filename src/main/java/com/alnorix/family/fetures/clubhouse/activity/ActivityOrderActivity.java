@@ -313,14 +313,14 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
                 @Override
                 public void onFail(Throwable e) {
                     super.onFail(e);
-                    onComplete();
+                    ActivityOrderActivity.this.onComplete();
                 }
 
                 //请求onFinish回调方法被调用，对界面显示做相应的操作
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    onComplete();
+                    ActivityOrderActivity.this.onComplete();
                 }
             });
     }

@@ -298,13 +298,13 @@ public class ActivityOrderUserListActivity extends BaseRefreshActivity<ActivResv
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        onComplete();
+                        ActivityOrderUserListActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        ActivityOrderUserListActivity.this.onComplete();
                     }
                 });
 

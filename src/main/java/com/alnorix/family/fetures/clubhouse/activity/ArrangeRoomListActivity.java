@@ -270,13 +270,13 @@ public class ArrangeRoomListActivity extends BaseRefreshActivity<ArrangeRoomBean
             public void onFail(Throwable e) {
                 super.onFail(e);
                 // The load state is ended on failure as well as on finish.
-                onComplete();
+                ArrangeRoomListActivity.this.onComplete();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                onComplete();
+                ArrangeRoomListActivity.this.onComplete();
             }
         });
 

@@ -146,7 +146,7 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
     private void calDate() {
         // If either date is empty, the label keeps its old value.
         if (TextUtils.isEmpty(mBeginDate) || TextUtils.isEmpty(mEndDate)) return;
-        long days = TimeUtils.getTimeSpan(mBeginDate, mEndDate,
+        long days = TimeUtils.getTimeSpan(mEndDate, mBeginDate,
                 new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA), TimeConstants.DAY);
         tvLeaveDay.setText(String.valueOf(days + 1));
     }

@@ -326,12 +326,12 @@ public class CustomerListActivityV2 extends BaseRefreshActivity<CustomerBeanV2> 
 
                     @Override
                     public void onFail(Throwable e) {
-                        onComplete();
+                        CustomerListActivityV2.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
-                        onComplete();
+                        CustomerListActivityV2.this.onComplete();
                     }
                 }
                 );
@@ -484,17 +484,17 @@ public class CustomerListActivityV2 extends BaseRefreshActivity<CustomerBeanV2> 
 
                                @Override
                                public void onError(MyResult<CustomerListBean> result) {
-                                   onComplete();
+                                   CustomerListActivityV2.this.onComplete();
                                }
 
                                @Override
                                public void onFail(Throwable e) {
-                                   onComplete();
+                                   CustomerListActivityV2.this.onComplete();
                                }
 
                                @Override
                                public void onFinish() {
-                                   onComplete();
+                                   CustomerListActivityV2.this.onComplete();
                                }
                            }
                 );

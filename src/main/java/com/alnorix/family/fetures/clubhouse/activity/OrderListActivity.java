@@ -336,13 +336,13 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        onComplete();
+                        OrderListActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        OrderListActivity.this.onComplete();
                     }
                 });
     }

@@ -280,7 +280,7 @@ public class PostpartumRepairActivity extends BaseRefreshActivity<PostpartumRepa
         mRefreshLayout.setRefreshing(true);
         Map<String, Object> map = new HashMap<>();
         map.put("subsyCode", MySPUtils.getSubsyCode());
-        map.put("filterStatus", filterStatus);
+        map.put("filterStatus", orderStatusCode);
         map.put("sortType", status);
         map.put("pagingNum", String.valueOf(page));
         map.put("queryKeyword", keyword);
@@ -304,13 +304,13 @@ public class PostpartumRepairActivity extends BaseRefreshActivity<PostpartumRepa
                     @Override
                     public void onFail(Throwable throwable) {
                         super.onFail(throwable);
-                        onComplete();
+                        PostpartumRepairActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        PostpartumRepairActivity.this.onComplete();
                     }
                 });
     }

@@ -237,17 +237,17 @@ public class RoomMsgListActivity extends BaseRefreshActivity<RoomInfoListBean.Da
 
                     @Override
                     public void onError(RoomInfoListBean result) {
-                        onComplete();
+                        RoomMsgListActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-                        onComplete();
+                        RoomMsgListActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
-                        onComplete();
+                        RoomMsgListActivity.this.onComplete();
                     }
                 });
 

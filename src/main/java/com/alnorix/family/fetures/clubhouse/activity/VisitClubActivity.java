@@ -359,13 +359,13 @@ public class VisitClubActivity extends BaseRefreshActivity<VisitListBean.DataBea
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        onComplete();
+                        VisitClubActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        VisitClubActivity.this.onComplete();
                     }
                 });
     }

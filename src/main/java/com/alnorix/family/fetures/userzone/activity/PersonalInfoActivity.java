@@ -177,8 +177,9 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // Built before the branch because the crop launch and the crop result must name the same
         // file. The fixed name means each crop overwrites the last one.
         Uri destination = Uri.fromFile(new File(getCacheDir(), "cropped.png"));
-        // Album result starts the crop, and crop result starts compression. Any other result,
-        // including a cancel at either step, ends in the else branch.
+        // Album result starts the crop, and crop result starts compression, the signature screen's
+        // result (1007) redraws the cached profile. Any other result, including a cancel at
+        // either step, ends in the else branch.
         if (RESULT_OK == resultCode && requestCode == CAMERA_CODE) {
             resultPaths.clear();
             resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
@@ -195,6 +196,9 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
+        } else if (requestCode == 1007) {
+            // ModifyDataActivity (签名) 返回：它已把新签名存入缓存的个人信息，这里重新显示
+            setUserInfoView();
         } else {
             ToastUtils.showShort("已取消上传头像");
         }
