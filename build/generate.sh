@@ -70,10 +70,10 @@ for a in "${TEST_AARS_ALL[@]}"; do
     [ -n "$a" ] || continue
     case ":$(cat $T/aars-main.txt):" in *":$a:"*) continue ;; esac
     name=$(basename "$a" .aar); d=$T/aar/test-$name
-    [ -f "$d/.done" ] && continue
+    [ -f "$T/test-classes/.aar-$name" ] && continue
     mkdir -p "$d"; unzip -q -o "$a" -d "$d"
     [ -f "$d/classes.jar" ] && uz "$d/classes.jar" -x 'META-INF/*' -d $T/test-classes
-    touch "$d/.done"
+    touch "$T/test-classes/.aar-$name"
 done
 
 # 3. resources

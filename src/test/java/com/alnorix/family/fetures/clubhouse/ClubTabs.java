@@ -1,0 +1,111 @@
+package com.alnorix.family.fetures.clubhouse;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
+import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
+import com.alnorix.family.fetures.clubhouse.adapter.CommonFragmentPagerAdapter;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Test support for the rooms, service and quality screens: opens a Club tab page (ClubTab.open)
+ * and selects it as a tap on its tab does; reads the texts a list shows; confirms the latest
+ * alert dialog.
+ */
+public final class ClubTabs {
+
+    private ClubTabs() {
+    }
+
+    public static <T extends Fragment> T select(Class<T> page) {
+        return show(ClubTab.open(page));
+    }
+
+    private static <T extends Fragment> T show(T fragment) {
+        ViewPager pager = fragment.getActivity().findViewById(R.id.vp_club);
+        CommonFragmentPagerAdapter adapter = (CommonFragmentPagerAdapter) pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) == fragment) {
+                pager.setCurrentItem(i, false);
+            }
+        }
+        StandIn.waitUntil("the page shown", fragment::getUserVisibleHint);
+        return fragment;
+    }
+
+    /** Waits until the list holds the count of data rows, lays it out and returns all its texts. */
+    public static String rows(RecyclerView list, int count) {
+        StandIn.waitUntil(count + " rows", () -> dataRows(list) == count);
+        ClubTab.layOut(list);
+        return texts(list);
+    }
+
+    private static int dataRows(RecyclerView list) {
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        if (a instanceof BaseRecyclerAdapter) {
+            return ((BaseRecyclerAdapter<?>) a).getCount();
+        }
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    /** The texts of a view and its descendants, each followed by "|". */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Presses the view showing the text in the latest dialog (e.g. a date picker's 确定). */
+    public static void pressInDialog(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no " + text + " in the dialog");
+        }
+        v.performClick();
+        StandIn.waitUntil("idle", () -> true);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the positive button of the latest alert dialog. */
+    public static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        StandIn.waitUntil("idle", () -> true);
+    }
+}

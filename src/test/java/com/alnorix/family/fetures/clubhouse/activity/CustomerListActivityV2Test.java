@@ -1,0 +1,93 @@
+package com.alnorix.family.fetures.clubhouse.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.models.CustomerBeanV2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerListActivityV2Test {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        StandIn.logIn("zhangli", "123456");
+    }
+
+    static CustomerListActivityV2 open(boolean zongbu) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerListActivityV2.class);
+        intent.putExtra("key.from.zongbu", zongbu);
+        return Robolectric.buildActivity(CustomerListActivityV2.class, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<CustomerBeanV2> items(CustomerListActivityV2 list) {
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        return ((BaseRecyclerAdapter<CustomerBeanV2>) rv.getAdapter()).getItems();
+    }
+
+    static List<String> codes(CustomerListActivityV2 list) {
+        List<String> out = new ArrayList<>();
+        for (CustomerBeanV2 c : items(list)) {
+            out.add(c.getExterUserCode());
+        }
+        return out;
+    }
+
+    /** D2: the club's customers are listed; a search by mobile narrows the list; a row opens the detail. */
+    @Test
+    public void listsTheClubsCustomersAndSearchesByMobile() {
+        CustomerListActivityV2 list = open(false);
+        StandIn.waitUntil("the list", () -> items(list).size() > 0);
+        assertTrue(codes(list).contains("EU0001"));
+        assertTrue(codes(list).contains("EU0002"));
+        assertTrue(!codes(list).contains("EU0003"));
+
+        ((EditText) list.findViewById(R.id.edit_title_search)).setText("13900000002");
+        StandIn.waitUntil("the search", () -> codes(list).size() == 1);
+        assertEquals("EU0002", codes(list).get(0));
+
+        list.onItemClick(0, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("EU0002", detail.getStringExtra("key.exter.user.code"));
+    }
+
+    /** D2: the headquarters (400 call-centre) recommendations list its recommended customers. */
+    @Test
+    public void recommendationsListTheCallCentresCustomers() {
+        CustomerListActivityV2 list = open(true);
+        StandIn.waitUntil("the recommendations", () -> items(list).size() > 0);
+
+        assertEquals("总部推荐", list.getListActivityName());
+        assertTrue(codes(list).contains("EU0003"));
+        assertTrue(!codes(list).contains("EU0001"));
+    }
+
+    /** D2 -> D4: the 400 icon opens the call records. */
+    @Test
+    public void the400IconOpensTheCallRecords() {
+        CustomerListActivityV2 list = open(false);
+        list.findViewById(R.id.iv_400).performClick();
+        assertEquals(Phone400Activity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+}

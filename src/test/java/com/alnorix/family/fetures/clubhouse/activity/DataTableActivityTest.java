@@ -1,0 +1,42 @@
+package com.alnorix.family.fetures.clubhouse.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.common.utils.UIHelper;
+import com.alnorix.family.tools.network.HttpManager;
+import com.alnorix.family.tools.utils.MySPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataTableActivityTest {
+
+    @Test
+    public void houseStatusPageLoadsTheClubsReportWithTheToken() {
+        StandInServer server = StandIn.start();
+        StandIn.logIn("zhangli", "123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the club screen's 会所状况 button opens it
+        UIHelper.ToH5TableActivity(host, HttpManager.getUrlByKey().concat("static/h5/report/#/houseState").concat("?").concat(MySPUtils.getSubsyCode()), "会所状况");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+
+        DataTableActivity page = Robolectric.buildActivity(DataTableActivity.class, intent).setup().get();
+        assertEquals("会所状况", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = page.findViewById(R.id.webview_data_table);
+        assertEquals(server.baseUrl() + "static/h5/report/#/houseState?BJ01", shadowOf(web).getLastLoadedUrl());
+        assertEquals(MySPUtils.getLoginInfo().getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.alnorix.family.fetures.clubhouse.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.common.thirdpart.QrCamera;
+import com.alnorix.family.common.thirdpart.ScanActivity;
+import com.alnorix.family.fetures.clubhouse.Fragment.ClubNurseFragment;
+import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
+import com.flyco.tablayout.SegmentTabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class NurseRecordActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    @Test
+    public void scanningAMothersCodeOpensHerRecordAndANoteIsSaved() throws Exception {
+        JsonObject clockIn = new JsonObject();
+        clockIn.addProperty("clockCode", "NC1");
+        clockIn.addProperty("interUserCode", "IU0001");
+        clockIn.addProperty("onDutyClockFlg", "1");
+        server.insert("nurseClocks", clockIn);
+        StandIn.logIn("zhangli", "123456");
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
+        scan.putExtra("key.capture.type", 1);
+
+        Intent open = QrCamera.scan(scan, "EU0002");
+        NurseRecordActivity record = Robolectric.buildActivity(NurseRecordActivity.class, open).setup().get();
+        StandIn.waitUntil("the mother and her baby", () -> ((SegmentTabLayout) record.findViewById(R.id.tl_option)).getTabCount() == 2);
+        assertEquals("敏", ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
+
+        ((EditText) record.findViewById(R.id.et_add_other_notice)).setText("产妇睡眠良好");
+        record.findViewById(R.id.tv_submit).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_ok).performClick();
+        EditText note = record.findViewById(R.id.et_add_other_notice);
+        StandIn.waitUntil("the saved record", () -> server.records("ncare").size() == 3 && note.getText().length() == 0);
+        assertFalse(confirm.isShowing());
+        JsonObject saved = server.records("ncare").get(0);
+        assertEquals("产妇睡眠良好", saved.get("ncareDesc").getAsString());
+        assertEquals("EU0002", saved.get("exterUserCode").getAsString());
+    }
+}

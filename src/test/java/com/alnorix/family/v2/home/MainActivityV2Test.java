@@ -1,0 +1,61 @@
+package com.alnorix.family.v2.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityV2Test {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
+    @Test
+    public void homeShowsTheClubAndTheServersTabsAndItsToolsOpenTheirScreens() {
+        Intent main = V2LogIn.logIn("zhangli", "123456");
+        MainActivityV2 activity = Robolectric.buildActivity(MainActivityV2.class, main).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        StandIn.waitUntil("the home tabs", () -> tabs.getTabCount() == 2);
+
+        assertEquals("北京朝阳会所", ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
+        View root = activity.getWindow().getDecorView();
+        StandIn.waitUntil("the tools", () -> find(root, "网点合同") != null);
+        ((View) find(root, "网点合同").getParent()).performClick();
+        assertEquals("com.alnorix.family.fetures.clubhouse.activity.ContractListActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    public static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
