@@ -449,7 +449,7 @@ public class StandInServer {
     private JsonArray page(List<JsonObject> hits, JsonObject req, JsonObject r) {
         int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : settings.get("pageSize").getAsInt();
         int from = 0;
-        if (req.has("pagingNum")) from = req.get("pagingNum").getAsInt() * size;
+        if (req.has("pagingNum")) from = (req.get("pagingNum").getAsInt() - (bool(r, "paging1") ? 1 : 0)) * size;   // "paging1": the app counts pagingNum from 1
         else if (req.has("pageNum")) from = (req.get("pageNum").getAsInt() - 1) * size;
         else if (req.has("pageNo")) from = (req.get("pageNo").getAsInt() - 1) * size;
         else if (!str(req, "orderKeyword").isEmpty()) {

@@ -17,6 +17,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import io.reactivex.schedulers.Schedulers;
+
 import stubserver.StandInServer;
 
 import static org.junit.Assert.fail;
@@ -55,6 +57,10 @@ public final class StandIn {
         if (server != null) {
             server.stop();
         }
+        // Requests an earlier test's screens still have in flight end with their threads, as with
+        // the process on a device.
+        Schedulers.shutdown();
+        Schedulers.start();
         server = StandInServer.start(0);
         PerfUtils.saveUrlKeyAddress(server.baseUrl());
         com.alnorix.family.tools.network.HttpManager.resetBaseUrl(com.alnorix.family.tools.network.HttpManager.getUrlKey());

@@ -55,8 +55,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_input_user_pwd)).setText("wrong");
         login.findViewById(R.id.tv_login).performClick();
 
-        StandIn.waitUntil("the server's answer", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        StandIn.waitUntil("the server's message", () -> ShadowToast.showedToast("用户名或密码错误"));
         assertFalse(login.isFinishing());
     }
 
