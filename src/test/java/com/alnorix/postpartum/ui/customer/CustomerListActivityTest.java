@@ -1,0 +1,133 @@
+package com.alnorix.postpartum.ui.customer;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.ui.dialog.ChooseChannelDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void customerFromTheListOpensItsDetail() {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_customer_info);
+        StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        View row = rows.getChildAt(0);
+        assertEquals("周", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
+        row.performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
+        TextView phone = detail.findViewById(R.id.tv_phone);
+        StandIn.waitUntil("the detail", () -> phone.getText().length() > 0);
+        assertEquals("13900000011", phone.getText().toString());
+        assertEquals("网络咨询", ((TextView) detail.findViewById(R.id.tv_customer_source)).getText().toString());
+    }
+
+    @Test
+    public void newCustomerMadeFromTheListShowsInIt() {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_customer_info);
+        StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() == 1);
+        list.findViewById(R.id.rl_right).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        NewCustomerActivity form = Robolectric.buildActivity(NewCustomerActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.et_customer_name)).setText("吴佳");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000088");
+        form.findViewById(R.id.rl_customer_source).performClick();
+        StandIn.waitUntil("the sources", () -> channelDialog(form) != null && channelDialog(form).getDialog() != null);
+        RecyclerView sources = channelDialog(form).getDialog().findViewById(R.id.rv_right);
+        layOut(sources);
+        sources.getChildAt(1).performClick();   // 网络咨询
+        assertEquals("网络咨询", ((TextView) form.findViewById(R.id.tv_customer_from)).getText().toString());
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the new customer", () -> form.isFinishing() || toast() != null);
+        assertEquals(form.getString(R.string.derama_request_new_customer_success), toast());
+        assertTrue(form.isFinishing());
+
+        CustomerListActivity again = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        RecyclerView rowsAgain = again.findViewById(R.id.rv_customer_info);
+        StandIn.waitUntil("the list again", () -> rowsAgain.getAdapter().getItemCount() == 2);
+        assertEquals("00140002", server.records("recvyUsers").get(1).get("custSourceCode").getAsString());
+    }
+
+    @Test
+    public void noSourceShowsTheMessageAndSendsNothing() {
+        NewCustomerActivity form = Robolectric.buildActivity(NewCustomerActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_customer_name)).setText("吴佳");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000088");
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("idle", () -> true);
+
+        assertEquals(form.getString(R.string.derama_please_select_customer_from), toast());
+        assertFalse(form.isFinishing());
+        assertEquals(1, server.records("recvyUsers").size());
+    }
+
+    private static ChooseChannelDialog channelDialog(NewCustomerActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseChannelDialog) return (ChooseChannelDialog) f;
+        }
+        return null;
+    }
+
+    /** The latest toast's text; Blankj's ToastUtils shows it through its own view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() ? text : textIn(t.getView());
+    }
+
+    private static String textIn(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = textIn(((ViewGroup) v).getChildAt(i));
+            if (s != null && !s.isEmpty()) return s;
+        }
+        return null;
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+    }
+}
