@@ -5,8 +5,6 @@ import android.os.Message;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +23,7 @@ import com.alnorix.family.common.utils.DateUtil;
 import com.alnorix.family.common.utils.OfflineStore;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.utils.WidgetUtil;
+import com.alnorix.family.common.widget.TitleTabs;
 import com.alnorix.family.fetures.clubhouse.Fragment.NursingRecordFragment;
 import com.alnorix.family.fetures.clubhouse.IRecordFragment;
 import com.alnorix.family.fetures.clubhouse.activity.DoctorRecordActivity;
@@ -630,7 +629,7 @@ public abstract class BaseRecordFragment extends BaseFragment
             }
 
             if (mTabLayout != null) {
-                removeAllTabView();
+                tabs().removeAllTabView();
             }
 
             for (int i = 0; i < rightRecordList.size(); i++) {
@@ -659,7 +658,7 @@ public abstract class BaseRecordFragment extends BaseFragment
 
                 // Tab i takes title i. Every batch must have produced a non-empty time title, or
                 // the titles and tabs fall out of step.
-                addNewTab(mTimeZoneTitles.get(i).concat("\n").concat("（").concat(itemTypeName).concat("）"));
+                tabs().addNewTab(mTimeZoneTitles.get(i).concat("\n").concat("（").concat(itemTypeName).concat("）"));
             }
 
             //处理明细
@@ -703,7 +702,7 @@ public abstract class BaseRecordFragment extends BaseFragment
             mHistoryListAdapter.setSrc(src);
 
             if (mTabLayout != null) {
-                removeAllTabView();
+                tabs().removeAllTabView();
             }
 
             if (TextUtils.isEmpty(mTvRoundsHandle.getText())) {
@@ -1566,56 +1565,12 @@ public abstract class BaseRecordFragment extends BaseFragment
         }
     }
 
-    // SlidingTabLayout (flycoTabLayout 3.0.0) has no removeAllTabView and builds its tabs from a
-    // ViewPager. This detached pager only carries the tab titles.
-    private final List<String> mTabTitles = new ArrayList<>();
-    private ViewPager mTabPager;
+    private TitleTabs mTitleTabs;
 
-    private void removeAllTabView() {
-        mTabTitles.clear();
-        updateTabs();
-    }
-
-    private void addNewTab(String title) {
-        mTabTitles.add(title);
-        updateTabs();
-    }
-
-    private void updateTabs() {
-        if (mTabPager == null) {
-            mTabPager = new ViewPager(mTabLayout.getContext());
-            mTabPager.setAdapter(new PagerAdapter() {
-                @Override
-                public int getCount() {
-                    return mTabTitles.size();
-                }
-
-                @Override
-                public boolean isViewFromObject(View view, Object object) {
-                    return view == object;
-                }
-
-                @Override
-                public CharSequence getPageTitle(int position) {
-                    return mTabTitles.get(position);
-                }
-            });
-            // The layout moves its indicator only on page scrolls, which a detached pager never
-            // sends, so a picked tab is set as current here.
-            mTabPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-                @Override
-                public void onPageSelected(int position) {
-                    mTabLayout.setCurrentTab(position);
-                    mTabLayout.invalidate();
-                }
-            });
-            mTabLayout.setViewPager(mTabPager);
+    private TitleTabs tabs() {
+        if (mTitleTabs == null) {
+            mTitleTabs = new TitleTabs(mTabLayout);
         }
-        mTabPager.getAdapter().notifyDataSetChanged();
-        mTabLayout.notifyDataSetChanged();
-        // A rebuilt row starts on its first tab.
-        if (mTabTitles.size() == 1) {
-            mTabLayout.setCurrentTab(0);
-        }
+        return mTitleTabs;
     }
 }
