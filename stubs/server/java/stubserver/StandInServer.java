@@ -10,7 +10,7 @@
  * actions login, mainInfo, sms, resetPwd, regId). Route options beside coll/act: need, by, fields, set,
  * switch (sets chosen by a request value, "*" for any other), inc (adds a request amount to a field),
  * attach (sub-lists from another collection), upsert, top (envelope fields beside data), where, map,
- * ignore, kw, mine, all, out; update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
+ * ignore, kw, mine, all, out, paging1 (pagingNum counted from 1); update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
  * under static/h5/ and a small APK for the update dialog.
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
