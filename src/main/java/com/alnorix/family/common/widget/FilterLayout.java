@@ -2688,6 +2688,9 @@ public class FilterLayout extends FrameLayout implements NestedScrollingParent2,
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.x_3dp));
             }
+            if (layoutParams.width == (int) titleWidth) {
+                return; // setting equal params would ask for another layout pass, endlessly
+            }
             layoutParams.width = (int) titleWidth;
             vUnderLine.setLayoutParams(layoutParams);
         }
