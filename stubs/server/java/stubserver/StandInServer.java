@@ -9,8 +9,9 @@
  * (list, detail, create, update, status, delete, const, price, upload, and the few account
  * actions login, mainInfo, sms, resetPwd, regId). Route options beside coll/act: need, by, fields, set,
  * switch (sets chosen by a request value, "*" for any other), inc (adds a request amount to a field),
- * attach (sub-lists from another collection), upsert, top (envelope fields beside data), where, map,
- * ignore, kw, mine, all, out, paging1 (pagingNum counted from 1); update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
+ * attach (sub-lists from another collection), upsert, top (envelope fields beside data), where, map (for detail/update/status too: the record field "by" is looked up in),
+ * ignore, kw, mine, all, out, paging1 (pagingNum counted from 1), coll "a|b" (detail and attach: either collection), anyOf (list request fields whose
+ * codes a record's field must be one of, named through map); update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
  * under static/h5/ and a small APK for the update dialog.
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
@@ -388,7 +389,7 @@ public class StandInServer {
             String coll = conds[0].substring(0, conds[0].indexOf('.'));
             conds[0] = conds[0].substring(coll.length() + 1);
             JsonArray a = new JsonArray();
-            for (JsonObject x : coll(coll)) {
+            for (String cl : coll.split("\\|")) for (JsonObject x : coll(cl)) {   // "a|b.F=G": records of either collection
                 boolean ok = true;
                 for (int i = 0; i < conds.length; i++) {
                     String[] fv = conds[i].split("=", 2);
@@ -420,8 +421,13 @@ public class StandInServer {
         List<String> ignore = list(c.route, "ignore");
         JsonObject wild = c.route.has("wild") ? c.route.getAsJsonObject("wild") : null;   // values meaning "any"
         Map<String, String> eq = new HashMap<>();
+        Map<String, JsonArray> anyOf = new HashMap<>();
         for (Map.Entry<String, JsonElement> e : c.req.entrySet()) {
             String field = map.has(e.getKey()) ? str(map, e.getKey()) : e.getKey();
+            if (list(c.route, "anyOf").contains(e.getKey()) && e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0) {
+                anyOf.put(field, e.getValue().getAsJsonArray());
+                continue;
+            }
             if (PAGING.contains(e.getKey()) || ignore.contains(e.getKey()) || !e.getValue().isJsonPrimitive()) continue;
             String v = e.getValue().getAsString();
             if (v.isEmpty() || field.isEmpty() || v.equals(str(wild, e.getKey()))) continue;
@@ -435,6 +441,7 @@ public class StandInServer {
             boolean ok = true;
             for (Map.Entry<String, String> e : eq.entrySet()) ok &= e.getValue().equals(str(o, e.getKey()))
                     || o.get(e.getKey()) instanceof JsonArray && o.getAsJsonArray(e.getKey()).contains(new JsonPrimitive(e.getValue()));
+            for (Map.Entry<String, JsonArray> e : anyOf.entrySet()) ok &= e.getValue().contains(new JsonPrimitive(str(o, e.getKey())));
             if (ok && !kw.isEmpty()) {
                 boolean any = false;
                 for (String f : list(c.route, "kw")) any |= str(o, f).contains(kw);
@@ -464,7 +471,9 @@ public class StandInServer {
         String by = c.route.has("by") ? str(c.route, "by") : keyOf(coll);
         String code = str(c.req, by);
         if (code.isEmpty()) throw new Refused("缺少必填项：" + by);
-        JsonObject rec = findBy(coll, keyOf(coll), code);
+        JsonObject map = c.route.has("map") ? c.route.getAsJsonObject("map") : new JsonObject();   // "map" {by: recField}: found by another field than the key
+        JsonObject rec = null;
+        for (String cl : coll.split("\\|")) if (rec == null) rec = findBy(cl, map.has(by) ? str(map, by) : keyOf(cl), code);   // "a|b": the first collection holding it
         if (rec == null) throw new Refused("记录不存在：" + code);
         return rec;
     }
@@ -503,7 +512,7 @@ public class StandInServer {
             if (prod == null) throw new Refused("产品不存在：" + str(it, key));
             double qty = str(it, qtyF).isEmpty() ? 1 : Double.parseDouble(str(it, qtyF));
             if (str(it, qtyF).isEmpty() && !str(it, "startDate").isEmpty() && !str(it, "endDate").isEmpty())
-                qty = Math.max(1, ChronoUnit.DAYS.between(LocalDate.parse(str(it, "startDate").substring(0, 10)), LocalDate.parse(str(it, "endDate").substring(0, 10))));
+                qty = Math.max(1, ChronoUnit.DAYS.between(day(str(it, "startDate")), day(str(it, "endDate"))));
             double amt = Double.parseDouble(str(prod, priceF)) * qty;
             for (Map.Entry<String, JsonElement> e : prod.entrySet()) if (!it.has(e.getKey())) it.add(e.getKey(), e.getValue());
             it.add(priceF, num(amt));
@@ -641,6 +650,9 @@ public class StandInServer {
         for (Map.Entry<String, JsonElement> e : from.entrySet())
             if (!e.getKey().equals("token") && (only == null || only.contains(e.getKey()))) to.add(e.getKey(), e.getValue());
     }
+
+    /** A date sent as yyyy-MM-dd[ HH:mm:ss] or yyyyMMdd. */
+    private static LocalDate day(String s) { return LocalDate.parse(s.replaceAll("\\D", "").substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE); }
 
     private static JsonPrimitive num(double d) { return d == Math.rint(d) ? new JsonPrimitive((long) d) : new JsonPrimitive(d); }
 

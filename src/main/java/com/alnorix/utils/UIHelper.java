@@ -251,7 +251,7 @@ import com.alnorix.utils.imageloader.GlideEngine;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.melralia.selector.utils.GsonUtil;
 import com.blankj.utilcode.util.GsonUtils;
 import com.huantansheng.easyphotos.EasyPhotos;

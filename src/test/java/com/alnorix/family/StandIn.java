@@ -54,6 +54,8 @@ public final class StandIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // The provinces the v2 shell loads stay in a static list; a new process starts without them.
+        com.android.volley.VolleyHelperApplication.mProvList.clear();
         if (server != null) {
             server.stop();
         }

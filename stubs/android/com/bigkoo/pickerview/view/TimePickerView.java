@@ -61,7 +61,7 @@ public class TimePickerView extends BasePickerView {
 
     /** Sets one field, keeping the day within the new month. */
     private void select(int k, int value) {
-        int day = current.get(Calendar.DAY_OF_MONTH);
+        int day = k == 2 ? value : current.get(Calendar.DAY_OF_MONTH);
         current.set(Calendar.DAY_OF_MONTH, 1);
         current.set(FIELDS[k], value);
         current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));

@@ -23,7 +23,7 @@ import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
-import com.alnorix.family.tools.utils.RadiusDrawableUtil;
+import com.alnorix.utils.RadiusDrawableUtil;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.HashMap;

@@ -22,6 +22,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alnorix.utils.Constant;
 import com.android.volley.VolleyHelperApplication;
 import com.alnorix.family.R;
 import com.alnorix.postpartum.ui.widget.SimpleCheckBox;

@@ -53,6 +53,7 @@ import com.alnorix.postpartum.ui.service.ServiceChangeRecordListActivity;
 import com.alnorix.postpartum.ui.service.ServiceRecordListActivity;
 import com.alnorix.postpartum.ui.service.VipServiceBillDetailActivity;
 import com.alnorix.postpartum.ui.service.VipServiceBillListActivity;
+import com.alnorix.utils.Constant;
 import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.Serializable;

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.alnorix.family.tools.network.ApiException;
+import com.alnorix.family.tools.network.ProgressDialogHandler;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.UIHelper;
 import com.google.gson.JsonSyntaxException;

@@ -13,7 +13,7 @@ public class DateBean {
     private Date date;
     private String day;
     private String monthStr;
-    private int itemType;
+    private int itemType = 1;   // a day unless set to 2 (month title); the screens only set titles
     private int itemState;
     private List<Customer> topList = new ArrayList<>();
     private List<Customer> bottomList = new ArrayList<>();

@@ -20,7 +20,7 @@ import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;

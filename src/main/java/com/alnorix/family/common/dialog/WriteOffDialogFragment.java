@@ -24,7 +24,7 @@ import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.HashMap;

@@ -30,6 +30,7 @@ public class ComplainAcvivity extends BaseActivity implements IFragment {
 
 
         ClubComplainFragment club = ClubComplainFragment.newInstance("", "");
+        club.setUserVisibleHint(true);   // the fragment loads its list once shown (no pager here to say so)
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.fl, club, null);

@@ -51,6 +51,7 @@ public class SatisfactionAcvivity extends BaseActivity implements IFragment {
         mTvTitle.setText(getString(R.string.club_tab_6));
 
         ClubSatisfactionFragment f = ClubSatisfactionFragment.newInstance("", "");
+        f.setUserVisibleHint(true);   // the fragment loads its list once shown (no pager here to say so)
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         // Added without a tag, so the fragment cannot be found again by tag.

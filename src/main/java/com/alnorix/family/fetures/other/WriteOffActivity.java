@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseRefreshActivity;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
-import com.alnorix.family.common.dialog.WriteOffDialogFragment;
+import com.alnorix.family.common.WriteOffDialogFragment;
 import com.alnorix.family.common.widget.SmartEditText;
 import com.alnorix.family.fetures.other.adapter.WriteOffAdapter;
 import com.alnorix.family.fetures.other.bean.WriteOffBean;
@@ -28,7 +28,7 @@ import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 
 import java.util.HashMap;
 import java.util.List;

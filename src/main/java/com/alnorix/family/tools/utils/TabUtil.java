@@ -1,6 +1,7 @@
 package com.alnorix.family.tools.utils;
 
 import android.content.Context;
+import com.alnorix.utils.DropDownUtil;
 import com.google.android.material.tabs.TabLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;

@@ -38,6 +38,7 @@ import com.alnorix.family.fetures.clubhouse.bean.NurseDetailBean;
 import com.alnorix.family.models.CertDetailBean;
 import com.alnorix.family.models.MmatronDetailBean;
 import com.alnorix.family.models.PlatOrderBean;
+import com.alnorix.family.tools.multitype.MmatronNameListBean;
 import com.alnorix.family.tools.utils.MySPUtils;
 import com.alnorix.family.v2.archives.holder.ItemAuthCertImgHolder;
 import com.alnorix.family.v2.archives.holder.ItemAuthCertNameHolder;
@@ -49,7 +50,7 @@ import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,7 +62,7 @@ import java.util.Map;
 /**
  * 护理师详情（v2）：KEY_NURSE_CODE 指定护理师，用 getMmatronDetailInfo 加载。KEY_FROM_CODE 说明入口：
  * 7 预览，1 列表，2 百天，3 派单（带 key.dispatch.code），4 需求单，5 带原因（key.reason）选择派单，
- * 6 自聘护理师派单。3 和 5 由调用方等结果：底部"派单"返回 RESULT_OK，KEY_MMATRON_DETAIL 为详情 JSON；
+ * 6 自聘护理师派单。3 和 5 由调用方等结果：底部"派单"返回 RESULT_OK，KEY_MMATRON_DETAIL 为所选护理师（MmatronNameListBean）JSON；
  * 其余入口的"派单"打开新建派单。
  */
 public class MmatronDetailActivityV2 extends BaseActivity {
@@ -401,7 +402,15 @@ public class MmatronDetailActivityV2 extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra(KEY_NURSE_CODE, mMmatronCode);
             intent.putExtra("key.dispatch.code", mDispatchCode);
-            intent.putExtra(Constant.KEY_MMATRON_DETAIL, GsonUtils.toJson(mBean));
+            // 调用方（护理师市场）按 MmatronNameListBean 读取所选护理师
+            MmatronNameListBean nurse = new MmatronNameListBean();
+            nurse.setMmatronBaseCode(mBean.getMmatronBaseCode());
+            nurse.setMmatronName(mBean.getMmatronName());
+            nurse.setMmatronNameOnly(mBean.getMmatronName());
+            nurse.setSubsyCode(mBean.getSubsyCode());
+            nurse.setSubsyName(mBean.getSubsyName());
+            nurse.setAvtrUrl(mBean.getMmatronPicUrl());
+            intent.putExtra(Constant.KEY_MMATRON_DETAIL, GsonUtils.toJson(nurse));
             setResult(RESULT_OK, intent);
             finish();
         } else {

@@ -17,7 +17,7 @@ import com.alnorix.family.v2.archives.holder.ItemEditRecordHolder;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,12 +19,12 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.widget.CustomTextView;
 import com.alnorix.utils.OnceClickListener;
-import com.alnorix.utils.TimeCountDown;
+import com.alnorix.family.common.utils.TimeCountDown;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -35,7 +35,7 @@ import com.alnorix.utils.imageloader.ImageLoader;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
-import com.alnorix.postpartum.adapter.CommonSingleAdapter;
+import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.base.adapter.HolderConfig;
 import com.alnorix.postpartum.models.ContactsBean;
 import com.alnorix.postpartum.ui.widget.CircleImageView;

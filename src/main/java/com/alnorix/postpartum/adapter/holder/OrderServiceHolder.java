@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
-import com.alnorix.postpartum.adapter.CommonSingleAdapter;
+import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.postpartum.models.RecvyServiceBean;
 import com.alnorix.postpartum.ui.widget.CountLayout;
 import com.alnorix.postpartum.util.ImageUtil;

@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
+import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 import com.alnorix.postpartum.adapter.holder.LeftChannelHolder;
 import com.alnorix.postpartum.adapter.holder.RightChannelHolder;
 import com.alnorix.utils.CommonUtil;

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
+import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 import com.alnorix.postpartum.adapter.holder.ChooseOrderHolder;
 import com.alnorix.utils.OnceClickListener;
 

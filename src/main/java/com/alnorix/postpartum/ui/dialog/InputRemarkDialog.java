@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alnorix.family.R;
+import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 
 /**
  * Bottom dialog for editing one remark. On submit the text can also be written back into the

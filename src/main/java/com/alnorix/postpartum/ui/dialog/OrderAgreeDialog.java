@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 import com.android.volley.VolleyHelperApplication;
 import com.alnorix.family.R;
 import com.alnorix.postpartum.ui.widget.SimpleCheckBox;

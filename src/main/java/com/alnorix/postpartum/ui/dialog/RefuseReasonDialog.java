@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
+import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 import com.alnorix.utils.OnceClickListener;
 import com.blankj.utilcode.util.ToastUtils;
 

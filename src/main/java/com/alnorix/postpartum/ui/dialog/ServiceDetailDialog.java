@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
+import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 import com.alnorix.postpartum.adapter.holder.ProductDetailHolder;
 import com.alnorix.postpartum.models.ProductDetailBean;
 import com.alnorix.postpartum.models.RecvyServiceBean;

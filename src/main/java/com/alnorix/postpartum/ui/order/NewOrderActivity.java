@@ -54,7 +54,9 @@ import com.alnorix.postpartum.util.check.CheckerFactory;
 import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 import com.alnorix.postpartum.ui.dialog.OrderAgreeDialog;
 import com.alnorix.postpartum.util.network.TransformerFactory;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.reflect.TypeToken;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -592,7 +594,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void appendService(Intent data) {
-        List<RecvyServiceBean> newCollectList = (List<RecvyServiceBean>) data.getSerializableExtra("data_recvy_service");
+        List<RecvyServiceBean> newCollectList = GsonUtils.fromJson(data.getStringExtra("data_recvy_service"), new TypeToken<List<RecvyServiceBean>>() {}.getType());
         List<RecvyServiceBean> finalList = merginServiceList(newCollectList);
         if (finalList.size() > 0) {
             showServiceOther();

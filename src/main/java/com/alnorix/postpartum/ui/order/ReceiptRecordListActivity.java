@@ -15,7 +15,7 @@ import com.alnorix.postpartum.util.UIHelper;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
-import com.alnorix.postpartum.adapter.CommonSingleAdapter;
+import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.postpartum.adapter.holder.ReceiptedHolder;
 import com.alnorix.postpartum.adapter.holder.UnReceiptedHolder;
 import com.alnorix.postpartum.models.ReceiptListBean;

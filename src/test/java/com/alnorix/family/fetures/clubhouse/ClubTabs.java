@@ -32,6 +32,10 @@ public final class ClubTabs {
         return show(ClubTab.open(page));
     }
 
+    public static <T extends Fragment> T select(com.alnorix.family.common.main.MainActivity main, Class<T> page) {
+        return show(ClubTab.open(main, page));
+    }
+
     private static <T extends Fragment> T show(T fragment) {
         ViewPager pager = fragment.getActivity().findViewById(R.id.vp_club);
         CommonFragmentPagerAdapter adapter = (CommonFragmentPagerAdapter) pager.getAdapter();

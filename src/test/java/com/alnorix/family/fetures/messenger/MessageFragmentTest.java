@@ -1,9 +1,13 @@
 package com.alnorix.family.fetures.messenger;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
@@ -11,16 +15,21 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.fetures.messenger.activity.AlreadyMessageListActivity;
+import com.alnorix.family.fetures.messenger.activity.NormalMsgDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +61,53 @@ public class MessageFragmentTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the task list", () -> count(list) == 10);
         return activity;
+    }
+
+    /** Opens the task at a row of the messages tab (the screen that opens a task's business screen). */
+    public static NormalMsgDetailActivity task(MainActivity main, int position) {
+        row(main.findViewById(R.id.recyclerView), position).findViewById(R.id.ll_item_content).performClick();
+        return Robolectric.buildActivity(NormalMsgDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** A tap, then the main looper runs (Butter Knife lifts its click debounce by a post). */
+    private static void tap(View v) {
+        v.performClick();
+        StandIn.waitUntil("the tap", () -> true);
+    }
+
+    private static View messages(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MessageFragment) return f.getView();
+        throw new AssertionError("no messages tab");
+    }
+
+    @Test
+    public void theToDoTabAndTheSearchNarrowTheList() {
+        MainActivity main = mainScreen();
+        View tab = messages(main);
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        tab.findViewById(R.id.tv_tab_wait).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the tab highlight moves, then the list reloads
+        StandIn.waitUntil("the to-do tasks", () -> count(list) == 7);
+
+        ((EditText) tab.findViewById(R.id.edit_category_search)).setText("采购");
+        StandIn.waitUntil("the search", () -> count(list) == 1);
+        assertEquals("采购申请审批", ((TextView) row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
+    }
+
+    @Test
+    public void anAbnormalWarningIsDeleted() {
+        MainActivity main = mainScreen();
+        View tab = messages(main);
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        tap(tab.findViewById(R.id.tv_right_text));
+        tap(tab.findViewById(R.id.ll_check));   // selects every deletable message: the warning
+        tap(tab.findViewById(R.id.tv_delete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the delete", () -> count(list) == 9);
+
+        assertNull(server.find("tasks", "TK0004"));
+        assertEquals("订单审批通知", ((TextView) row(list, 1).findViewById(R.id.tv_msg_room_number)).getText().toString());
+        assertEquals("派单变更审核", ((TextView) row(list, 5).findViewById(R.id.tv_msg_room_number)).getText().toString());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class MainActivityV2Test {
         Intent main = V2LogIn.logIn("zhangli", "123456");
         MainActivityV2 activity = Robolectric.buildActivity(MainActivityV2.class, main).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        StandIn.waitUntil("the home tabs", () -> tabs.getTabCount() == 2);
+        StandIn.waitUntil("the home tabs", () -> tabs.getTabCount() == 3);
 
         assertEquals("北京朝阳会所", ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
         View root = activity.getWindow().getDecorView();

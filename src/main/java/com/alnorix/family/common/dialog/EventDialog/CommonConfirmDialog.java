@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alnorix.family.R;
+import com.alnorix.family.common.EventDialogFragment;
 
 /**
  * Title, message and confirm views are bound, but initView and fillData do nothing. The shown text

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.fragment.BaseFragment;
 import com.alnorix.family.common.dialog.CollectionApprovalDialog;
-import com.alnorix.family.common.dialog.OrderAgreeDialog;
-import com.alnorix.family.common.dialog.OrderRefuseDialog;
+import com.alnorix.family.common.OrderAgreeDialog;
+import com.alnorix.family.common.OrderRefuseDialog;
 import com.alnorix.family.common.network.RequestUtil;
 import com.alnorix.family.common.widget.OrderHistoryOptionsView;
 import com.alnorix.family.fetures.callback.OrderVerifyListsner;
@@ -43,7 +43,7 @@ import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 
 import io.reactivex.Observable;
 

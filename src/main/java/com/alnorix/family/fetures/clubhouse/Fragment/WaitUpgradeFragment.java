@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.base.fragment.BaseRefreshFragment;
-import com.alnorix.family.common.dialog.UpgradeHistoryDialog;
+import com.alnorix.family.common.UpgradeHistoryDialog;
 import com.alnorix.family.fetures.clubhouse.adapter.WaitUpgradeAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.UpGradeMmatronInfoBean;
 import com.alnorix.family.fetures.clubhouse.bean.WaitUpdateBean;
@@ -19,7 +19,7 @@ import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 
 import java.util.HashMap;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;

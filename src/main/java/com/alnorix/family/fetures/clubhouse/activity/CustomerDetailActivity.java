@@ -58,7 +58,7 @@ import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.Dater;
-import com.alnorix.family.tools.utils.DropDownUtil;
+import com.alnorix.utils.DropDownUtil;
 import com.alnorix.family.tools.utils.MySPUtils;
 import com.alnorix.family.tools.utils.RecyclerItemClickListener;
 import com.blankj.utilcode.util.DeviceUtils;

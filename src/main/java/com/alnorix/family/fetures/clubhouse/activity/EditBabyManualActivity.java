@@ -45,7 +45,7 @@ import com.alnorix.utils.imageloader.ImageLoader;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.melralia.selector.activity.SelectFileActivity;
 import com.melralia.selector.bean.FileBean;
 import com.melralia.selector.bean.FileType;

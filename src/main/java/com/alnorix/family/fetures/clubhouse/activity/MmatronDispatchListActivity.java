@@ -28,7 +28,7 @@ import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class MmatronDispatchListActivity extends BaseRefreshActivity<DispatchOrd
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText("请选择要服务的客户");
         mmatronBaseCode = getIntent().getStringExtra("key.mmatronbase.code");
-        from = getIntent().getStringExtra("key.from.code");
+        from = String.valueOf(getIntent().getIntExtra("key.from.code", 0));
         // Must be created before initData runs, since requestData and openDispatch read the
         // selected tab from tabUtil. Changing the tab reloads the list through tabCallback.
         tabUtil = new TabUtil(this,mainTabs, subTabs, tabCallback,0);

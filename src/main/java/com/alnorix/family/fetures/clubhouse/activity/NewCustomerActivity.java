@@ -40,7 +40,7 @@ import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.Dater;
-import com.alnorix.family.tools.utils.DropDownUtil;
+import com.alnorix.utils.DropDownUtil;
 import com.alnorix.family.tools.utils.MySPUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;

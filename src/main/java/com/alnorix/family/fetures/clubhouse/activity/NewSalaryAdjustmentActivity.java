@@ -34,7 +34,7 @@ import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.Dater;
-import com.alnorix.family.tools.utils.DigitFilter;
+import com.alnorix.utils.DigitFilter;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;

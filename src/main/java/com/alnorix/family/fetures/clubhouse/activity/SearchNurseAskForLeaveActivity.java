@@ -131,13 +131,13 @@ public class SearchNurseAskForLeaveActivity extends BaseRefreshActivity<NurseLea
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        onComplete();
+                        SearchNurseAskForLeaveActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        SearchNurseAskForLeaveActivity.this.onComplete();
                     }
                 });
 

@@ -122,13 +122,13 @@ public class SearchNurseInfoActivity extends BaseRefreshActivity<NurseBean.DataB
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        onComplete();
+                        SearchNurseInfoActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        SearchNurseInfoActivity.this.onComplete();
                     }
                 });
 

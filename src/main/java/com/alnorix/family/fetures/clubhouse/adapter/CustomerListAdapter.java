@@ -22,7 +22,7 @@ import com.alnorix.family.models.CustomerBeanV2;
 import com.alnorix.family.tools.glide.ImageLoader;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.Dater;
-import com.alnorix.family.tools.utils.RadiusDrawableUtil;
+import com.alnorix.utils.RadiusDrawableUtil;
 
 /**
  * 我的客户适配器

@@ -35,7 +35,7 @@ import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.MySPUtils;
-import com.alnorix.family.tools.utils.RadiusDrawableUtil;
+import com.alnorix.utils.RadiusDrawableUtil;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.alnorix.family.common.CommonBean.CommonCheckData;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.MmatronSalaryDetailBean;
 import com.alnorix.family.tools.utils.Dater;
-import com.alnorix.family.tools.utils.RadiusDrawableUtil;
+import com.alnorix.utils.RadiusDrawableUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.alnorix.family.common.thirdpart.ImageLoader;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.widget.RadiusImageView;
 import com.alnorix.family.fetures.clubhouse.bean.MmatronRewardsPunishmentsBean;
-import com.alnorix.family.tools.utils.RadiusDrawableUtil;
+import com.alnorix.utils.RadiusDrawableUtil;
 
 /**
  * Lists salary adjustment records with order number, customer, status, a service-type tag and a

@@ -2,6 +2,7 @@ package com.alnorix.family.fetures.clubhouse.bean;
 
 import com.alnorix.family.fetures.clubhouse.holder.ReceiptRecordHolderV2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class LocalReceiptBean implements ReceiptRecordHolderV2.ReceivableBean {
     private String payMethodName;
     private String posNumber;
     private String remark;
-    private List<String> photos;
+    private List<String> photos = new ArrayList<>();
     private ReceiptApprovePersonBean.ApprovePersonBean approveBean;
     private String refundCustomerName;
     private String refundBank;

@@ -27,11 +27,11 @@ public class OrderApprovePersonListBean extends MyResult<List<OrderApprovePerson
     }
 
     /**
-     * One approver entry serves all its interfaces from the same fields (both OrderAgreeDialogs and
-     * the collection approval dialog take it), so a change made through one is seen through all.
+     * One approver entry serves all its interfaces from the same fields (OrderAgreeDialog and the
+     * collection approval dialog take it), so a change made through one is seen through all.
      */
     public static class DataBean implements SimpleCheckBox.CheckData, OrderAgreeDialog.ApproveData, ChoiceContractsAdapter.ChoiceContractsData,
-            com.alnorix.family.common.dialog.OrderAgreeDialog.ApproveData, CollectionApprovalDialog.ApproveData {
+            CollectionApprovalDialog.ApproveData {
 
         protected String url;
         protected String mobNum;

@@ -30,12 +30,11 @@ public class ReceiptApprovePersonBean {
     }
 
     /**
-     * Exposes a person through the ApproveData of both ApproveInputDialogs. getContent reports
+     * Exposes a person through ApproveInputDialog.ApproveData. getContent reports
      * userName and getIdentity reports interUserCode, so changing either field changes what those
      * methods return.
      */
-    public static class ApprovePersonBean implements ApproveInputDialog.ApproveData,
-            com.alnorix.family.common.dialog.ApproveInputDialog.ApproveData {
+    public static class ApprovePersonBean implements ApproveInputDialog.ApproveData {
 
         private String interUserCode;
         private String userName;

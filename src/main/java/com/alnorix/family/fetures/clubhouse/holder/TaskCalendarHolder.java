@@ -12,7 +12,7 @@ import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.base.adapter.HolderConfig;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.widget.CustomCalendarView;
-import com.alnorix.family.tools.utils.RadiusDrawableUtil;
+import com.alnorix.utils.RadiusDrawableUtil;
 
 import java.util.Calendar;
 

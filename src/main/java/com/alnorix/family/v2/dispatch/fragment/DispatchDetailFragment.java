@@ -149,7 +149,8 @@ public class DispatchDetailFragment extends BaseFragment implements MmatronSalar
     /**
      * Can run repeatedly: the info page and the salary page are each created once, and later calls
      * only pass them the current codes and refresh. Because initViewPager has already created the
-     * info page, even the first call from initView takes the refresh branch.
+     * info page, even the first call from initView takes the refresh branch; the info page is
+     * refilled there only once its view exists, since its own initView fills it first.
      */
     private void fillData() {
         if(baseDispatchInfoFragment==null){
@@ -159,7 +160,7 @@ public class DispatchDetailFragment extends BaseFragment implements MmatronSalar
             mAdapter.addFragment(baseDispatchInfoFragment);
         }else{
             baseDispatchInfoFragment.setDispatchOrderCode(dispatchCode);
-            baseDispatchInfoFragment.fresh();
+            if (baseDispatchInfoFragment.getView() != null) baseDispatchInfoFragment.fresh();
         }
         //工资
         if (salaryFragment == null && "1".equals(bean.getIsShowMmatronSalaryPage())) {

@@ -6,7 +6,7 @@ import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderDetailBean;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.RxCallBack;
-import com.alnorix.utils.network.RxFlowFactory;
+import com.alnorix.family.tools.network.RxFlowFactory;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -32,7 +32,11 @@ public final class ClubTab {
     /** The Club tab's page of the given class, after a fresh login as zhangli. */
     public static <T extends Fragment> T open(Class<T> page) {
         Intent intent = StandIn.logIn("zhangli", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return open(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), page);
+    }
+
+    /** The Club tab's page of the given class, on a main screen already open. */
+    public static <T extends Fragment> T open(MainActivity main, Class<T> page) {
         main.findViewById(R.id.nav_btn_club).performClick();
         for (int i = 0; i < 30 && (find(main, page) == null || find(main, page).getView() == null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the tabs are set up 300 ms after the tab opens

@@ -2,6 +2,7 @@ package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,24 +37,9 @@ public class ArrangeRoomListActivityTest {
 
     @Test
     public void arrangedRoomOfAnOrderIsShownAndDeleted() {
-        ClubRoomsFragment rooms = ClubTabs.select(ClubRoomsFragment.class);
-        Intent intent = ClubTab.press(rooms, R.string.arrange_room);
-        ArrangeRoomListActivity list = Robolectric.buildActivity(ArrangeRoomListActivity.class, intent).setup().get();
-        RecyclerView orders = list.findViewById(R.id.recyclerView);
-        String shown = ClubTabs.rows(orders, 2);
-        assertTrue(shown, shown.contains("赵敏") && shown.contains("李娜"));
-
-        View zhao = null;
-        for (int i = 0; i < orders.getChildCount(); i++) {
-            if (ClubTabs.texts(orders.getChildAt(i)).contains("赵敏")) {
-                zhao = orders.getChildAt(i);
-            }
-        }
-        zhao.performClick();
-        ArrangeRoomDetailActivity detail = Robolectric.buildActivity(ArrangeRoomDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ArrangeRoomDetailActivity detail = openOrderOf("赵敏");
         RecyclerView ranges = detail.findViewById(R.id.rv);
-        StandIn.waitUntil("the arranged room", () -> ranges.getAdapter().getItemCount() > 0 && ClubTabs.texts(detail.findViewById(R.id.tv_name)).contains("赵敏"));
+        StandIn.waitUntil("the arranged room", () -> ranges.getAdapter().getItemCount() > 0);
         ClubTab.layOut(ranges);
         assertTrue(ClubTabs.texts(ranges), ClubTabs.texts(ranges).contains("1201"));
 
@@ -62,5 +49,73 @@ public class ArrangeRoomListActivityTest {
         ClubTabs.pressInDialog("是");
         StandIn.waitUntil("the delete", () -> server.find("assigns", "CI0001") == null);
         assertNull(server.find("assigns", "CI0001"));
+    }
+
+    /** E4: for an order with days left, a room and a stay picked on the calendar are arranged and listed. */
+    @Test
+    public void roomAndStayPickedOnTheCalendarAreArranged() {
+        ArrangeRoomDetailActivity detail = openOrderOf("李娜");
+        detail.findViewById(R.id.tv_confirm).performClick();
+        RecyclerView ranges = detail.findViewById(R.id.rv);
+        ClubTab.layOut(ranges);
+        while (shadowOf(detail).getNextStartedActivity() != null) {
+            // screens started before the tap are not the tap's
+        }
+        ranges.findViewById(R.id.tv_add_arrange_room).performClick();
+        Intent calendarIntent = shadowOf(detail).getNextStartedActivity();
+        ArrangeCalendarActivity calendar = Robolectric.buildActivity(ArrangeCalendarActivity.class, calendarIntent).setup().get();
+        ViewGroup roomRow = calendar.findViewById(R.id.ll_room_layout);
+        StandIn.waitUntil("the rooms", () -> SalesRows.withText(roomRow, "1202") != null);
+        SalesRows.withText(roomRow, "1202").performClick();
+        StandIn.waitUntil("the room's dates", () -> true);
+        RecyclerView days = calendar.findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
+        SalesRows.layOut(days);
+        tapDay(days, "10");
+        tapDay(days, "15");
+        calendar.findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil("the arrangement", calendar::isFinishing);
+
+        assertEquals("排房成功", SalesRows.toast());
+        shadowOf(detail).receiveResult(calendarIntent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        StandIn.waitUntil("the arranged stay", () -> {
+            ClubTab.layOut(ranges);
+            return ClubTabs.texts(ranges).contains("1202") && ClubTabs.texts(ranges).contains("5天");
+        });
+    }
+
+    /** Taps the first day cell showing the day number (the calendar opens on this month). */
+    private static void tapDay(RecyclerView days, String day) {
+        SalesRows.layOut(days);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            View cell = days.getChildAt(i).findViewById(R.id.tv_day);
+            if (cell != null && day.contentEquals(((android.widget.TextView) cell).getText())) {
+                SalesRows.tappable(cell).performClick();
+                StandIn.waitUntil("idle", () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    /** The arrangement list from the rooms tab, then the arrangement of the named customer's order. */
+    private static ArrangeRoomDetailActivity openOrderOf(String name) {
+        ClubRoomsFragment rooms = ClubTabs.select(ClubRoomsFragment.class);
+        Intent intent = ClubTab.press(rooms, R.string.arrange_room);
+        ArrangeRoomListActivity list = Robolectric.buildActivity(ArrangeRoomListActivity.class, intent).setup().get();
+        RecyclerView orders = list.findViewById(R.id.recyclerView);
+        String shown = ClubTabs.rows(orders, 2);
+        assertTrue(shown, shown.contains("赵敏") && shown.contains("李娜"));
+
+        View row = null;
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            if (ClubTabs.texts(orders.getChildAt(i)).contains(name)) {
+                row = orders.getChildAt(i);
+            }
+        }
+        row.performClick();
+        ArrangeRoomDetailActivity detail = Robolectric.buildActivity(ArrangeRoomDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the order's arrangement", () -> ClubTabs.texts(detail.findViewById(R.id.tv_name)).contains(name));
+        return detail;
     }
 }

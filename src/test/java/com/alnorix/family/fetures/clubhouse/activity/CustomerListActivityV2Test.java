@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.common.main.MainActivity;
+import com.android.volley.VolleyHelperApplication;
 import com.alnorix.family.models.CustomerBeanV2;
 
 import org.junit.Before;
@@ -27,10 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListActivityV2Test {
 
+    private stubserver.StandInServer server;
+    private Intent main;
+
     @Before
     public void setUp() {
-        StandIn.start();
-        StandIn.logIn("zhangli", "123456");
+        server = StandIn.start();
+        main = StandIn.logIn("zhangli", "123456");
     }
 
     static CustomerListActivityV2 open(boolean zongbu) {
@@ -70,6 +76,24 @@ public class CustomerListActivityV2Test {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("EU0002", detail.getStringExtra("key.exter.user.code"));
+    }
+
+    /** D2: the filter's follow-up salesperson narrows the list to her customers. */
+    @Test
+    public void filterBySalespersonShowsHerCustomers() {
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        StandIn.waitUntil("the main screen's common data", () -> !VolleyHelperApplication.salesUserList.isEmpty());
+        CustomerListActivityV2 list = open(false);
+        StandIn.waitUntil("the list", () -> codes(list).contains("EU0001"));
+        list.findViewById(R.id.btn_filter).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        SalesRows.tappable(SalesRows.withText(filter.findViewById(R.id.scb_follow_sales), "王芳")).performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        StandIn.waitUntil("the filtered list", () -> !codes(list).contains("EU0001") && codes(list).contains("EU0002"));
+
+        for (String code : codes(list)) {
+            assertEquals(code, "IU0002", server.find("customers", code).get("salesInterUserCode").getAsString());
+        }
     }
 
     /** D2: the headquarters (400 call-centre) recommendations list its recommended customers. */

@@ -2,6 +2,8 @@ package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +65,20 @@ public class DispatchOrderListActivityTest {
         assertEquals("MD0002", edit.getStringExtra("key.nurse.code"));
         Robolectric.buildActivity(EditDispatchOrderActivity.class, edit).setup().get();
         StandIn.waitUntil("idle", () -> true);
+    }
+
+    @Test
+    public void searchingANursesNameListsHerOrdersOnly() {
+        StandIn.logIn("zhangli", "123456");
+        DispatchOrderListActivity list = Robolectric.buildActivity(DispatchOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the orders", () -> ClubTab.count(rows) == 2);
+        EditText search = list.findViewById(R.id.edit_title_search);
+        search.setText("陈");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitUntil("her orders", () -> ClubTab.count(rows) == 1);
+        ClubTab.layOut(rows);
+        rows.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        assertEquals("MD0002", shadowOf(list).getNextStartedActivity().getStringExtra("key.nurse.code"));
     }
 }

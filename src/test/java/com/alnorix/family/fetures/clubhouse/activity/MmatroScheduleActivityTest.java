@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.fetures.clubhouse.ClubTabs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,5 +44,20 @@ public class MmatroScheduleActivityTest {
         schedule.findViewById(R.id.tv_lock).performClick();
         StandIn.waitUntil("idle", () -> true);
         assertEquals(1, server.records("schedules").size());
+    }
+
+    @Test
+    public void aNursesDaysAreLockedFromTheChosenDates() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MmatroScheduleActivity.class);
+        open.putExtra("key.mmatronbase.code", "MM001");
+        MmatroScheduleActivity schedule = Robolectric.buildActivity(MmatroScheduleActivity.class, open).setup().get();
+        schedule.findViewById(R.id.ll_start_date).performClick();
+        ClubTabs.pressInDialog("确定");
+        schedule.findViewById(R.id.ll_end_date).performClick();
+        ClubTabs.pressInDialog("确定");
+        schedule.findViewById(R.id.tv_lock).performClick();
+
+        StandIn.waitUntil("the lock", () -> server.records("schedules").size() == 2);
+        assertEquals("MM001", server.records("schedules").get(0).get("mmatronBaseCode").getAsString());
     }
 }

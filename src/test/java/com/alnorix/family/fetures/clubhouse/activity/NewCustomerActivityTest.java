@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -28,6 +30,7 @@ import stubserver.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewCustomerActivityTest {
@@ -76,6 +79,42 @@ public class NewCustomerActivityTest {
         CustomerListActivityV2 list = CustomerListActivityV2Test.open(false);
         StandIn.waitUntil("the list", () -> CustomerListActivityV2Test.items(list).size() > 0);
         assertTrue(CustomerListActivityV2Test.codes(list).contains(saved.get("exterUserCode").getAsString()));
+    }
+
+    /** D7: "编辑资料" on the detail edits her name and, through the contacts chooser, her follow-up salesperson. */
+    @Test
+    public void editsTheCustomerAndHerFollowUpSalesperson() {
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        StandIn.waitUntil("the main screen's common data", () -> !VolleyHelperApplication.salesUserList.isEmpty());
+        CustomerDetailActivity detail = CustomerDetailActivityTest.open("EU0001");
+        detail.findViewById(R.id.ll_right).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView items = menu.getContentView().findViewById(R.id.rv);
+        SalesRows.tappable(SalesRows.row(items, R.id.tv, "编辑资料").findViewById(R.id.tv)).performClick();
+        Intent editIntent = shadowOf(detail).getNextStartedActivity();
+        NewCustomerActivity edit = Robolectric.buildActivity(NewCustomerActivity.class, editIntent).setup().get();
+        EditText name = edit.findViewById(R.id.et_customer_last_name);
+        StandIn.waitUntil("her details", () -> "娜".contentEquals(name.getText()));
+        name.setText("娜娜");
+
+        edit.findViewById(R.id.tv_owner_sales).performClick();
+        Intent chooseIntent = shadowOf(edit).getNextStartedActivity();
+        ChoiceContractsActivity choose = Robolectric.buildActivity(ChoiceContractsActivity.class, chooseIntent).setup().get();
+        RecyclerView contacts = choose.findViewById(R.id.rv_contracts);
+        SalesRows.tappable(SalesRows.row(contacts, R.id.tv_name, "王芳").findViewById(R.id.tv_name)).performClick();
+        choose.findViewById(R.id.tv_right).performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(edit).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        StandIn.waitUntil("back on the form", () -> true);   // taps are enabled again after the chooser's
+        assertEquals("王芳", ((TextView) edit.findViewById(R.id.tv_owner_sales)).getText().toString());
+
+        edit.findViewById(R.id.tv_save).performClick();
+        StandIn.waitUntil("the save", edit::isFinishing);
+        assertEquals(edit.getString(R.string.edit_user_successed), ShadowToast.getTextOfLatestToast());
+        assertEquals("IU0002", server.find("customers", "EU0001").get("salesInterUserCode").getAsString());
+        shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TextView shown = detail.findViewById(R.id.tv_customer_name);
+        StandIn.waitUntil("the new name", () -> shown.getText().toString().contains("娜娜"));
     }
 
     /** D7: a customer without a name is refused with the screen's message and nothing is sent. */

@@ -60,6 +60,23 @@ public class ServiceReqListActivityTest {
         assertEquals("00410003", server.find("servReqs", "SR0001").get("reqStatusCode").getAsString());
     }
 
+    /** G1: a request is assigned to the colleague picked in the contacts chooser. */
+    @Test
+    public void requestIsAssignedToTheChosenColleague() {
+        ServiceReqDetailActivity detail = openFirstRequest();
+        detail.findViewById(R.id.tv_btn_dispatch).performClick();
+        Intent chooseIntent = shadowOf(detail).getNextStartedActivity();
+        ChoiceContractsActivity choose = Robolectric.buildActivity(ChoiceContractsActivity.class, chooseIntent).setup().get();
+        RecyclerView people = choose.findViewById(R.id.rv_contracts);
+        StandIn.waitUntil("the colleagues", () -> people.getAdapter().getItemCount() > 0);
+        SalesRows.tappable(SalesRows.row(people, R.id.tv_name, "王芳").findViewById(R.id.tv_name)).performClick();
+        choose.findViewById(R.id.tv_right).performClick();
+        StandIn.waitUntil("the assignment", choose::isFinishing);
+
+        assertEquals(choose.getString(R.string.dispatch_successed), ShadowToast.getTextOfLatestToast());
+        assertEquals("IU0002", server.find("servReqs", "SR0001").get("exeInterUserCode").getAsString());
+    }
+
     @Test
     public void handlingWithoutADescriptionShowsTheMessageAndSendsNothing() {
         ServiceReqDetailActivity detail = openFirstRequest();

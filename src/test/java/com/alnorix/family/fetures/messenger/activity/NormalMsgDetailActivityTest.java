@@ -1,5 +1,6 @@
 package com.alnorix.family.fetures.messenger.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
+import com.alnorix.family.fetures.clubhouse.activity.ChoiceApproveActivity;
 import com.alnorix.family.fetures.messenger.MessageFragmentTest;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +35,18 @@ public class NormalMsgDetailActivityTest {
         server = StandIn.start();
     }
 
+    private MainActivity main;
+    private Intent opened;
+
     /** Opens the task at the given row of the messages tab. */
     private NormalMsgDetailActivity open(int position, String title) {
-        MainActivity main = MessageFragmentTest.mainScreen();
+        main = MessageFragmentTest.mainScreen();
         RecyclerView list = main.findViewById(R.id.recyclerView);
         View row = MessageFragmentTest.row(list, position);
         assertEquals(title, ((TextView) row.findViewById(R.id.tv_msg_room_number)).getText().toString());
         row.findViewById(R.id.ll_item_content).performClick();
-        NormalMsgDetailActivity detail = Robolectric.buildActivity(NormalMsgDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        opened = shadowOf(main).getNextStartedActivity();
+        NormalMsgDetailActivity detail = Robolectric.buildActivity(NormalMsgDetailActivity.class, opened).setup().get();
         TextView name = detail.findViewById(R.id.tv_msg_theme_name);
         StandIn.waitUntil("the task detail", () -> title.equals(name.getText().toString()));
         return detail;
@@ -63,5 +69,35 @@ public class NormalMsgDetailActivityTest {
         StandIn.waitUntil("the submit", detail::isFinishing);
 
         assertEquals("3", server.find("tasks", "TK0001").get("msgType").getAsString());
+        shadowOf(main).receiveResult(opened, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the task gone from the list", () -> MessageFragmentTest.count(list) == 9);
+        assertEquals("订单审批通知", ((TextView) MessageFragmentTest.row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
+    }
+
+    @Test
+    public void aTaskIsAgreedAndPassedToTheChosenApprover() {
+        NormalMsgDetailActivity detail = open(5, "采购申请审批");
+        detail.findViewById(R.id.ll_approve_choice).performClick();
+        Intent choose = shadowOf(detail).getNextStartedActivity();
+        ChoiceApproveActivity approvers = Robolectric.buildActivity(ChoiceApproveActivity.class, choose).setup().get();
+        RecyclerView people = approvers.findViewById(R.id.rv_contracts);
+        StandIn.waitUntil("the approvers", () -> people.getAdapter().getItemCount() == 2);
+        View wang = null;
+        for (int i = 0; i < 2; i++) {
+            View row = MessageFragmentTest.row(people, i);
+            if ("王芳".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) wang = row;
+        }
+        wang.performClick();
+        approvers.findViewById(R.id.tv_right).performClick();
+        assertTrue(approvers.isFinishing());
+        StandIn.waitUntil("taps enabled again", () -> true);   // Butter Knife's click debounce is lifted by a main-looper post
+        shadowOf(detail).receiveResult(choose, shadowOf(approvers).getResultCode(), shadowOf(approvers).getResultIntent());
+        assertEquals("王芳", ((TextView) detail.findViewById(R.id.tv_approve)).getText().toString());
+
+        detail.findViewById(R.id.tv_btn_agree).performClick();
+        StandIn.waitUntil("the approval", detail::isFinishing);
+        assertEquals("IU0002", server.find("tasks", "TK0006").get("approveInterUserCode").getAsString());
+        assertEquals("2", server.find("tasks", "TK0006").get("approveResult").getAsString());
     }
 }

@@ -1,0 +1,81 @@
+package com.alnorix.family.v2.dispatch;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.fetures.clubhouse.activity.NewSalaryAdjustmentActivity;
+import com.alnorix.family.fetures.clubhouse.activity.SubmitSalaryAdjustmentActivity;
+import com.alnorix.family.v2.dispatch.fragment.MmatronSalaryFragmentV2;
+import com.alnorix.family.v2.login.V2LogIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MmatronSalaryFragmentV2Test {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View salaryPage(DispatchDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof MmatronSalaryFragmentV2) return f.getView();
+        return null;
+    }
+
+    @Test
+    public void theSalaryTabShowsTheNursesSalaryAndOpensAnAdjustment() {
+        server.update("dispatchOrders", "MD0101", "isShowMmatronSalaryPage", "1");
+        V2LogIn.logIn("zhangli", "123456");
+        DispatchDetailActivity detail = WorkLogActivityTest.openFirstOrder();
+        View header = detail.findViewById(R.id.search_header);
+        StandIn.waitUntil("the salary tab", () -> withText(header, "护理师工资") != null);
+        withText(header, "护理师工资").performClick();
+        StandIn.waitUntil("the salary page", () -> salaryPage(detail) != null
+                && "订单编号：SO0002".contentEquals(((TextView) salaryPage(detail).findViewById(R.id.tv_order_no)).getText()));
+        View page = salaryPage(detail);
+        assertEquals("刘阿姨", ((TextView) page.findViewById(R.id.tv_mmatron_name)).getText().toString());
+        assertEquals("结算工资级别：金牌", ((TextView) page.findViewById(R.id.tv_grade)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_add_service).getVisibility());
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        page.findViewById(R.id.ll_add_service).performClick();
+        Intent adjust = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubmitSalaryAdjustmentActivity.class.getName(), adjust.getComponent().getClassName());
+        assertEquals("MD0101", adjust.getStringExtra("key.dispatch.code"));
+        assertEquals("2024-06-01至2024-06-27", adjust.getStringExtra("key.dispatch.date.range"));
+        SubmitSalaryAdjustmentActivity submit = Robolectric.buildActivity(SubmitSalaryAdjustmentActivity.class, adjust).setup().get();
+        assertEquals(NewSalaryAdjustmentActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+    }
+}

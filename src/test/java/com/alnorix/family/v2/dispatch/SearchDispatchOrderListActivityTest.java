@@ -1,0 +1,54 @@
+package com.alnorix.family.v2.dispatch;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchDispatchOrderListActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
+    private static RecyclerView search(String text) {
+        DispatchOrderListActivityV2 list = Robolectric.buildActivity(DispatchOrderListActivityV2.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitUntil("the dispatch orders", () -> rows.getChildCount() > 0);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        list.findViewById(R.id.search_header).findViewById(R.id.iv_search).performClick();
+        Intent search = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchDispatchOrderListActivity.class.getName(), search.getComponent().getClassName());
+        SearchDispatchOrderListActivity screen = Robolectric.buildActivity(SearchDispatchOrderListActivity.class, search).setup().get();
+        ((EditText) screen.findViewById(R.id.et_search)).setText(text);
+        screen.findViewById(R.id.tv_search).performClick();
+        return screen.findViewById(R.id.rv);
+    }
+
+    @Test
+    public void theSearchFindsAnOrderByItsCustomer() {
+        V2LogIn.logIn("zhangli", "123456");
+        RecyclerView found = search("赵敏");
+        StandIn.waitUntil("the order found", () -> found.getChildCount() == 1 && found.getChildAt(0).findViewById(R.id.tv_customer_name) != null
+                && "赵敏".contentEquals(((TextView) found.getChildAt(0).findViewById(R.id.tv_customer_name)).getText()));
+    }
+}

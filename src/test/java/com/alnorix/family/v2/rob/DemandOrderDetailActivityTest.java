@@ -1,0 +1,112 @@
+package com.alnorix.family.v2.rob;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DemandOrderDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aDemandFromTheHallOpensItsDetailAndIsTakenDown() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        RecyclerView rows = DemandMenuActivityTest.createDemand(menu);
+        while (next() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS).performClick();
+        Intent detail = next();
+        assertEquals(DemandOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, detail).setup().get();
+        StandIn.waitUntil("the demand's detail", () -> DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_down).getVisibility());
+
+        screen.findViewById(R.id.ll_down).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil("the demand taken down", () -> screen.findViewById(R.id.ll_down).getVisibility() == View.GONE);
+        String code = server.records("demands").get(0).get("demandOrderCode").getAsString();
+        assertEquals("Unpublish", server.find("demands", code).get("demandOrderSealStatusFlg").getAsString());
+    }
+
+    @Test
+    public void theHallsSearchFindsADemandByItsAddress() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        DemandMenuActivityTest.createDemand(menu);
+        View hall = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(0);
+        while (next() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        hall.findViewById(R.id.iv_search).performClick();
+        Intent search = next();
+        assertEquals(DemandSearchListActivity.class.getName(), search.getComponent().getClassName());
+        DemandSearchListActivity screen = Robolectric.buildActivity(DemandSearchListActivity.class, search).setup().get();
+        ((EditText) screen.findViewById(R.id.et_search)).setText("望京");
+        screen.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = screen.findViewById(R.id.rv);
+        StandIn.waitUntil("the demand found", () -> DemandMenuActivityTest.row(found, DemandMenuActivityTest.ADDRESS) != null);
+    }
+
+    @Test
+    public void aDemandIsEditedFromItsDetail() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        RecyclerView rows = DemandMenuActivityTest.createDemand(menu);
+        while (next() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS).performClick();
+        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, next()).setup().get();
+        StandIn.waitUntil("the edit button", () -> DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText())
+                && screen.findViewById(R.id.ll_edit).getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.ll_edit).performClick();
+        Intent edit = next();
+        assertEquals(NewDemandOrderActivity.class.getName(), edit.getComponent().getClassName());
+        NewDemandOrderActivity form = Robolectric.buildActivity(NewDemandOrderActivity.class, edit).setup().get();
+        EditText address = form.findViewById(R.id.et_service_address);
+        StandIn.waitUntil("the demand in the form", () -> DemandMenuActivityTest.ADDRESS.contentEquals(address.getText()));
+        address.setText("北京市朝阳区望京街9号");
+        form.findViewById(R.id.ll_agree).performClick();
+        form.findViewById(R.id.tv_save).performClick();
+        StandIn.waitUntil("the edit to be saved", form::isFinishing);
+
+        shadowOf(screen).receiveResult(edit, android.app.Activity.RESULT_OK, null);
+        StandIn.waitUntil("the edited address", () -> "北京市朝阳区望京街9号".contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
+    }
+}

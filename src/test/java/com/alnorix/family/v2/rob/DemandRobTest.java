@@ -1,0 +1,98 @@
+package com.alnorix.family.v2.rob;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.family.v2.rob.dialog.ChooseMmatronResumeDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Robbing an order: a demand in the rob hall gets one of the club's nurses' resumes. */
+@RunWith(RobolectricTestRunner.class)
+public class DemandRobTest {
+
+    private static final String SHANGHAI = "上海市静安区南京西路1号";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    private static void layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+    }
+
+    /** The Shanghai club's demand, opened from the rob hall. */
+    private static DemandOrderDetailActivity openShanghaiDemand() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        RecyclerView hall = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.rv);
+        StandIn.waitUntil("the hall's demands", () -> DemandMenuActivityTest.row(hall, SHANGHAI) != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        DemandMenuActivityTest.row(hall, SHANGHAI).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, detail).setup().get();
+        TextView rob = screen.findViewById(R.id.tv_submit);
+        StandIn.waitUntil("the rob button", () -> "立即抢单".contentEquals(rob.getText()));
+        return screen;
+    }
+
+    @Test
+    public void aNurseIsSentToADemandInTheRobHall() {
+        DemandOrderDetailActivity screen = openShanghaiDemand();
+        TextView rob = screen.findViewById(R.id.tv_submit);
+
+        rob.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ChooseMmatronResumeDialog dialog = (ChooseMmatronResumeDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChooseMmatronResumeDialog).findFirst().get();
+        RecyclerView nurses = dialog.getDialog().findViewById(R.id.rv);
+        StandIn.waitUntil("the club's nurses", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return nurses.getAdapter().getItemCount() == 2;
+        });
+        layOut(nurses);
+        nurses.getChildAt(0).findViewById(R.id.ll_check).performClick();
+        TextView send = dialog.getDialog().findViewById(R.id.tv_create_order);
+        assertEquals("确定(1人)", send.getText().toString());
+        send.performClick();
+        StandIn.waitUntil("the demand robbed", () -> "继续抢单".contentEquals(rob.getText()));
+        assertEquals("[\"MM001\"]", server.find("demands", "DO0001").get("mmatronBaseCodeList").toString());
+    }
+
+    @Test
+    public void theDemandsClubShowsItsDemands() {
+        DemandOrderDetailActivity screen = openShanghaiDemand();
+        screen.findViewById(R.id.rl_institution).performClick();
+        Intent club = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubsyInfoActivity.class.getName(), club.getComponent().getClassName());
+        SubsyInfoActivity info = Robolectric.buildActivity(SubsyInfoActivity.class, club).setup().get();
+        assertEquals("上海静安会所", ((TextView) info.findViewById(R.id.tv_institution_name)).getText().toString());
+        RecyclerView demands = ((ViewGroup) info.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.rv);
+        StandIn.waitUntil("the club's demands", () -> DemandMenuActivityTest.row(demands, SHANGHAI) != null && demands.getAdapter().getItemCount() == 1);
+    }
+}

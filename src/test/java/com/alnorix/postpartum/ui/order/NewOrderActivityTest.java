@@ -1,0 +1,160 @@
+package com.alnorix.postpartum.ui.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.ui.dialog.NormalListItemDialog;
+import com.alnorix.postpartum.ui.dialog.OrderAgreeDialog;
+import com.alnorix.postpartum.ui.widget.CountLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void newOrderShowsInTheOrderList() {
+        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        StandIn.waitUntil("the orders", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return rows.getAdapter().getItemCount() == 1;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.findViewById(R.id.iv_right).performClick();
+        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("idle", () -> true);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.waitUntil("idle", () -> true);
+
+        form.findViewById(R.id.rl_order_type).performClick();
+        tapFirst(form, "新订单");
+        assertEquals("新订单", ((TextView) form.findViewById(R.id.tv_order_type)).getText().toString());
+
+        form.findViewById(R.id.rl_add_service).performClick();
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
+        RecyclerView services = pick.findViewById(R.id.rv_service);
+        StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() > 0);
+        PostpartumOrderListActivityTest.layOut(services);
+        services.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();
+        pick.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        StandIn.waitUntil("idle", () -> true);
+        assertEquals("880.0", ((EditText) form.findViewById(R.id.et_order_amount)).getText().toString());
+        RecyclerView chosen = form.findViewById(R.id.rv_service_list);
+        PostpartumOrderListActivityTest.layOut(chosen);
+        chosen.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // no gift given: 0
+
+        ((EditText) form.findViewById(R.id.et_real_amount_money)).setText("880");
+        form.findViewById(R.id.rl_pay_type).performClick();
+        tapFirst(form, "现金");
+        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("the approvers", () -> approvers(form) != null);
+        tappable(withText(approvers(form), "张丽")).performClick();
+        approvers(form).findViewById(R.id.tv_agree).performClick();
+        StandIn.waitUntil("the order", form::isFinishing);
+        assertEquals(form.getString(R.string.derama_request_new_order_success), Toasts.latest());
+
+        PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rowsAgain = again.findViewById(R.id.rv_order);
+        StandIn.waitUntil("the new order", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return rowsAgain.getAdapter().getItemCount() == 2;
+        });
+        PostpartumOrderListActivityTest.layOut(rowsAgain);
+        View row = rowsAgain.getChildAt(0);
+        assertEquals("待审批", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString().contains("周"));
+    }
+
+    @Test
+    public void servicesWithoutACustomerShowTheMessageAndNothingIsSent() {
+        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
+        StandIn.waitUntil("idle", () -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        form.findViewById(R.id.rl_add_service).performClick();
+        assertEquals(form.getString(R.string.derama_please_input_customer_info), Toasts.latest());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        StandIn.waitUntil("idle", () -> true);   // Butterknife takes the next tap once the looper has run
+
+        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        assertEquals(form.getString(R.string.derama_please_input_customer_name), Toasts.latest());
+        assertNull(approvers(form));
+        assertEquals(1, server.records("ppOrders").size());
+    }
+
+    /** Taps the first row of the list dialog the screen opened and checks it showed text. */
+    static void tapFirst(FragmentActivity form, String text) {
+        StandIn.waitUntil("the choices", () -> listDialog(form) != null && listDialog(form).getDialog() != null);
+        RecyclerView choices = listDialog(form).getDialog().findViewById(R.id.rv);
+        PostpartumOrderListActivityTest.layOut(choices);
+        assertTrue(withText(choices.getChildAt(0), text) != null);
+        choices.getChildAt(0).performClick();
+        StandIn.waitUntil("idle", () -> true);
+    }
+
+    private static NormalListItemDialog listDialog(FragmentActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NormalListItemDialog && f.isVisible()) return (NormalListItemDialog) f;
+        }
+        return null;
+    }
+
+    private static View approvers(FragmentActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderAgreeDialog && f.isVisible()) return f.getView();
+        }
+        return null;
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static View tappable(View v) {
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+}

@@ -1,0 +1,104 @@
+package com.alnorix.postpartum.ui.order;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
+import com.alnorix.postpartum.ui.service.ChooseServiceUpgradeToListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderUpgradeActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void newUpgradeShowsInTheUpgradeList() {
+        OrderUpgradeListActivity list = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitUntil("the upgrades", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return rows.getAdapter().getItemCount() == 1;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.findViewById(R.id.rl_right).performClick();
+        NewOrderUpgradeActivity form = Robolectric.buildActivity(NewOrderUpgradeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("idle", () -> true);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.waitUntil("idle", () -> true);
+
+        form.findViewById(R.id.rl_service_order).performClick();
+        StandIn.waitUntil("the customer's orders", () -> orders(form) != null && orders(form).getDialog() != null);
+        RecyclerView orders = orders(form).getDialog().findViewById(R.id.rv);
+        PostpartumOrderListActivityTest.layOut(orders);
+        orders.getChildAt(0).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        assertEquals("产后修复套餐", ((TextView) form.findViewById(R.id.tv_service_order)).getText().toString());
+
+        form.findViewById(R.id.rl_upgrade_to).performClick();
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        ChooseServiceUpgradeToListActivity pick = Robolectric.buildActivity(ChooseServiceUpgradeToListActivity.class, pickIntent).setup().get();
+        RecyclerView meals = pick.findViewById(R.id.rv);
+        StandIn.waitUntil("the upgrades offered", () -> meals.getAdapter().getItemCount() > 0);
+        PostpartumOrderListActivityTest.layOut(meals);
+        meals.getChildAt(0).performClick();
+        pick.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        StandIn.waitUntil("idle", () -> true);
+        assertEquals("产后修复尊享套餐", ((TextView) form.findViewById(R.id.tv_upgrade_to)).getText().toString());
+        assertEquals("2000.00", ((EditText) form.findViewById(R.id.et_order_amount)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.et_real_amount_money)).setText("2000");
+        form.findViewById(R.id.rl_pay_type).performClick();
+        NewOrderActivityTest.tapFirst(form, "现金");
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the upgrade", form::isFinishing);
+        assertEquals("新建订单升级成功", Toasts.latest());
+
+        OrderUpgradeListActivity again = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
+        RecyclerView rowsAgain = again.findViewById(R.id.rv);
+        StandIn.waitUntil("the new upgrade", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return rowsAgain.getAdapter().getItemCount() == 2;
+        });
+        PostpartumOrderListActivityTest.layOut(rowsAgain);
+        assertTrue(((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));
+        assertTrue(((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString().contains("2000"));
+    }
+
+    private static ChooseOrderDialog orders(NewOrderUpgradeActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseOrderDialog) return (ChooseOrderDialog) f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package com.alnorix.postpartum.ui.order;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.Toasts;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderUpgradeListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void upgradeFromTheListOpensItsDetail() {
+        OrderUpgradeListActivity list = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitUntil("the upgrades", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return rows.getAdapter().getItemCount() > 0;
+        });
+        PostpartumOrderListActivityTest.layOut(rows);
+        View row = rows.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));
+        row.performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        OrderUpgradeDetailActivity detail = Robolectric.buildActivity(OrderUpgradeDetailActivity.class, open).setup().get();
+        TextView saleman = detail.findViewById(R.id.tv_saleman);
+        StandIn.waitUntil("the detail", () -> saleman.getText().length() > 0);
+        assertEquals("张丽", saleman.getText().toString());
+        assertEquals("待审批", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
+    }
+    @Test
+    public void upgradeWithoutACustomerShowsTheMessageAndSendsNothing() {
+        OrderUpgradeListActivity list = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
+        StandIn.waitUntil("idle", () -> true);
+        list.findViewById(R.id.rl_right).performClick();
+        NewOrderUpgradeActivity form = Robolectric.buildActivity(NewOrderUpgradeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("idle", () -> true);
+        form.findViewById(R.id.rl_service_order).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        assertEquals(form.getString(R.string.derama_please_choose_customer), Toasts.latest());
+
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        assertEquals(form.getString(R.string.derama_please_choose_customer), Toasts.latest());
+        assertFalse(form.isFinishing());
+        assertEquals(1, server.records("ppUpgrades").size());
+    }
+}

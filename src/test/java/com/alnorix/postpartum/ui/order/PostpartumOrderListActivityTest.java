@@ -1,0 +1,112 @@
+package com.alnorix.postpartum.ui.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostpartumOrderListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void orderFromTheListOpensItsDetail() {
+        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        StandIn.waitUntil("the orders", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return rows.getAdapter().getItemCount() > 0;
+        });
+        layOut(rows);
+        View row = rows.getChildAt(0);
+        assertEquals("产后修复套餐", ((TextView) row.findViewById(R.id.tv_meal)).getText().toString());
+        row.performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("PO0001", open.getStringExtra("data_order_code"));
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, open).setup().get();
+        TextView type = detail.findViewById(R.id.tv_order_type);
+        StandIn.waitUntil("the detail", () -> type.getText().length() > 0);
+        assertEquals("新订单", type.getText().toString());
+        assertEquals("张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().contains("进行中"));
+
+        detail.findViewById(R.id.ll_service_record).performClick();
+        Intent records = shadowOf(detail).getNextStartedActivity();
+        com.alnorix.postpartum.ui.service.ServiceRecordListActivity served =
+                Robolectric.buildActivity(com.alnorix.postpartum.ui.service.ServiceRecordListActivity.class, records).setup().get();
+        RecyclerView services = served.findViewById(R.id.rv_service);
+        StandIn.waitUntil("the service records", () -> services.getAdapter().getItemCount() > 0);
+        layOut(services);
+        assertTrue(((TextView) services.getChildAt(0).findViewById(R.id.tv_project)).getText().toString().contains("盆底肌修复"));
+    }
+
+    @Test
+    public void pendingOrderIsRefusedWithTheReason() {
+        server.update("ppOrders", "PO0001", "isShowAudit", "1");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostpartumOrderDetailActivityV2.class);
+        open.putExtra("data_order_code", "PO0001");
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, open).setup().get();
+        TextView approve = detail.findViewById(R.id.tv_submit);
+        StandIn.waitUntil("the order to approve", () -> approve.getVisibility() == View.VISIBLE);
+        assertEquals(detail.getString(R.string.order_approve), approve.getText().toString());
+        StandIn.waitUntil("the order's receipts", () -> receipts(detail) != null && receipts(detail).getOriginalList() != null);   // the approval shows them
+        approve.performClick();
+        StandIn.waitUntil("the approval", () -> approval(detail) != null && approval(detail).getDialog() != null);
+        android.app.Dialog dialog = approval(detail).getDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_remark)).setText("折扣超出权限");
+        android.view.ViewGroup buttons = dialog.findViewById(R.id.ll_control);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if ("拒绝".equals(((TextView) buttons.getChildAt(i)).getText().toString())) buttons.getChildAt(i).performClick();
+        }
+        StandIn.waitUntil("the refusal", detail::isFinishing);
+        assertEquals("已拒绝", server.find("ppOrders", "PO0001").get("orderStatusName").getAsString());
+        assertEquals("折扣超出权限", server.find("ppOrders", "PO0001").get("auditContents").getAsString());
+    }
+
+    private static com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment receipts(PostpartumOrderDetailActivityV2 detail) {
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment) return (com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment) f;
+        }
+        return null;
+    }
+
+    private static com.alnorix.family.common.dialog.CollectionApprovalDialog approval(PostpartumOrderDetailActivityV2 detail) {
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.alnorix.family.common.dialog.CollectionApprovalDialog) return (com.alnorix.family.common.dialog.CollectionApprovalDialog) f;
+        }
+        return null;
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+    }
+}

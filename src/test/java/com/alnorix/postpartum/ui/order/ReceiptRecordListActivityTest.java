@@ -1,0 +1,107 @@
+package com.alnorix.postpartum.ui.order;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.models.PostpartumOrderDetailBean;
+import com.alnorix.postpartum.ui.dialog.NormalListItemDialog;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptRecordListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void newReceiptShowsInTheOrdersReceipts() {
+        Intent order = new Intent(RuntimeEnvironment.getApplication(), PostpartumOrderDetailActivity.class);
+        order.putExtra("data_order_code", "PO0001");
+        PostpartumOrderDetailActivity detail = Robolectric.buildActivity(PostpartumOrderDetailActivity.class, order).setup().get();
+        TextView saleman = detail.findViewById(R.id.tv_saleman);
+        StandIn.waitUntil("the order", () -> saleman.getText().length() > 0);
+        assertEquals("新订单", ((TextView) detail.findViewById(R.id.tv_order_type)).getText().toString());
+        detail.findViewById(R.id.rl_right).performClick();
+        Intent receipts = shadowOf(detail).getNextStartedActivity();
+        ReceiptRecordListActivity list = Robolectric.buildActivity(ReceiptRecordListActivity.class, receipts).setup().get();
+        StandIn.waitUntil("the receipts", () -> true);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_unreceipt)).getAdapter().getItemCount());
+
+        NewReceiptActivity form = newReceipt();
+        form.findViewById(R.id.rl_pay_type).performClick();
+        StandIn.waitUntil("the pay types", () -> payTypes(form) != null && payTypes(form).getDialog() != null);
+        RecyclerView types = payTypes(form).getDialog().findViewById(R.id.rv);
+        PostpartumOrderListActivityTest.layOut(types);
+        types.getChildAt(0).performClick();   // 现金
+        assertEquals("现金", ((TextView) form.findViewById(R.id.tv_pay_type)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_receipt_amount)).setText("500");
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the receipt", form::isFinishing);
+        assertEquals("收款成功", Toasts.latest());
+
+        ReceiptRecordListActivity again = Robolectric.buildActivity(ReceiptRecordListActivity.class, receipts).setup().get();
+        RecyclerView pending = again.findViewById(R.id.rv_unreceipt);
+        StandIn.waitUntil("the new receipt", () -> pending.getAdapter().getItemCount() == 1);
+        PostpartumOrderListActivityTest.layOut(pending);
+        assertTrue(((TextView) pending.getChildAt(0).findViewById(R.id.tv_receipt_amount)).getText().toString().contains("500"));
+    }
+
+    @Test
+    public void noPayTypeShowsTheMessageAndSendsNothing() {
+        NewReceiptActivity form = newReceipt();
+        ((EditText) form.findViewById(R.id.et_receipt_amount)).setText("500");
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        assertEquals(form.getString(R.string.derama_please_select_buy_type), Toasts.latest());
+        assertFalse(form.isFinishing());
+        assertEquals(0, server.records("ppReceipts").size());
+    }
+
+    /** No live screen opens the new-receipt form: it is started with the order's detail, as its callers do. */
+    private NewReceiptActivity newReceipt() {
+        PostpartumOrderDetailBean bean = new Gson().fromJson(server.find("ppOrders", "PO0001"), PostpartumOrderDetailBean.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewReceiptActivity.class);
+        open.putExtra("data_order_detail", bean);
+        NewReceiptActivity form = Robolectric.buildActivity(NewReceiptActivity.class, open).setup().get();
+        StandIn.waitUntil("the form", () -> true);
+        return form;
+    }
+
+    private static NormalListItemDialog payTypes(NewReceiptActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NormalListItemDialog) return (NormalListItemDialog) f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,148 @@
+package com.alnorix.postpartum.ui.refund;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
+import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefundListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void sortingLoadsTheRefundsWhichOpenTheirDetail() {
+        RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitUntil("the stores", () -> true);
+        list.findViewById(R.id.rl_sort).performClick();   // the list loads on a sort, a search or a filter
+        StandIn.waitUntil("the refunds", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return rows.getAdapter().getItemCount() > 0;
+        });
+        layOut(rows);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));
+        rows.getChildAt(0).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, detailIntent).setup().get();
+        TextView bank = detail.findViewById(R.id.tv_refund_bank);
+        StandIn.waitUntil("the refund", () -> bank.getText().length() > 0);
+        assertEquals("招商银行", bank.getText().toString());
+        assertEquals("周婷", ((TextView) detail.findViewById(R.id.tv_refund_name)).getText().toString());
+
+        list.findViewById(R.id.rl_right).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewRefundActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void newRefundShowsInTheList() {
+        RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class).setup().get();
+        StandIn.waitUntil("the stores", () -> true);
+        list.findViewById(R.id.rl_right).performClick();
+        NewRefundActivity form = Robolectric.buildActivity(NewRefundActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.waitUntil("idle", () -> true);
+        form.findViewById(R.id.rl_service_order).performClick();
+        StandIn.waitUntil("the orders", () -> fragment(form, ChooseOrderDialog.class) != null && fragment(form, ChooseOrderDialog.class).getDialog() != null);
+        RecyclerView orders = fragment(form, ChooseOrderDialog.class).getDialog().findViewById(R.id.rv);
+        layOut(orders);
+        orders.getChildAt(0).performClick();
+        TextView paid = form.findViewById(R.id.tv_total_receivables);
+        StandIn.waitUntil("the order's amounts", () -> paid.getText().length() > 0);
+
+        form.findViewById(R.id.ll_company).performClick();
+        StandIn.waitUntil("the refund units", () -> fragment(form, ChoosePayMethodDialog.class) != null && fragment(form, ChoosePayMethodDialog.class).getDialog() != null);
+        RecyclerView units = fragment(form, ChoosePayMethodDialog.class).getDialog().findViewById(R.id.rv);
+        layOut(units);
+        units.getChildAt(0).performClick();
+        assertEquals("北京朝阳会所", ((TextView) form.findViewById(R.id.tv_company)).getText().toString());
+        StandIn.waitUntil("idle", () -> true);
+        form.findViewById(R.id.tv_receipt_date).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        ((EditText) form.findViewById(R.id.et_refund_name)).setText("周婷");
+        ((EditText) form.findViewById(R.id.et_refund_bank)).setText("招商银行");
+        ((EditText) form.findViewById(R.id.et_refund_branch)).setText("望京支行");
+        ((EditText) form.findViewById(R.id.et_refund_card_number)).setText("6225880000000000");
+        ((EditText) form.findViewById(R.id.et_refuse_amount)).setText("880");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("客户搬家");
+        StandIn.waitUntil("idle", () -> true);
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the refund", form::isFinishing);
+        assertEquals(form.getString(R.string.derama_refund_create_success), Toasts.latest());
+        assertEquals("PY01", server.records("ppRefunds").get(0).get("subsyOrderPayeeCode").getAsString());
+
+        RefundListActivity again = Robolectric.buildActivity(RefundListActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rv);
+        StandIn.waitUntil("the stores", () -> true);
+        again.findViewById(R.id.rl_sort).performClick();
+        StandIn.waitUntil("the new refund", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return rows.getAdapter().getItemCount() == 2;
+        });
+    }
+
+    private static <T extends Fragment> T fragment(NewRefundActivity form, Class<T> type) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static void click(Dialog dialog, String text) {
+        find(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+    }
+}

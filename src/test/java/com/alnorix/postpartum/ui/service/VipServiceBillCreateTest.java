@@ -1,0 +1,111 @@
+package com.alnorix.postpartum.ui.service;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.ui.common.ChooseMemberActivity;
+import com.alnorix.postpartum.ui.widget.CountLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipServiceBillCreateTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void newServiceBillShowsAsAPendingDay() {
+        VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
+        RecyclerView days = list.findViewById(R.id.rv);
+        StandIn.waitUntil("the pending days", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return days.getAdapter().getItemCount() == 1;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.findViewById(R.id.rl_right).performClick();
+        NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.waitUntil("idle", () -> true);
+
+        form.findViewById(R.id.rl_add_service).performClick();
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        SelectServiceOrderActivity pick = Robolectric.buildActivity(SelectServiceOrderActivity.class, pickIntent).setup().get();
+        RecyclerView meals = pick.findViewById(R.id.rv);
+        StandIn.waitUntil("the customer's orders", () -> meals.getAdapter().getItemCount() > 0);
+        layOut(meals);
+        meals.getChildAt(0).findViewById(R.id.rl_total).performClick();   // opens the order's services
+        StandIn.waitUntil("idle", () -> true);
+        layOut(meals);
+        meals.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        pick.findViewById(R.id.tv_submit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        StandIn.waitUntil("idle", () -> true);
+
+        RecyclerView services = form.findViewById(R.id.rv);
+        layOut(services);
+        services.findViewById(R.id.rl_service_member).performClick();
+        Intent memberIntent = shadowOf(form).getNextStartedActivity();
+        ChooseMemberActivity members = Robolectric.buildActivity(ChooseMemberActivity.class, memberIntent).setup().get();
+        RecyclerView staff = members.findViewById(R.id.rv);
+        StandIn.waitUntil("the staff", () -> staff.getAdapter().getItemCount() > 0);
+        layOut(staff);
+        staff.findViewById(R.id.ll_member).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        members.findViewById(R.id.rl_right).performClick();
+        shadowOf(form).receiveResult(memberIntent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        StandIn.waitUntil("idle", () -> true);
+
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the bill", form::isFinishing);
+        assertEquals("服务单创建成功", Toasts.latest());
+        Intent qrIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(QrActivity.class.getName(), qrIntent.getComponent().getClassName());
+        QrActivity qr = Robolectric.buildActivity(QrActivity.class, qrIntent).setup().get();   // the code the customer scans to confirm
+        assertEquals("服务确认", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("北京朝阳会所", ((TextView) qr.findViewById(R.id.tv_shop)).getText().toString());
+        assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable());
+
+        VipServiceBillListActivity again = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
+        RecyclerView daysAgain = again.findViewById(R.id.rv);
+        StandIn.waitUntil("the new day", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return daysAgain.getAdapter().getItemCount() == 2;
+        });
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+    }
+}

@@ -1,0 +1,61 @@
+package com.alnorix.postpartum.ui.service;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.login.V2LogIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipServiceBillListActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        V2LogIn.logIn("zhangli", "123456");
+    }
+
+    @Test
+    public void pendingDayOpensItsServiceBills() {
+        VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitUntil("the pending days", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
+            return rows.getAdapter().getItemCount() > 0;
+        });
+        layOut(rows);
+        View row = rows.getChildAt(0);
+        assertEquals("北京朝阳会所 2024-05-10", ((TextView) row.findViewById(R.id.tv_shop)).getText().toString());
+        row.performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        VipServiceBillDetailActivity detail = Robolectric.buildActivity(VipServiceBillDetailActivity.class, open).setup().get();
+        RecyclerView bills = detail.findViewById(R.id.rv);
+        StandIn.waitUntil("the bills", () -> bills.getAdapter().getItemCount() > 0);
+        layOut(bills);
+        assertTrue(((TextView) bills.getChildAt(0).findViewById(R.id.tv_project)).getText().toString().contains("盆底肌修复"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_footer).getVisibility());
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+    }
+}
