@@ -8,10 +8,11 @@
  * One generic mechanism: seed.json's "routes" table maps a path to a collection and an action
  * (list, detail, create, update, status, delete, const, price, upload, and the few account
  * actions login, mainInfo, sms, resetPwd, regId). Route options beside coll/act: need, by, fields, set,
- * switch (sets chosen by a request value, "*" for any other), inc (adds a request amount to a field),
+ * switch (sets chosen by a request value, "*" for any other; for const, the chosen set is its "$record"), inc (adds a request amount to a field),
  * attach (sub-lists from another collection), upsert, top (envelope fields beside data), where, map (for detail/update/status too: the record field "by" is looked up in),
  * ignore, kw, mine, all, out, paging1 (pagingNum counted from 1), coll "a|b" (detail and attach: either collection), anyOf (list request fields whose
- * codes a record's field must be one of, named through map); update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
+ * codes a record's field must be one of, named through map), qr (N: the route's out, a text, answered as an N x N PNG of its QR code, made
+ * with zxing core, instead of the JSON envelope); update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
  * under static/h5/ and a small APK for the update dialog.
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
@@ -155,7 +156,12 @@ public class StandInServer {
             if (path.startsWith("static/")) { serveStatic(ex, path); return; }
             String reply;
             try {
-                JsonObject env = envelope(OK, "成功", call(path, ex));
+                JsonElement data = call(path, ex);
+                if (routes.has(path) && routes.getAsJsonObject(path).has("qr")) {   // "qr": the answer is an image of the text
+                    send(ex, 200, "image/png", qr(data.getAsString(), routes.getAsJsonObject(path).get("qr").getAsInt()));
+                    return;
+                }
+                JsonObject env = envelope(OK, "成功", data);
                 JsonObject top = routes.has(path) ? routes.getAsJsonObject(path).getAsJsonObject("top") : null;   // fields some beans read beside data
                 if (top != null) for (Map.Entry<String, JsonElement> e : top.entrySet()) env.add(e.getKey(), e.getValue());
                 reply = gson.toJson(env);
@@ -189,6 +195,21 @@ public class StandInServer {
             return;
         }
         send(ex, 404, "text/plain;charset=UTF-8", "未找到".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A PNG of the QR code holding text, size x size pixels. */
+    private static byte[] qr(String text, int size) throws IOException {
+        com.google.zxing.common.BitMatrix m;
+        try {
+            m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+        } catch (com.google.zxing.WriterException e) {
+            throw new Refused("二维码生成失败：" + text);
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -367,7 +388,7 @@ public class StandInServer {
                 if ("2".equals(str(req, "opType"))) tokens.remove(token);
                 break;
             }
-            case "const": break;
+            case "const": if (r.has("switch")) apply(r, c.record = new JsonObject(), c); break;   // "switch": an answer chosen by a request value
             default: throw new IllegalStateException("unknown action " + act + " for " + path);
         }
         if (r.has("attach")) {   // {"field": "COLL.F=G[,H=V]"}: records of COLL whose F is this record's G (and H is V)
@@ -560,7 +581,7 @@ public class StandInServer {
     }
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
-     *  "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G", "$count.F=V" (records of the route's
+     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G", "$count.F=V" (records of the route's
      *  collection in the request's club with F = V), "$coll.NAME" (a whole collection);
      *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
@@ -596,6 +617,13 @@ public class StandInServer {
             case "$items": return c.items;
             case "$total": return new JsonPrimitive(c.total);
             case "$sum": return num(c.sum);
+            case "$add": {   // "$add.L.F": the sum of field F over the records in the record's list L
+                double sum = 0;
+                String[] lf = arg.split("\\.", 2);
+                if (c.record != null && c.record.get(lf[0]) instanceof JsonArray)
+                    for (JsonElement e : c.record.getAsJsonArray(lf[0])) if (!str(e.getAsJsonObject(), lf[1]).isEmpty()) sum += Double.parseDouble(str(e.getAsJsonObject(), lf[1]));
+                return num(sum);
+            }
             case "$now": return new JsonPrimitive(new SimpleDateFormat(arg.isEmpty() ? "yyyy-MM-dd HH:mm:ss" : arg).format(new Date()));   // "$now.yyyyMMdd": another pattern
             case "$epoch": return new JsonPrimitive(String.valueOf(System.currentTimeMillis() / 1000));
             case "$first": return c.list.size() > 0 && c.list.get(0).getAsJsonObject().has(arg) ? c.list.get(0).getAsJsonObject().get(arg) : JsonNull.INSTANCE;

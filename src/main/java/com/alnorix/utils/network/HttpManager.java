@@ -195,8 +195,9 @@ public class HttpManager {
         return TextUtils.isEmpty(address) ? RELEASE_BASE_URL : address;
     }
 
+    /** The same saved server choice as getUrlByKey. */
     public static String getUrl(){
-        return RELEASE_BASE_URL;
+        return getUrlByKey();
     }
 
 

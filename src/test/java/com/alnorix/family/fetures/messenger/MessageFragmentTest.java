@@ -16,6 +16,7 @@ import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.fetures.messenger.activity.AlreadyMessageListActivity;
 import com.alnorix.family.fetures.messenger.activity.NormalMsgDetailActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +93,19 @@ public class MessageFragmentTest {
         ((EditText) tab.findViewById(R.id.edit_category_search)).setText("采购");
         StandIn.waitUntil("the search", () -> count(list) == 1);
         assertEquals("采购申请审批", ((TextView) row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
+    }
+
+    @Test
+    public void aFilterInTheStripNarrowsTheList() {
+        MainActivity main = mainScreen();
+        View tab = messages(main);
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        TabLayout filters = tab.findViewById(R.id.main_tabs);
+        assertEquals(3, filters.getTabCount());
+        filters.getTabAt(2).select();   // 异常预警
+        StandIn.waitUntil("the warnings", () -> count(list) == 1);
+
+        assertEquals("体温异常提醒", ((TextView) row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
     }
 
     @Test

@@ -6,13 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.fetures.clubhouse.activity.NewSalaryAdjustmentActivity;
 import com.alnorix.family.fetures.clubhouse.activity.SubmitSalaryAdjustmentActivity;
+import com.alnorix.family.fetures.clubhouse.activity.SubmitSalaryAdjustmentActivityTest;
 import com.alnorix.family.v2.dispatch.fragment.MmatronSalaryFragmentV2;
 import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.ui.dialog.ListItemDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,17 +55,24 @@ public class MmatronSalaryFragmentV2Test {
         return null;
     }
 
-    @Test
-    public void theSalaryTabShowsTheNursesSalaryAndOpensAnAdjustment() {
-        server.update("dispatchOrders", "MD0101", "isShowMmatronSalaryPage", "1");
+    private DispatchDetailActivity detail;
+
+    /** The first order of the v2 dispatch list, on its 护理师工资 tab. */
+    private View openSalaryPage() {
         V2LogIn.logIn("zhangli", "123456");
-        DispatchDetailActivity detail = WorkLogActivityTest.openFirstOrder();
+        detail = WorkLogActivityTest.openFirstOrder();
         View header = detail.findViewById(R.id.search_header);
         StandIn.waitUntil("the salary tab", () -> withText(header, "护理师工资") != null);
         withText(header, "护理师工资").performClick();
         StandIn.waitUntil("the salary page", () -> salaryPage(detail) != null
                 && "订单编号：SO0002".contentEquals(((TextView) salaryPage(detail).findViewById(R.id.tv_order_no)).getText()));
-        View page = salaryPage(detail);
+        return salaryPage(detail);
+    }
+
+    @Test
+    public void anAdjustmentFromTheSalaryTabIsSubmittedAndListedThere() {
+        server.update("dispatchOrders", "MD0101", "isShowMmatronSalaryPage", "1");
+        View page = openSalaryPage();
         assertEquals("刘阿姨", ((TextView) page.findViewById(R.id.tv_mmatron_name)).getText().toString());
         assertEquals("结算工资级别：金牌", ((TextView) page.findViewById(R.id.tv_grade)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_add_service).getVisibility());
@@ -76,6 +86,43 @@ public class MmatronSalaryFragmentV2Test {
         assertEquals("MD0101", adjust.getStringExtra("key.dispatch.code"));
         assertEquals("2024-06-01至2024-06-27", adjust.getStringExtra("key.dispatch.date.range"));
         SubmitSalaryAdjustmentActivity submit = Robolectric.buildActivity(SubmitSalaryAdjustmentActivity.class, adjust).setup().get();
-        assertEquals(NewSalaryAdjustmentActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        Intent newItem = shadowOf(submit).getNextStartedActivity();
+        assertEquals(NewSalaryAdjustmentActivity.class.getName(), newItem.getComponent().getClassName());
+        NewSalaryAdjustmentActivity item = Robolectric.buildActivity(NewSalaryAdjustmentActivity.class, newItem).setup().get();
+        SubmitSalaryAdjustmentActivityTest.addPraiseItem(item);
+        SubmitSalaryAdjustmentActivityTest.submitToZhangLi(submit, newItem, item);
+
+        assertEquals("MD0101", server.records("rewards").get(0).get("dispatchCode").getAsString());
+        shadowOf(detail).receiveResult(adjust, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
+        StandIn.waitUntil("the adjustment listed", () -> {
+            View shown = salaryPage(detail);
+            RecyclerView adjustments = shown == null ? null : shown.findViewById(R.id.rv_salary);
+            return adjustments != null && shown.findViewById(R.id.ll_salary_detail).getVisibility() == View.VISIBLE
+                    && adjustments.getAdapter().getItemCount() == 1;
+        });
+    }
+
+    @Test
+    public void aGradePickedOnTheSalaryTabIsShownThere() {
+        server.update("dispatchOrders", "MD0101", "isShowMmatronSalaryPage", "1");
+        server.setting("dispatchRefundFlag", "3");   // the new grade costs no difference
+        View page = openSalaryPage();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_change_grade).getVisibility());
+        page.findViewById(R.id.tv_change_grade).performClick();
+        StandIn.waitUntil("the grades", () -> grades(detail) != null);
+        RecyclerView grades = grades(detail).getView().findViewById(R.id.rv);
+        grades.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grades.layout(0, 0, 1080, 1920);
+        View row = withText(grades, "银牌");
+        while (row.getParent() != grades) row = (View) row.getParent();
+        row.performClick();
+
+        StandIn.waitUntil("the new grade", () -> "结算工资级别：银牌".contentEquals(((TextView) salaryPage(detail).findViewById(R.id.tv_grade)).getText()));
+        assertEquals("G2", server.find("dispatches", "MD0101").get("mmatronGrade").getAsString());
+    }
+
+    private static ListItemDialog grades(DispatchDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof ListItemDialog && f.getView() != null) return (ListItemDialog) f;
+        return null;
     }
 }

@@ -100,7 +100,7 @@ public class NewDispatchBillActivityTest {
         assertEquals(before, server.records("dispatchOrders").size());
     }
 
-    private static androidx.fragment.app.DialogFragment dialog(NewDispatchBillActivity bill, Class<?> type) {
+    private static androidx.fragment.app.DialogFragment dialog(androidx.fragment.app.FragmentActivity bill, Class<?> type) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return (androidx.fragment.app.DialogFragment) bill.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
@@ -139,24 +139,22 @@ public class NewDispatchBillActivityTest {
         return null;
     }
 
-    @Test
-    public void aNurseAddedThroughTheDateAndChannelDialogsJoinsTheBill() {
-        V2LogIn.logIn("zhangli", "123456");
-        NewDispatchBillActivity bill = Robolectric.buildActivity(NewDispatchBillActivity.class).setup().get();
-        bill.findViewById(R.id.ll_add_mmatron).performClick();
-        View dates = dialog(bill, com.alnorix.family.common.dialog.ChooseDispatchDateDialog.class).getDialog().getWindow().getDecorView();
+    /** Its "add nurse": a date range from today, the club's own nurses, 刘阿姨's archive and its "派遣" handed back. */
+    static void addLiuThroughTheDialogs(androidx.fragment.app.FragmentActivity screen) {
+        screen.findViewById(R.id.ll_add_mmatron).performClick();
+        View dates = dialog(screen, com.alnorix.family.common.dialog.ChooseDispatchDateDialog.class).getDialog().getWindow().getDecorView();
         View calendar = dates.findViewById(R.id.pcv);
         int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
         dayCell(calendar, today).performClick();
         dayCell(calendar, today).performClick();
         dates.findViewById(R.id.tv_confirm).performClick();
 
-        View channels = dialog(bill, com.alnorix.family.common.dialog.ChooseDispatchMmatronChannelDialog.class).getDialog().getWindow().getDecorView();
+        View channels = dialog(screen, com.alnorix.family.common.dialog.ChooseDispatchMmatronChannelDialog.class).getDialog().getWindow().getDecorView();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started before the tap are not the ones looked for
         }
         channels.findViewById(R.id.tv_dispatch_owner_mmatron).performClick();
-        Intent chooser = shadowOf(bill).getNextStartedActivityForResult().intent;
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
         MmatronListActivityV2 market = Robolectric.buildActivity(MmatronListActivityV2.class, chooser).setup().get();
         RecyclerView nurses = market.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the club's nurses", () -> {
@@ -171,8 +169,14 @@ public class NewDispatchBillActivityTest {
                 && archive.findViewById(R.id.ll_bottom_dispatch).getVisibility() == View.VISIBLE);
         archive.findViewById(R.id.ll_bottom_dispatch).performClick();
         shadowOf(market).receiveResult(detail, android.app.Activity.RESULT_OK, shadowOf(archive).getResultIntent());
-        shadowOf(bill).receiveResult(chooser, android.app.Activity.RESULT_OK, shadowOf(market).getResultIntent());
+        shadowOf(screen).receiveResult(chooser, android.app.Activity.RESULT_OK, shadowOf(market).getResultIntent());
+    }
 
+    @Test
+    public void aNurseAddedThroughTheDateAndChannelDialogsJoinsTheBill() {
+        V2LogIn.logIn("zhangli", "123456");
+        NewDispatchBillActivity bill = Robolectric.buildActivity(NewDispatchBillActivity.class).setup().get();
+        addLiuThroughTheDialogs(bill);
         StandIn.waitUntil("the nurse's row and price", () -> "16800.0".contentEquals(((TextView) bill.findViewById(R.id.tv_dispatch_amount)).getText()));
         assertEquals("刘阿姨", ((TextView) ((android.view.ViewGroup) bill.findViewById(R.id.ll_mmatron_container)).getChildAt(0).findViewById(R.id.tv_mmatron_name)).getText().toString());
     }

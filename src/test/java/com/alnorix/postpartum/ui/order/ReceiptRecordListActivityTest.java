@@ -94,7 +94,15 @@ public class ReceiptRecordListActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewReceiptActivity.class);
         open.putExtra("data_order_detail", bean);
         NewReceiptActivity form = Robolectric.buildActivity(NewReceiptActivity.class, open).setup().get();
-        StandIn.waitUntil("the form", () -> true);
+        StandIn.waitUntil("the pay types", () -> {   // a person waits for the form to load; the screen shows no sign of it
+            try {
+                java.lang.reflect.Field names = NewReceiptActivity.class.getDeclaredField("payTypeNames");
+                names.setAccessible(true);
+                return names.get(form) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         return form;
     }
 

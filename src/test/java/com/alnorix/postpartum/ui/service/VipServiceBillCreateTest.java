@@ -3,6 +3,8 @@ package com.alnorix.postpartum.ui.service;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +17,14 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.CustomerPick;
 import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.models.TranRecvyServiceOrderBean;
 import com.alnorix.postpartum.ui.common.ChooseMemberActivity;
 import com.alnorix.postpartum.ui.widget.CountLayout;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +50,7 @@ public class VipServiceBillCreateTest {
     }
 
     @Test
-    public void newServiceBillShowsAsAPendingDay() {
+    public void newServiceBillShowsAsAPendingDay() throws Exception {
         VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
         RecyclerView days = list.findViewById(R.id.rv);
         StandIn.waitUntil("the pending days", () -> {
@@ -94,7 +102,12 @@ public class VipServiceBillCreateTest {
         QrActivity qr = Robolectric.buildActivity(QrActivity.class, qrIntent).setup().get();   // the code the customer scans to confirm
         assertEquals("服务确认", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("北京朝阳会所", ((TextView) qr.findViewById(R.id.tv_shop)).getText().toString());
-        assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable());
+        ImageView code = qr.findViewById(R.id.iv_qr);
+        StandIn.waitUntil("the served QR code", () -> code.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() == 200);
+        String order = GsonUtils.fromJson(qrIntent.getStringExtra("data_recvy_service_bean"), TranRecvyServiceOrderBean.class).getRecvyServiceOrderCode();
+        assertTrue(order.startsWith("SV"));
+        assertEquals(order, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
         VipServiceBillListActivity again = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
         RecyclerView daysAgain = again.findViewById(R.id.rv);
@@ -102,6 +115,13 @@ public class VipServiceBillCreateTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return daysAgain.getAdapter().getItemCount() == 2;
         });
+    }
+
+    /** The text of the QR code in the picture (zxing). */
+    static String decode(Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     static void layOut(View v) {

@@ -51,7 +51,8 @@ public class DispatchOrderDetailActivityV2Test {
         NormalMsgDetailActivity task = MessageFragmentTest.task(main, 6);
         DispatchOrderDetailActivityV2 order = Robolectric.buildActivity(DispatchOrderDetailActivityV2.class,
                 shadowOf(task).getNextStartedActivity()).setup().get();
-        StandIn.waitUntil("the dispatch order", () -> order.findViewById(R.id.tv_agree).getVisibility() == View.VISIBLE);
+        StandIn.waitUntil("the dispatch order", () -> !order.getSupportFragmentManager().getFragments().isEmpty()   // its pages come with the data
+                && order.findViewById(R.id.tv_agree).getVisibility() == View.VISIBLE);
         return order;
     }
 

@@ -54,7 +54,8 @@ public class SubmitSalaryAdjustmentActivityTest {
         MainActivity main = MessageFragmentTest.mainScreen();
         order = Robolectric.buildActivity(DispatchOrderDetailActivityV2.class,
                 shadowOf(MessageFragmentTest.task(main, 6)).getNextStartedActivity()).setup().get();
-        StandIn.waitUntil("the dispatch order", () -> order.findViewById(R.id.tv_agree).getVisibility() == View.VISIBLE);
+        StandIn.waitUntil("the dispatch order", () -> !order.getSupportFragmentManager().getFragments().isEmpty()   // its pages come with the data
+                && order.findViewById(R.id.tv_agree).getVisibility() == View.VISIBLE);
         tap(order.findViewById(R.id.rb_mmatron_salary));
         StandIn.waitUntil("the salary page", () -> salaryPage(order) != null
                 && ((TextView) salaryPage(order).findViewById(R.id.tv_order_no)).length() > 0
@@ -79,6 +80,19 @@ public class SubmitSalaryAdjustmentActivityTest {
     @Test
     public void anAdjustmentIsSubmittedAndShownOnTheSalaryPage() {
         NewSalaryAdjustmentActivity item = openForm();
+        addPraiseItem(item);
+        submitToZhangLi(submit, newIntent, item);
+
+        JsonObject saved = server.records("rewards").get(0);
+        assertEquals("IU0001", saved.get("approveInterUserCode").getAsString());
+        assertEquals("待审批", saved.get("statusName").getAsString());
+        shadowOf(order).receiveResult(submitIntent, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
+        RecyclerView adjustments = salaryPage(order).findViewById(R.id.rv_salary);
+        StandIn.waitUntil("the new adjustment listed", () -> adjustments.getAdapter().getItemCount() == 2);
+    }
+
+    /** Fills the item form (this month, 加钱, 会所>>护理师, 客户表扬) and sends it: the form closes. */
+    public static void addPraiseItem(NewSalaryAdjustmentActivity item) {
         ViewGroup streams = item.findViewById(R.id.scb_cost_stream);
         StandIn.waitUntil("the cost streams", () -> streams.getChildCount() == 4);
 
@@ -97,7 +111,10 @@ public class SubmitSalaryAdjustmentActivityTest {
         assertEquals("客户表扬", ((TextView) item.findViewById(R.id.tv_type)).getText().toString());
         tap(item.findViewById(R.id.tv_agree));
         StandIn.waitUntil("the adjustment item", item::isFinishing);
+    }
 
+    /** Hands the sent item back to the submit screen, which shows its total, and submits it to 张丽. */
+    public static void submitToZhangLi(SubmitSalaryAdjustmentActivity submit, Intent newIntent, NewSalaryAdjustmentActivity item) {
         shadowOf(submit).receiveResult(newIntent, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
         assertEquals("+200.00", ((TextView) submit.findViewById(R.id.tv_dispatch_amount_total)).getText().toString());
         tap(submit.findViewById(R.id.tv_submit));
@@ -105,13 +122,6 @@ public class SubmitSalaryAdjustmentActivityTest {
         tap(SalesRows.tappable(SalesRows.withText(approvers, "张丽")));
         tap(approvers.findViewById(R.id.tv_agree));
         StandIn.waitUntil("the submit", submit::isFinishing);
-
-        JsonObject saved = server.records("rewards").get(0);
-        assertEquals("IU0001", saved.get("approveInterUserCode").getAsString());
-        assertEquals("待审批", saved.get("statusName").getAsString());
-        shadowOf(order).receiveResult(submitIntent, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
-        RecyclerView adjustments = salaryPage(order).findViewById(R.id.rv_salary);
-        StandIn.waitUntil("the new adjustment listed", () -> adjustments.getAdapter().getItemCount() == 2);
     }
 
     private static View salaryPage(DispatchOrderDetailActivityV2 order) {
