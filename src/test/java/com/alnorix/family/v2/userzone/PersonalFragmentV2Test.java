@@ -133,8 +133,12 @@ public class PersonalFragmentV2Test {
         StandIn.waitUntil("the dialog closed", () -> setting.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals(setting.getString(R.string.pwd_reset_successed), ShadowToast.getTextOfLatestToast());
 
+        while (shadowOf(setting).getNextStartedActivity() != null) {
+            // screens started before the tap are not the one looked for
+        }
         setting.findViewById(R.id.tv_logout).performClick();
-        StandIn.waitUntil("the log-out", setting::isFinishing);
+        StandIn.waitUntil("the log-out", () -> shadowOf(setting).peekNextStartedActivity() != null);
+        assertTrue(setting.isFinishing());
         assertTrue(shadowOf(setting).getNextStartedActivity().getComponent().getClassName().contains("Login"));
     }
 

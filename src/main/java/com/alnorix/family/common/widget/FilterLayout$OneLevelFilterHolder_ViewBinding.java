@@ -1,0 +1,40 @@
+package com.alnorix.family.common.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnorix.family.R;
+
+/**
+ * ButterKnife view binding for OneLevelFilterHolder. Each lookup requires that id in the row's layout with a
+ * matching type, or binding throws.
+ */
+public class FilterLayout$OneLevelFilterHolder_ViewBinding implements Unbinder {
+  private FilterLayout.OneLevelFilterHolder target;
+
+  @UiThread
+  public FilterLayout$OneLevelFilterHolder_ViewBinding(FilterLayout.OneLevelFilterHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivSelector = Utils.findRequiredViewAsType(source, R.id.iv_selector, "field 'ivSelector'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FilterLayout.OneLevelFilterHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.ivSelector = null;
+  }
+}

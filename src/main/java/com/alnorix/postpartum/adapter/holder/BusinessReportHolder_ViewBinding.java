@@ -1,0 +1,37 @@
+package com.alnorix.postpartum.adapter.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnorix.family.R;
+
+/**
+ * ButterKnife view binding for BusinessReportHolder. Each lookup requires that id in the row's layout with a
+ * matching type, or binding throws.
+ */
+public class BusinessReportHolder_ViewBinding implements Unbinder {
+  private BusinessReportHolder target;
+
+  @UiThread
+  public BusinessReportHolder_ViewBinding(BusinessReportHolder target, View source) {
+    this.target = target;
+
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BusinessReportHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+  }
+}
