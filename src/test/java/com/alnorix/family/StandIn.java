@@ -51,6 +51,10 @@ public final class StandIn {
             Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             taps.setAccessible(true);
             taps.setBoolean(null, true);
+            // The v2 login screen opens at most once a second (wall clock); a new process starts unthrottled.
+            Field lastLogin = com.alnorix.utils.UIHelper.class.getDeclaredField("pretime");
+            lastLogin.setAccessible(true);
+            lastLogin.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -123,7 +123,7 @@ public class PersonalFragmentV2Test {
     }
 
     @Test
-    public void settingsChangeThePasswordThenLogOut() {
+    public void settingsChangeThePassword() {
         SettingActivity setting = openSettings();
         View dialog = openPasswordDialog(setting);
         ((EditText) dialog.findViewById(R.id.et_password)).setText("654321");
@@ -132,7 +132,11 @@ public class PersonalFragmentV2Test {
         StandIn.waitUntil("the new password", () -> "654321".equals(server.find("users", "IU0001").get("userLoginPwd").getAsString()));
         StandIn.waitUntil("the dialog closed", () -> setting.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals(setting.getString(R.string.pwd_reset_successed), ShadowToast.getTextOfLatestToast());
+    }
 
+    @Test
+    public void loggingOutFromTheSettingsOpensTheLogin() {
+        SettingActivity setting = openSettings();
         while (shadowOf(setting).getNextStartedActivity() != null) {
             // screens started before the tap are not the one looked for
         }
