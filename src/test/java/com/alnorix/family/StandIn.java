@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class StandIn {
 
     private static StandInServer server;
+    private static final java.util.Set<Integer> usedPorts = new java.util.HashSet<>();
 
     private StandIn() {
     }
@@ -67,7 +68,15 @@ public final class StandIn {
         // the process on a device.
         Schedulers.shutdown();
         Schedulers.start();
+        // A port an earlier test's server had is not taken again: a request that test left in
+        // flight would otherwise reach this server with that test's token, and its "log in again"
+        // answer would clear this test's login.
         server = StandInServer.start(0);
+        while (!usedPorts.add(server.port())) {
+            StandInServer taken = server;
+            server = StandInServer.start(0);
+            taken.stop();
+        }
         PerfUtils.saveUrlKeyAddress(server.baseUrl());
         com.alnorix.family.tools.network.HttpManager.resetBaseUrl(com.alnorix.family.tools.network.HttpManager.getUrlKey());
         com.alnorix.utils.network.HttpManager.resetBaseUrl(com.alnorix.utils.network.HttpManager.getUrlKey());

@@ -3,8 +3,6 @@ package com.alnorix.postpartum.ui.customer;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 
@@ -78,8 +75,8 @@ public class CustomerListActivityTest {
         assertEquals("网络咨询", ((TextView) form.findViewById(R.id.tv_customer_from)).getText().toString());
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.waitUntil("the new customer", () -> form.isFinishing() || toast() != null);
-        assertEquals(form.getString(R.string.derama_request_new_customer_success), toast());
+        StandIn.waitUntil("the new customer", () -> form.isFinishing() || com.alnorix.postpartum.Toasts.latest() != null);
+        assertEquals(form.getString(R.string.derama_request_new_customer_success), com.alnorix.postpartum.Toasts.latest());
         assertTrue(form.isFinishing());
 
         CustomerListActivity again = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
@@ -97,7 +94,7 @@ public class CustomerListActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("idle", () -> true);
 
-        assertEquals(form.getString(R.string.derama_please_select_customer_from), toast());
+        assertEquals(form.getString(R.string.derama_please_select_customer_from), com.alnorix.postpartum.Toasts.latest());
         assertFalse(form.isFinishing());
         assertEquals(1, server.records("recvyUsers").size());
     }
@@ -105,23 +102,6 @@ public class CustomerListActivityTest {
     private static ChooseChannelDialog channelDialog(NewCustomerActivity form) {
         for (Fragment f : form.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChooseChannelDialog) return (ChooseChannelDialog) f;
-        }
-        return null;
-    }
-
-    /** The latest toast's text; Blankj's ToastUtils shows it through its own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null && !text.isEmpty() ? text : textIn(t.getView());
-    }
-
-    private static String textIn(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = textIn(((ViewGroup) v).getChildAt(i));
-            if (s != null && !s.isEmpty()) return s;
         }
         return null;
     }

@@ -139,7 +139,7 @@ public class BabyManualTest {
      * screen, and the selector hands it back.
      */
     private static void addFamilyPicture(EditBabyManualActivity edit, File photo) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreOf(photo));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreOf(photo, false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -150,7 +150,7 @@ public class BabyManualTest {
         assertEquals(SelectFileActivity.class.getName(), selectIntent.getComponent().getClassName());
 
         SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class, selectIntent).setup().get();
-        RecyclerView pictures = findPictures(select.findViewById(R.id.vp));
+        RecyclerView pictures = findList(select.findViewById(R.id.vp), com.melralia.selector.adapter.PictureAdapter.class);
         StandIn.waitUntil("the pictures", () -> pictures != null && pictures.getChildCount() > 1);
         pictures.getChildAt(1).findViewById(R.id.ll_count).performClick();
         drain(select);
@@ -166,13 +166,14 @@ public class BabyManualTest {
         assertEquals(2, family.getAdapter().getItemCount());
     }
 
-    private static RecyclerView findPictures(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.melralia.selector.adapter.PictureAdapter) {
+    /** The list in the selector whose adapter is of the given class. */
+    static RecyclerView findList(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) {
             return (RecyclerView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findPictures(((ViewGroup) v).getChildAt(i));
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(i), adapter);
                 if (r != null) {
                     return r;
                 }
@@ -181,18 +182,20 @@ public class BabyManualTest {
         return null;
     }
 
-    private static void drain(Activity activity) {
+    static void drain(Activity activity) {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // screens started before the tap are not the ones looked for
         }
     }
 
-    /** The device's media store: the given picture, and no videos. */
+    /** The device's media store: the given picture or video, and nothing else. */
     public static class MediaStoreOf extends ContentProvider {
-        private final File picture;
+        private final File file;
+        private final boolean video;
 
-        public MediaStoreOf(File picture) {
-            this.picture = picture;
+        public MediaStoreOf(File file, boolean video) {
+            this.file = file;
+            this.video = video;
         }
 
         @Override
@@ -204,8 +207,8 @@ public class BabyManualTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
                     MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.Video.Media.DURATION});
-            if (uri.toString().contains("images")) {
-                c.addRow(new Object[]{1, picture.getAbsolutePath(), picture.getName(), picture.length(), 0});
+            if (uri.toString().contains(video ? "video" : "images")) {
+                c.addRow(new Object[]{1, file.getAbsolutePath(), file.getName(), file.length(), video ? 5000 : 0});
             }
             return c;
         }

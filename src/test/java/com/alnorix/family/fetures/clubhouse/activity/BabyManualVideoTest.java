@@ -2,16 +2,11 @@ package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -70,7 +65,7 @@ public class BabyManualVideoTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         ShadowMediaMetadataRetriever.addFrame(RuntimeEnvironment.getApplication(), Uri.fromFile(clip), 1,
                 Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new VideosOnly(clip));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new BabyManualTest.MediaStoreOf(clip, true));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -83,15 +78,15 @@ public class BabyManualVideoTest {
 
         // The life grid's add button opens the selector; its video tab lists the device's video.
         RecyclerView live = edit.findViewById(R.id.rv_live_info);
-        drain(edit);
+        BabyManualTest.drain(edit);
         ((ViewGroup) live.getChildAt(0)).getChildAt(0).performClick();
         Intent selectIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
         SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class, selectIntent).setup().get();
         find(select.getWindow().getDecorView(), "视频").performClick();
-        RecyclerView videos = findVideos(select.findViewById(R.id.vp));
+        RecyclerView videos = BabyManualTest.findList(select.findViewById(R.id.vp), VideoAdapter.class);
         StandIn.waitUntil("the video listed", () -> videos != null && videos.getChildCount() > 1);
         assertEquals("00:05", ((android.widget.TextView) videos.getChildAt(1).findViewById(R.id.tv_time)).getText().toString());
-        drain(select);
+        BabyManualTest.drain(select);
         videos.getChildAt(1).findViewById(R.id.iv).performClick();
         Intent processIntent = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(ProcessVideoActivity.class.getName(), processIntent.getComponent().getClassName());
@@ -103,7 +98,7 @@ public class BabyManualVideoTest {
         shadowOf(edit).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals(2, live.getAdapter().getItemCount());
 
-        drain(edit);
+        BabyManualTest.drain(edit);
         edit.findViewById(R.id.tv_generate).performClick();
         StandIn.waitUntil("the manual's page", () -> shadowOf(edit).peekNextStartedActivity() != null);
         assertEquals(WebBabyManualActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
@@ -118,70 +113,5 @@ public class BabyManualVideoTest {
         File[] transcoded = new File(edit.getCacheDir(), "babyManual").listFiles((dir, name) -> name.endsWith(".mp4"));
         assertEquals(1, transcoded.length);
         assertArrayEquals(bytes, Files.readAllBytes(transcoded[0].toPath()));
-    }
-
-    private static RecyclerView findVideos(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof VideoAdapter) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findVideos(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void drain(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // screens started before the tap are not the ones looked for
-        }
-    }
-
-    /** The device's media store: the given video, and no pictures. */
-    public static class VideosOnly extends ContentProvider {
-        private final File video;
-
-        public VideosOnly(File video) {
-            this.video = video;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
-                    MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.Video.Media.DURATION});
-            if (uri.toString().contains("video")) {
-                c.addRow(new Object[]{1, video.getAbsolutePath(), video.getName(), video.length(), 5000});
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

@@ -3,11 +3,9 @@ package com.alnorix.family.fetures.clubhouse.activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.shadows.ShadowToast;
 
 /** Lays a list out as a screen would and finds the row showing a text (tests of the sales screens). */
 final class SalesRows {
@@ -33,19 +31,7 @@ final class SalesRows {
 
     /** The text of the latest toast, also when it is shown through its own view (Blankj's ToastUtils). */
     static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null && !text.isEmpty() ? text : textIn(t.getView());
-    }
-
-    private static String textIn(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = textIn(((ViewGroup) v).getChildAt(i));
-            if (s != null && !s.isEmpty()) return s;
-        }
-        return null;
+        return com.alnorix.postpartum.Toasts.latest();
     }
 
     /** The view of root (or below it) showing exactly text, or null. */
