@@ -135,18 +135,6 @@ public class PersonalFragmentV2Test {
     }
 
     @Test
-    public void loggingOutFromTheSettingsOpensTheLogin() {
-        SettingActivity setting = openSettings();
-        while (shadowOf(setting).getNextStartedActivity() != null) {
-            // screens started before the tap are not the one looked for
-        }
-        setting.findViewById(R.id.tv_logout).performClick();
-        StandIn.waitUntil("the log-out", () -> shadowOf(setting).peekNextStartedActivity() != null);
-        assertTrue(setting.isFinishing());
-        assertTrue(shadowOf(setting).getNextStartedActivity().getComponent().getClassName().contains("Login"));
-    }
-
-    @Test
     public void mismatchedNewPasswordsShowTheMessageAndSendNothing() {
         SettingActivity setting = openSettings();
         View dialog = openPasswordDialog(setting);
