@@ -1,21 +1,16 @@
 package com.alnorix.family.common.base.fragment;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
-import com.alnorix.family.common.thirdpart.QrCamera;
-import com.alnorix.family.common.thirdpart.ScanActivity;
 import com.alnorix.family.fetures.clubhouse.activity.NurseRecordActivity;
-import com.google.gson.JsonObject;
+import com.alnorix.family.fetures.clubhouse.activity.NurseRecordActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StandInServer;
 
@@ -31,15 +26,7 @@ public class BaseRecordFragmentTest {
 
     @Test
     public void aMothersRecordWarnsOfHerAbnormalMessages() throws Exception {
-        JsonObject clockIn = new JsonObject();
-        clockIn.addProperty("clockCode", "NC1");
-        clockIn.addProperty("interUserCode", "IU0001");
-        clockIn.addProperty("onDutyClockFlg", "1");
-        server.insert("nurseClocks", clockIn);
-        StandIn.logIn("zhangli", "123456");
-        Intent scan = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
-        scan.putExtra("key.capture.type", 1);
-        NurseRecordActivity record = Robolectric.buildActivity(NurseRecordActivity.class, QrCamera.scan(scan, "EU0002")).setup().get();
+        NurseRecordActivity record = NurseRecordActivityTest.scanMother(server);
 
         StandIn.waitUntil("the warnings", () -> "异常消息：共1条".equals(warnings(record)));
     }

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -156,27 +155,8 @@ public class NurseDetailActivityTest {
 
     /** Taps the tab of the nurse's detail showing the title. */
     private static void tab(NurseDetailActivity detail, String title) {
-        View tab = find(detail.findViewById(R.id.tl_3), title);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        SalesRows.tappable(SalesRows.withText(detail.findViewById(R.id.tl_3), title)).performClick();
         StandIn.waitUntil("the tab", () -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends Fragment> T fragment(NurseDetailActivity detail, Class<T> type) {

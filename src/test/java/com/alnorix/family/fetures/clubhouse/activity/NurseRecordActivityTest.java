@@ -39,8 +39,8 @@ public class NurseRecordActivityTest {
         server = StandIn.start();
     }
 
-    @Test
-    public void scanningAMothersCodeOpensHerRecordAndANoteIsSaved() throws Exception {
+    /** A signed-in nurse scans the code of mother EU0002: the screen the scanner opens. */
+    public static NurseRecordActivity scanMother(StandInServer server) throws Exception {
         JsonObject clockIn = new JsonObject();
         clockIn.addProperty("clockCode", "NC1");
         clockIn.addProperty("interUserCode", "IU0001");
@@ -49,9 +49,12 @@ public class NurseRecordActivityTest {
         StandIn.logIn("zhangli", "123456");
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class);
         scan.putExtra("key.capture.type", 1);
+        return Robolectric.buildActivity(NurseRecordActivity.class, QrCamera.scan(scan, "EU0002")).setup().get();
+    }
 
-        Intent open = QrCamera.scan(scan, "EU0002");
-        NurseRecordActivity record = Robolectric.buildActivity(NurseRecordActivity.class, open).setup().get();
+    @Test
+    public void scanningAMothersCodeOpensHerRecordAndANoteIsSaved() throws Exception {
+        NurseRecordActivity record = scanMother(server);
         StandIn.waitUntil("the mother and her baby", () -> ((SegmentTabLayout) record.findViewById(R.id.tl_option)).getTabCount() == 2);
         assertEquals("敏", ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
 
