@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import stubserver.StandInServer;
@@ -39,10 +40,36 @@ public final class StandIn {
 
     /**
      * Starts a fresh stand-in (seeded anew) and points both generations' HttpManager at it. The
-     * library's preference cache outlives Robolectric's per-test reset, so it is emptied first:
-     * each test starts with nothing stored, as on a new device.
+     * library's preference cache outlives Robolectric's per-test reset, so it is emptied: each
+     * test starts with nothing stored, as on a new device.
      */
     public static StandInServer start() {
+        // The earlier test's server stops first, and the requests its screens still have in flight
+        // end with their threads, as with the process on a device. What those threads handed the
+        // main thread runs now, before this test's login and server are set: run later, an earlier
+        // screen's answer would send its next request here without a login, and the "log in again"
+        // it gets would clear this test's login.
+        if (server != null) {
+            server.stop();
+        }
+        java.util.List<Thread> requestThreads = new java.util.ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Rx")) {
+                requestThreads.add(t);
+            }
+        }
+        Schedulers.shutdown();
+        try {
+            for (Thread t : requestThreads) {
+                t.join(1000);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        RxJavaPlugins.setErrorHandler(e -> { });   // what they start now finds no thread, and is dropped
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RxJavaPlugins.setErrorHandler(null);
+        Schedulers.start();
         try {
             Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             cache.setAccessible(true);
@@ -61,13 +88,6 @@ public final class StandIn {
         }
         // The provinces the v2 shell loads stay in a static list; a new process starts without them.
         com.android.volley.VolleyHelperApplication.mProvList.clear();
-        if (server != null) {
-            server.stop();
-        }
-        // Requests an earlier test's screens still have in flight end with their threads, as with
-        // the process on a device.
-        Schedulers.shutdown();
-        Schedulers.start();
         // A port an earlier test's server had is not taken again: a request that test left in
         // flight would otherwise reach this server with that test's token, and its "log in again"
         // answer would clear this test's login.
@@ -100,6 +120,16 @@ public final class StandIn {
         club.findViewById(R.id.tv_login).performClick();
         waitUntil("the club choice", club::isFinishing);
         return shadowOf(club).getNextStartedActivity();
+    }
+
+    /** True when no request thread is running: each request sent so far has had its answer. */
+    public static boolean requestsDone() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

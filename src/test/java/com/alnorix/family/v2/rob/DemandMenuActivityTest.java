@@ -128,7 +128,10 @@ public class DemandMenuActivityTest {
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         View hall = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(0);
         RecyclerView rows = hall.findViewById(R.id.rv);
-        StandIn.waitUntil("the hall's demands", () -> row(rows, "北京市海淀区中关村1号") != null && row(rows, "上海市静安区南京西路1号") != null);
+        // The hall loads twice at its start (the filter's first tab and the fragment each ask); both
+        // are answered before the tab is changed, or the later one would undo the filter.
+        StandIn.waitUntil("the hall's demands", () -> row(rows, "北京市海淀区中关村1号") != null && row(rows, "上海市静安区南京西路1号") != null
+                && StandIn.requestsDone());
         com.google.android.material.tabs.TabLayout tabs = firstTabs(hall.findViewById(R.id.filterLayout));
         tabs.getTabAt(1).select();
         StandIn.waitUntil("the in-club demands only", () -> row(rows, "北京市海淀区中关村1号") == null && row(rows, "上海市静安区南京西路1号") != null);

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.home.MainActivityV2;
+import com.alnorix.family.v2.home.fragment.HelpFragment;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.family.v2.other.SubsyQrCodeActivity;
 import com.alnorix.family.v2.other.WebActivity;
@@ -135,6 +137,22 @@ public class PersonalFragmentV2Test {
     }
 
     @Test
+    public void loggingOutFromTheSettingsOpensTheLogin() {
+        // The shell's last start-up request (the help tab's documents) is answered first, as for a
+        // user: one reaching the server after the log-out gets "log in again", whose own login
+        // start would hold the log-out's back for a second.
+        StandIn.waitUntil("the help documents", () -> helpDocuments(main.getSupportFragmentManager().getFragments()) > 0);
+        SettingActivity setting = openSettings();
+        while (shadowOf(setting).getNextStartedActivity() != null) {
+            // screens started before the tap are not the one looked for
+        }
+        setting.findViewById(R.id.tv_logout).performClick();
+        StandIn.waitUntil("the log-out", () -> shadowOf(setting).peekNextStartedActivity() != null);
+        assertTrue(setting.isFinishing());
+        assertTrue(shadowOf(setting).getNextStartedActivity().getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
     public void mismatchedNewPasswordsShowTheMessageAndSendNothing() {
         SettingActivity setting = openSettings();
         View dialog = openPasswordDialog(setting);
@@ -156,6 +174,20 @@ public class PersonalFragmentV2Test {
         click(find(setting.getWindow().getDecorView(), "修改密码"));
         StandIn.waitUntil("the password dialog", () -> !setting.getSupportFragmentManager().getFragments().isEmpty());
         return ((DialogFragment) setting.getSupportFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView();
+    }
+
+    private static int helpDocuments(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof HelpFragment && f.getView() != null) {
+                RecyclerView.Adapter<?> list = ((RecyclerView) f.getView().findViewById(R.id.rv)).getAdapter();
+                return list == null ? 0 : list.getItemCount();
+            }
+            int inside = f.isAdded() ? helpDocuments(f.getChildFragmentManager().getFragments()) : 0;
+            if (inside > 0) {
+                return inside;
+            }
+        }
+        return 0;
     }
 
     private Intent next() {

@@ -42,7 +42,8 @@ public class PersonalInfoActivityTest {
         server = StandIn.start();
         Intent intent = StandIn.logIn("zhangli", "123456").putExtra("key.main.page", MainActivity.PAGE_PERSONAL);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        StandIn.waitUntil("the Me tab", () -> main.findViewById(R.id.ll_personal_info) != null);
+        // The Me tab's own load of the profile is answered first: stored after an edit, it would undo it.
+        StandIn.waitUntil("the Me tab", () -> main.findViewById(R.id.ll_personal_info) != null && StandIn.requestsDone());
         main.findViewById(R.id.ll_personal_info).performClick();
         info = Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
