@@ -132,6 +132,17 @@ public final class StandIn {
         return true;
     }
 
+    /**
+     * As waitUntil, with the clock moved on half a second each round: a list's
+     * SmartRefreshLayout.autoRefresh() waits before it loads.
+     */
+    public static void waitUntilRefreshed(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -1,7 +1,6 @@
 package com.alnorix.postpartum.ui.order;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import stubserver.StandInServer;
 
@@ -51,10 +49,7 @@ public class NewOrderActivityTest {
     public void newOrderShowsInTheOrderList() {
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_order);
-        StandIn.waitUntil("the orders", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() == 1;
-        });
+        StandIn.waitUntilRefreshed("the orders", () -> rows.getAdapter().getItemCount() == 1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         list.findViewById(R.id.iv_right).performClick();
         NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -93,10 +88,7 @@ public class NewOrderActivityTest {
 
         PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         RecyclerView rowsAgain = again.findViewById(R.id.rv_order);
-        StandIn.waitUntil("the new order", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return rowsAgain.getAdapter().getItemCount() == 2;
-        });
+        StandIn.waitUntilRefreshed("the new order", () -> rowsAgain.getAdapter().getItemCount() == 2);
         PostpartumOrderListActivityTest.layOut(rowsAgain);
         View row = rowsAgain.getChildAt(0);
         assertEquals("待审批", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());

@@ -2,7 +2,6 @@ package com.alnorix.postpartum.ui.order;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,10 +42,7 @@ public class NewOrderUpgradeActivityTest {
     public void newUpgradeShowsInTheUpgradeList() {
         OrderUpgradeListActivity list = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);
-        StandIn.waitUntil("the upgrades", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() == 1;
-        });
+        StandIn.waitUntilRefreshed("the upgrades", () -> rows.getAdapter().getItemCount() == 1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         list.findViewById(R.id.rl_right).performClick();
         NewOrderUpgradeActivity form = Robolectric.buildActivity(NewOrderUpgradeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -86,10 +81,7 @@ public class NewOrderUpgradeActivityTest {
 
         OrderUpgradeListActivity again = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
         RecyclerView rowsAgain = again.findViewById(R.id.rv);
-        StandIn.waitUntil("the new upgrade", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return rowsAgain.getAdapter().getItemCount() == 2;
-        });
+        StandIn.waitUntilRefreshed("the new upgrade", () -> rowsAgain.getAdapter().getItemCount() == 2);
         PostpartumOrderListActivityTest.layOut(rowsAgain);
         assertTrue(((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));
         assertTrue(((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString().contains("2000"));

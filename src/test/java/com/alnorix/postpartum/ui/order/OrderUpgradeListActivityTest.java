@@ -2,7 +2,6 @@ package com.alnorix.postpartum.ui.order;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 import stubserver.StandInServer;
 
@@ -44,10 +42,7 @@ public class OrderUpgradeListActivityTest {
     public void upgradeFromTheListOpensItsDetail() {
         OrderUpgradeListActivity list = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);
-        StandIn.waitUntil("the upgrades", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() > 0;
-        });
+        StandIn.waitUntilRefreshed("the upgrades", () -> rows.getAdapter().getItemCount() > 0);
         PostpartumOrderListActivityTest.layOut(rows);
         View row = rows.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));

@@ -1,7 +1,6 @@
 package com.alnorix.postpartum.ui.order;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import stubserver.StandInServer;
 
@@ -40,10 +38,7 @@ public class PostpartumOrderListActivityTest {
     public void orderFromTheListOpensItsDetail() {
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_order);
-        StandIn.waitUntil("the orders", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() > 0;
-        });
+        StandIn.waitUntilRefreshed("the orders", () -> rows.getAdapter().getItemCount() > 0);
         layOut(rows);
         View row = rows.getChildAt(0);
         assertEquals("产后修复套餐", ((TextView) row.findViewById(R.id.tv_meal)).getText().toString());

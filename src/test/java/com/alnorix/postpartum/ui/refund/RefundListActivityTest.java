@@ -3,7 +3,6 @@ package com.alnorix.postpartum.ui.refund;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import stubserver.StandInServer;
 
@@ -53,10 +51,7 @@ public class RefundListActivityTest {
         RecyclerView rows = list.findViewById(R.id.rv);
         StandIn.waitUntil("the stores", () -> true);
         list.findViewById(R.id.rl_sort).performClick();   // the list loads on a sort, a search or a filter
-        StandIn.waitUntil("the refunds", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() > 0;
-        });
+        StandIn.waitUntilRefreshed("the refunds", () -> rows.getAdapter().getItemCount() > 0);
         layOut(rows);
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));
         rows.getChildAt(0).performClick();
@@ -115,10 +110,7 @@ public class RefundListActivityTest {
         RecyclerView rows = again.findViewById(R.id.rv);
         StandIn.waitUntil("the stores", () -> true);
         again.findViewById(R.id.rl_sort).performClick();
-        StandIn.waitUntil("the new refund", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() == 2;
-        });
+        StandIn.waitUntilRefreshed("the new refund", () -> rows.getAdapter().getItemCount() == 2);
     }
 
     private static <T extends Fragment> T fragment(NewRefundActivity form, Class<T> type) {

@@ -98,10 +98,7 @@ public class ServiceChangeListActivityTest {
 
         ServiceChangeListActivity again = Robolectric.buildActivity(ServiceChangeListActivity.class).setup().get();
         RecyclerView rows = again.findViewById(R.id.rv);
-        StandIn.waitUntil("the change in the list", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() == 1;
-        });
+        StandIn.waitUntilRefreshed("the change in the list", () -> rows.getAdapter().getItemCount() == 1);
         layOut(rows);
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("周"));
         rows.getChildAt(0).performClick();

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +51,7 @@ public class VipServiceBillCreateTest {
     public void newServiceBillShowsAsAPendingDay() throws Exception {
         VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
         RecyclerView days = list.findViewById(R.id.rv);
-        StandIn.waitUntil("the pending days", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return days.getAdapter().getItemCount() == 1;
-        });
+        StandIn.waitUntilRefreshed("the pending days", () -> days.getAdapter().getItemCount() == 1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         list.findViewById(R.id.rl_right).performClick();
         NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -111,10 +106,7 @@ public class VipServiceBillCreateTest {
 
         VipServiceBillListActivity again = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
         RecyclerView daysAgain = again.findViewById(R.id.rv);
-        StandIn.waitUntil("the new day", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return daysAgain.getAdapter().getItemCount() == 2;
-        });
+        StandIn.waitUntilRefreshed("the new day", () -> daysAgain.getAdapter().getItemCount() == 2);
     }
 
     /** The text of the QR code in the picture (zxing). */

@@ -1,7 +1,6 @@
 package com.alnorix.postpartum.ui.service;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +34,7 @@ public class VipServiceBillListActivityTest {
     public void pendingDayOpensItsServiceBills() {
         VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);
-        StandIn.waitUntil("the pending days", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // autoRefresh() waits before it loads
-            return rows.getAdapter().getItemCount() > 0;
-        });
+        StandIn.waitUntilRefreshed("the pending days", () -> rows.getAdapter().getItemCount() > 0);
         layOut(rows);
         View row = rows.getChildAt(0);
         assertEquals("北京朝阳会所 2024-05-10", ((TextView) row.findViewById(R.id.tv_shop)).getText().toString());
