@@ -138,10 +138,11 @@ public class PersonalFragmentV2Test {
 
     @Test
     public void loggingOutFromTheSettingsOpensTheLogin() {
-        // The shell's last start-up request (the help tab's documents) is answered first, as for a
-        // user: one reaching the server after the log-out gets "log in again", whose own login
-        // start would hold the log-out's back for a second.
-        StandIn.waitUntil("the help documents", () -> helpDocuments(main.getSupportFragmentManager().getFragments()) > 0);
+        // The shell's start-up requests (the help tab's documents, then each document row's own)
+        // are answered first, as for a user: one reaching the server after the log-out gets "log in
+        // again", whose own login start would hold the log-out's back for a second.
+        StandIn.waitUntil("the help documents", () -> helpDocuments(main.getSupportFragmentManager().getFragments()) > 0
+                && StandIn.requestsDone());
         SettingActivity setting = openSettings();
         while (shadowOf(setting).getNextStartedActivity() != null) {
             // screens started before the tap are not the one looked for
