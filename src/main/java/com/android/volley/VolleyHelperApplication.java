@@ -23,7 +23,11 @@ import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.EventDialogUtils;
 import com.alnorix.family.tools.utils.MySPUtils;
+import com.alnorix.utils.CommonUtil;
 import com.alnorix.utils.PerfUtils;
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
@@ -75,6 +79,20 @@ public class VolleyHelperApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        CommonUtil.setUpPath();
+        // 推送：在 Application 中初始化并注册，注册成功后才有 deviceId
+        PushServiceFactory.init(this);
+        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                LogUtils.d("推送注册成功：" + response);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                LogUtils.e("推送注册失败：" + errorCode + " " + errorMessage);
+            }
+        });
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -2,8 +2,13 @@
 // served): the members the app calls.
 package com.alibaba.sdk.android.push;
 
+import android.content.Context;
+
 public interface CloudPushService {
 
-    /** This device's id for the push service. */
+    /** Registers this device with the push service (after PushServiceFactory.init). */
+    void register(Context context, CommonCallback callback);
+
+    /** This device's id for the push service; null until register has succeeded. */
     String getDeviceId();
 }

@@ -152,13 +152,13 @@ public class ChoiceRoomsFragment extends BaseRefreshFragment<NurseRoomListBean
                     @Override
                     public void onFail(Throwable throwable) {
                         super.onFail(throwable);
-                        onComplete();
+                        ChoiceRoomsFragment.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        ChoiceRoomsFragment.this.onComplete();
                     }
                 });
     }

@@ -128,13 +128,13 @@ public class ChoiceRoomsReadOnlyFragment extends BaseRefreshFragment<NurseRoomLi
             @Override
             public void onFail(Throwable e) {
                 super.onFail(e);
-                onComplete();
+                ChoiceRoomsReadOnlyFragment.this.onComplete();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                onComplete();
+                ChoiceRoomsReadOnlyFragment.this.onComplete();
             }
         });
     }

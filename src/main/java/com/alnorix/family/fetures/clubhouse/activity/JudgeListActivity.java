@@ -307,13 +307,13 @@ public class JudgeListActivity extends BaseRefreshActivity<NurseCommentListBean.
                     public void onFail(Throwable e) {
                         super.onFail(e);
                         // onComplete is called on both the fail path and the finish path.
-                        onComplete();
+                        JudgeListActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        JudgeListActivity.this.onComplete();
                     }
                 });
     }

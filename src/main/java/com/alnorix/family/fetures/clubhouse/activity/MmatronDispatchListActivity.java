@@ -276,19 +276,19 @@ public class MmatronDispatchListActivity extends BaseRefreshActivity<DispatchOrd
                     @Override
                     public void onError(DispatchOrderBean t) {
                         super.onError(t);
-                        onComplete();
+                        MmatronDispatchListActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        onComplete();
+                        MmatronDispatchListActivity.this.onComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        onComplete();
+                        MmatronDispatchListActivity.this.onComplete();
                     }
                 });
     }

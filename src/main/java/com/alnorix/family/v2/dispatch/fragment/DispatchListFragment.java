@@ -213,9 +213,12 @@ public class DispatchListFragment extends BaseRefreshAndLoadMoreFragment<Dispatc
         Map<String, Object> map = new HashMap<>();
         // 模块类型
         map.put("modelType", model);
-        // The search key is sent only when the host is DispatchOrderListActivityV2.
+        // The search key is the host list's search text, or in search mode the keyword that
+        // setKeyword stored.
         if (getActivity() instanceof DispatchOrderListActivityV2) {
             map.put("searchKey", ((DispatchOrderListActivityV2) getActivity()).getSearchKey());
+        } else if (isSearch) {
+            map.put("searchKey", keyword);
         }
 
         // 筛选条件
