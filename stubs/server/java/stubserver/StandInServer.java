@@ -12,8 +12,13 @@
  * attach (sub-lists from another collection), upsert, top (envelope fields beside data), where, map (for detail/update/status too: the record field "by" is looked up in),
  * ignore, kw, mine, all, out, paging1 (pagingNum counted from 1), coll "a|b" (detail and attach: either collection), anyOf (list request fields whose
  * codes a record's field must be one of, named through map), qr (N: the route's out, a text, answered as an N x N PNG of its QR code, made
- * with zxing core, instead of the JSON envelope); update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
- * under static/h5/ and a small APK for the update dialog.
+ * with zxing core, instead of the JSON envelope), ms (fields answered as epoch milliseconds), files (data-URL items kept as served files),
+ * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
+ * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
+ * listed record), dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
+ * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); a key's "{name}"
+ * segment takes any value, as request field name; update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
+ * under static/h5/, a small APK for the update dialog and the seeded call's recording.
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
  */
@@ -87,6 +92,7 @@ public class StandInServer {
             store.put(e.getKey(), recs);
         }
         files.put("static/apk/app-release.apk", "PK\u0003\u0004 stand-in apk".getBytes(StandardCharsets.UTF_8));
+        files.put("static/record/CL0001.amr", "#!AMR\n stand-in call recording".getBytes(StandardCharsets.UTF_8));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -150,21 +156,22 @@ public class StandInServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");   // "base/" + "/path" in some addresses
         path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.replaceFirst("^/+", "");
         try {
             if (path.startsWith("static/")) { serveStatic(ex, path); return; }
             String reply;
             try {
                 JsonElement data = call(path, ex);
-                if (routes.has(path) && routes.getAsJsonObject(path).has("qr")) {   // "qr": the answer is an image of the text
-                    send(ex, 200, "image/png", qr(data.getAsString(), routes.getAsJsonObject(path).get("qr").getAsInt()));
+                String key = routeKey(path);
+                if (routes.has(key) && routes.getAsJsonObject(key).has("qr")) {   // "qr": the answer is an image of the text
+                    send(ex, 200, "image/png", qr(data.getAsString(), routes.getAsJsonObject(key).get("qr").getAsInt()));
                     return;
                 }
                 JsonObject env = envelope(OK, "成功", data);
-                JsonObject top = routes.has(path) ? routes.getAsJsonObject(path).getAsJsonObject("top") : null;   // fields some beans read beside data
+                JsonObject top = routes.has(key) ? routes.getAsJsonObject(key).getAsJsonObject("top") : null;   // fields some beans read beside data
                 if (top != null) for (Map.Entry<String, JsonElement> e : top.entrySet()) env.add(e.getKey(), e.getValue());
-                reply = gson.toJson(env);
+                reply = gson.toJson(env).replace("${base}", baseUrl());   // addresses kept in records as templates
             } catch (Refused r) {
                 reply = gson.toJson(envelope(r.code, r.getMessage(), JsonNull.INSTANCE));
             } catch (RuntimeException e) {
@@ -188,6 +195,7 @@ public class StandInServer {
     private void serveStatic(HttpExchange ex, String path) throws IOException {
         byte[] body = files.get(path);
         if (body != null) { send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream", body); return; }
+        if (path.endsWith(".pdf")) { send(ex, 200, "application/pdf", pdf(path.substring(path.lastIndexOf('/') + 1))); return; }
         if (path.startsWith("static/h5/")) {
             String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>悦母婴</title></head><body><h1>悦母婴</h1><p>"
                     + path.replace("<", "&lt;") + "</p></body></html>";
@@ -264,11 +272,14 @@ public class StandInServer {
     private synchronized JsonElement call(String path, HttpExchange ex) throws IOException {
         Map<String, byte[]> upl = new java.util.LinkedHashMap<>();
         JsonObject req = readParams(ex, upl);
-        JsonObject r = routes.has(path) ? routes.getAsJsonObject(path) : null;
+        String key = routeKey(path);
+        JsonObject r = routes.has(key) ? routes.getAsJsonObject(key) : null;
         if (r == null) {
             System.err.println("stand-in: no route for " + path + " " + req);
             throw new Refused("接口未实现：" + path);
         }
+        String[] ks = key.split("/"), ps = path.split("/");   // "{name}" segments of the key: request fields
+        for (int i = 0; i < ks.length; i++) if (ks[i].startsWith("{")) req.addProperty(ks[i].substring(1, ks[i].length() - 1), ps[i]);
         for (String h : list(r, "headers")) {   // fields some calls send as headers (@Header)
             String v = ex.getRequestHeaders().getFirst(h);
             if (v != null && !req.has(h)) req.addProperty(h, v);
@@ -278,21 +289,33 @@ public class StandInServer {
         if (token != null && tokens.containsKey(token)) user = find("users", tokens.get(token));
         if (user == null && !bool(r, "open")) throw new Refused(RELOGIN, "登录已失效，请重新登录");
         Ctx c = new Ctx(r, req, user);
-        for (String f : list(r, "need")) if (str(req, f).isEmpty()) throw new Refused("缺少必填项：" + f);
+        String coll0 = str(r, "coll");   // "upsert" with "edit": a request naming a stored record changes it as "edit" says (need, fields, set)
+        JsonObject edit = bool(r, "upsert") && r.has("edit") && findBy(coll0, keyOf(coll0), str(req, keyOf(coll0))) != null ? r.getAsJsonObject("edit") : null;
+        for (String f : list(edit != null ? edit : r, "need")) if (str(req, f).isEmpty()) throw new Refused("缺少必填项：" + f);
         String coll = str(r, "coll");
         String act = str(r, "act");
         switch (act) {
             case "list": {
                 List<JsonObject> hits = filter(coll, c);
+                if (r.has("sort")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("sort").entrySet()) {   // {"reqField": {"value": "F" or "-F" (descending)}}
+                    JsonObject cases = e.getValue().getAsJsonObject();
+                    JsonElement by = cases.has(str(req, e.getKey())) ? cases.get(str(req, e.getKey())) : cases.get("*");
+                    if (by == null) continue;
+                    String f = by.getAsString().replaceFirst("^-", "");
+                    java.util.Comparator<JsonObject> order = java.util.Comparator.comparing(o -> str(o, f));
+                    hits.sort(by.getAsString().startsWith("-") ? order.reversed() : order);
+                }
                 c.total = hits.size();
-                c.list = page(hits, req, r);
+                c.list = r.has("group") ? group(r.getAsJsonObject("group"), hits) : page(hits, req, r);
                 break;
             }
             case "detail": c.record = locate(coll, c); break;
             case "create": {
                 JsonObject old = bool(r, "upsert") ? findBy(coll, keyOf(coll), str(req, keyOf(coll))) : null;
                 if (old != null) {   // "upsert": a request naming a stored record edits it
-                    copy(req, old, null);
+                    if (edit != null && c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
+                    copy(req, old, edit != null && edit.has("fields") ? list(edit, "fields") : null);
+                    if (edit != null) apply(edit, old, c);
                     c.record = old;
                     c.code = str(old, keyOf(coll));
                     break;
@@ -303,6 +326,7 @@ public class StandInServer {
                 }
                 JsonObject rec = new JsonObject();
                 copy(req, rec, null);
+                files(r, rec);
                 c.code = str(r, "prefix") + seq.incrementAndGet();
                 if (c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                 rec.addProperty(keyOf(coll), c.code);
@@ -317,7 +341,7 @@ public class StandInServer {
                     JsonArray codes = req.getAsJsonArray(by);
                     if (codes.size() == 0) throw new Refused("缺少必填项：" + by);
                     for (JsonElement code : codes) {
-                        JsonObject rec = findBy(coll, keyOf(coll), code.getAsString());
+                        JsonObject rec = findBy(coll, r.has("map") && r.getAsJsonObject("map").has(by) ? str(r.getAsJsonObject("map"), by) : keyOf(coll), code.getAsString());   // "map": codes of another field
                         if (rec == null) throw new Refused("记录不存在：" + code.getAsString());
                         apply(r, rec, c);
                     }
@@ -327,8 +351,8 @@ public class StandInServer {
                 JsonObject rec = bool(r, "self") ? user : locate(coll, c);
                 if (c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                 copy(req, rec, r.has("fields") ? list(r, "fields") : null);
+                c.record = rec;   // "$record.F" in the change: the stored record's F
                 apply(r, rec, c);
-                c.record = rec;
                 c.code = str(rec, keyOf(coll));
                 break;
             }
@@ -336,9 +360,9 @@ public class StandInServer {
                 String by = r.has("by") ? str(r, "by") : keyOf(coll);
                 String[] codes = str(req, by).split(",");
                 int removed = 0;
-                for (String code : codes) {
-                    JsonObject rec = findBy(coll, keyOf(coll), code.trim());
-                    if (rec != null) { coll(coll).remove(rec); removed++; }
+                for (String code : codes) for (String cl : coll.split("\\|")) {   // "a|b": the collection holding it
+                    JsonObject rec = findBy(cl, keyOf(cl), code.trim());
+                    if (rec != null) { coll(cl).remove(rec); removed++; }
                 }
                 if (removed == 0) throw new Refused("记录不存在：" + str(req, by));
                 c.code = str(req, by);
@@ -397,10 +421,27 @@ public class StandInServer {
             for (JsonElement e : c.list) l.add(attach(r, e.getAsJsonObject()));
             c.list = l;
         }
+        if (r.has("each")) {   // {"F": template}: a field worked out for each listed record ("$it.G" its field G)
+            JsonArray l = new JsonArray();
+            for (JsonElement e : c.list) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                c.it = o;
+                for (Map.Entry<String, JsonElement> f : r.getAsJsonObject("each").entrySet()) o.add(f.getKey(), resolve(f.getValue(), c));
+                l.add(o);
+            }
+            c.list = l;
+        }
+        if (r.has("ms")) {   // ["F"]: times kept as text, answered as epoch milliseconds
+            if (c.record != null) c.record = millis(list(r, "ms"), c.record);
+            JsonArray l = new JsonArray();
+            for (JsonElement e : c.list) l.add(millis(list(r, "ms"), e.getAsJsonObject()));
+            c.list = l;
+        }
         JsonElement out = r.has("out") ? r.get("out") : new JsonPrimitive(
                 act.equals("list") ? "$list" : act.equals("detail") ? "$record" : act.equals("create") || act.equals("update")
                         || act.equals("status") || act.equals("delete") || act.equals("upload") ? "$code" : "操作成功");
-        return resolve(out, c);
+        JsonElement answer = resolve(out, c);
+        return answer.isJsonNull() && r.has("dflt") ? r.get("dflt") : answer;   // "dflt": the answer when out finds nothing
     }
 
     private JsonObject attach(JsonObject r, JsonObject rec) {
@@ -430,7 +471,9 @@ public class StandInServer {
         JsonObject record;
         String code = "", url = "";
         int total;
-        double sum;
+        double sum, was;   // the price of the request's items, and the stored price it replaces ("was")
+        Map<String, Double> sums = new HashMap<>();
+        JsonObject wallet, it;   // the account paid from; the listed record "each" works on
         Ctx(JsonObject route, JsonObject req, JsonObject user) { this.route = route; this.req = req; this.user = user; }
     }
 
@@ -449,12 +492,26 @@ public class StandInServer {
                 anyOf.put(field, e.getValue().getAsJsonArray());
                 continue;
             }
+            if (list(c.route, "anyOf").contains(e.getKey()) && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty()) {   // or "A,B"
+                JsonArray codes = new JsonArray();
+                for (String code : e.getValue().getAsString().split(",")) codes.add(code.trim());
+                anyOf.put(field, codes);
+                continue;
+            }
             if (PAGING.contains(e.getKey()) || ignore.contains(e.getKey()) || !e.getValue().isJsonPrimitive()) continue;
             String v = e.getValue().getAsString();
-            if (v.isEmpty() || field.isEmpty() || v.equals(str(wild, e.getKey()))) continue;
+            if (v.isEmpty() && !list(c.route, "exact").contains(e.getKey()) || field.isEmpty() || wild != null && v.equals(str(wild, e.getKey()))) continue;   // "exact": an empty value matches only empty fields
             for (JsonObject o : recs) if (o.has(field)) { eq.put(field, v); break; }
         }
         if (c.route.has("where")) for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("where").entrySet()) eq.put(e.getKey(), e.getValue().getAsString());
+        if (c.route.has("whereBy")) for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("whereBy").entrySet()) {   // {"reqField": {"value": {where}}}: a "where" chosen by a request value ("*" any other)
+            JsonObject cases = e.getValue().getAsJsonObject();
+            JsonElement w = cases.has(str(c.req, e.getKey())) ? cases.get(str(c.req, e.getKey())) : cases.get("*");
+            if (w != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject().entrySet()) {
+                JsonElement v = resolve(f.getValue(), c);
+                eq.put(f.getKey(), v.isJsonPrimitive() ? v.getAsString() : "");
+            }
+        }
         if (c.route.has("mine") && c.user != null) eq.put(str(c.route, "mine"), str(c.user, "interUserCode"));
         String kw = str(c.req, c.route.has("kwParam") ? str(c.route, "kwParam") : "queryKeyword");
         List<JsonObject> out = new ArrayList<>();
@@ -463,23 +520,138 @@ public class StandInServer {
             for (Map.Entry<String, String> e : eq.entrySet()) ok &= e.getValue().equals(str(o, e.getKey()))
                     || o.get(e.getKey()) instanceof JsonArray && o.getAsJsonArray(e.getKey()).contains(new JsonPrimitive(e.getValue()));
             for (Map.Entry<String, JsonArray> e : anyOf.entrySet()) ok &= e.getValue().contains(new JsonPrimitive(str(o, e.getKey())));
+            ok &= inPeriod(o, c);
             if (ok && !kw.isEmpty()) {
                 boolean any = false;
                 for (String f : list(c.route, "kw")) any |= str(o, f).contains(kw);
                 ok = any;
             }
+            if (ok && c.route.has("allowed")) ok = allowed(c.user, str(o, str(c.route, "allowed")));
             if (ok) out.add(o);
         }
         return out;
     }
 
+    /** False when each of the user's roles in the current club restricts the function code (its roseBeanList names it), as the app reads permissions. */
+    private boolean allowed(JsonObject user, String code) {
+        if (user == null || code.isEmpty()) return true;
+        String club = str(user, "crntSubsyCode");
+        for (JsonElement se : user.getAsJsonArray("subsyInfoList")) {
+            JsonObject s = se.getAsJsonObject();
+            if (club.isEmpty() ? !s.has("dfltSubsyFlg") || !s.get("dfltSubsyFlg").getAsBoolean() : !club.equals(str(s, "subsyCode"))) continue;
+            for (JsonElement re : s.getAsJsonArray("rollBeanList")) {
+                boolean restricted = false;
+                for (JsonElement p : re.getAsJsonObject().getAsJsonArray("roseBeanList")) restricted |= code.equals(str(p.getAsJsonObject(), "resoCode"));
+                if (!restricted) return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /** A copy of the record with the fields (yyyy-MM-dd HH:mm[:ss]) as epoch milliseconds. */
+    private static JsonObject millis(List<String> fields, JsonObject rec) {
+        JsonObject o = rec.deepCopy();
+        for (String f : fields) {
+            String v = str(o, f);
+            if (!v.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}(:\\d{2})?")) continue;
+            java.time.LocalDateTime t = java.time.LocalDateTime.parse(v.length() == 16 ? v + ":00" : v, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            o.addProperty(f, String.valueOf(t.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        }
+        return o;
+    }
+
+    /** "files" {"L": "U"}: each item of the record's list L sent as a data URL (resoFileBase64Str) is kept as a served file, its address in U. */
+    private void files(JsonObject r, JsonObject rec) {
+        if (!r.has("files")) return;
+        for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("files").entrySet()) {
+            if (!(rec.get(e.getKey()) instanceof JsonArray)) continue;
+            JsonArray kept = new JsonArray();
+            for (JsonElement ie : rec.getAsJsonArray(e.getKey())) {
+                JsonObject it = ie.getAsJsonObject().deepCopy();
+                String data = str(it, "resoFileBase64Str");
+                if (data.contains(";base64,")) {
+                    String name = "static/upload/F" + seq.incrementAndGet() + "_" + str(it, "fileName").replaceAll("[^A-Za-z0-9._-]", "") + "." + data.substring(data.indexOf('/') + 1, data.indexOf(';'));
+                    files.put(name, java.util.Base64.getMimeDecoder().decode(data.substring(data.indexOf(";base64,") + 8)));
+                    it.remove("resoFileBase64Str");
+                    it.addProperty(e.getValue().getAsString(), baseUrl() + name);
+                }
+                kept.add(it);
+            }
+            rec.add(e.getKey(), kept);
+        }
+    }
+
+    /** A small one-page PDF whose page shows the file's name. */
+    private static byte[] pdf(String name) {
+        String text = name.replaceAll("[^A-Za-z0-9._-]", "");
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objs = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            at[i] = sb.length();
+            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = sb.length();
+        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) sb.append(String.format("%010d 00000 n \n", a));
+        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** "group" {"by": F, "digits": N (F's first N digits), "key": the group's name for it, "keep": [fields of its first record],
+     *  "count": {G: "H=V" or ""}, "list": the group's records}: the records gathered by F, in their order. */
+    private JsonArray group(JsonObject g, List<JsonObject> hits) {
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        String by = str(g, "by"), key = g.has("key") ? str(g, "key") : by;
+        for (JsonObject o : hits) {
+            String k = g.has("digits") ? str(o, by).replaceAll("\\D", "") : str(o, by);
+            if (g.has("digits")) k = k.substring(0, Math.min(k.length(), g.get("digits").getAsInt()));
+            JsonObject grp = groups.get(k);
+            if (grp == null) {
+                groups.put(k, grp = new JsonObject());
+                grp.addProperty(key, k);
+                for (String f : list(g, "keep")) grp.add(f, o.get(f));
+                if (g.has("count")) for (String f : g.getAsJsonObject("count").keySet()) grp.addProperty(f, "0");
+                if (g.has("list")) grp.add(str(g, "list"), new JsonArray());
+            }
+            if (g.has("count")) for (Map.Entry<String, JsonElement> e : g.getAsJsonObject("count").entrySet()) {
+                String[] fv = e.getValue().getAsString().split("=", 2);
+                if (fv.length == 1 || fv[1].equals(str(o, fv[0]))) grp.addProperty(e.getKey(), String.valueOf(Integer.parseInt(str(grp, e.getKey())) + 1));
+            }
+            if (g.has("list")) grp.getAsJsonArray(str(g, "list")).add(o);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject grp : groups.values()) out.add(grp);
+        return out;
+    }
+
+    /** "period" {"recField": "reqField" or a template}: a record having recField falls in the day or month the value names
+     *  (yyyyMM, yyyy-MM, yyyyMMdd, yyyy-MM-dd, ...: the digits it starts with). */
+    private boolean inPeriod(JsonObject rec, Ctx c) {
+        if (!c.route.has("period")) return true;
+        for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("period").entrySet()) {
+            String p = e.getValue().getAsString();
+            JsonElement v = p.startsWith("$") ? resolve(e.getValue(), c) : c.req.get(p);
+            String digits = v == null || !v.isJsonPrimitive() ? "" : v.getAsString().replaceAll("\\D", "");
+            if (!digits.isEmpty() && rec.has(e.getKey()) && !str(rec, e.getKey()).replaceAll("\\D", "").startsWith(digits)) return false;
+        }
+        return true;
+    }
+
     /** pagingNum (0-based), pageNum/pageNo (1-based) with pageSize, or the orderKeyword cursor. */
     private JsonArray page(List<JsonObject> hits, JsonObject req, JsonObject r) {
-        int size = req.has("pageSize") ? req.get("pageSize").getAsInt() : settings.get("pageSize").getAsInt();
+        int size = !str(req, "pageSize").isEmpty() ? req.get("pageSize").getAsInt() : settings.get("pageSize").getAsInt();   // sent empty by some lists
         int from = 0;
-        if (req.has("pagingNum")) from = (req.get("pagingNum").getAsInt() - (bool(r, "paging1") ? 1 : 0)) * size;   // "paging1": the app counts pagingNum from 1
-        else if (req.has("pageNum")) from = (req.get("pageNum").getAsInt() - 1) * size;
-        else if (req.has("pageNo")) from = (req.get("pageNo").getAsInt() - 1) * size;
+        if (!str(req, "pagingNum").isEmpty()) from = (req.get("pagingNum").getAsInt() - (bool(r, "paging1") ? 1 : 0)) * size;   // "paging1": the app counts pagingNum from 1
+        else if (!str(req, "pageNum").isEmpty()) from = (req.get("pageNum").getAsInt() - 1) * size;
+        else if (!str(req, "pageNo").isEmpty()) from = (req.get("pageNo").getAsInt() - 1) * size;
         else if (!str(req, "orderKeyword").isEmpty()) {
             for (int i = 0; i < hits.size(); i++) if (str(req, "orderKeyword").equals(str(hits.get(i), "orderKeyword"))) from = i + 1;
         } else if (bool(r, "all")) size = Integer.MAX_VALUE;
@@ -516,30 +688,55 @@ public class StandInServer {
         if (!r.has("set")) return;
         for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("set").entrySet()) {
             String t = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-            if (c.items.size() == 0 && (t.equals("$sum") || t.equals("$items")) && rec.has(e.getKey())) continue;   // no new items: keep the price
+            if (c.items.size() == 0 && (t.equals("$sum") || t.startsWith("$items") || t.contains("{items.")) && rec.has(e.getKey())) continue;   // no new items: keep the price and what they set
             rec.add(e.getKey(), resolve(e.getValue(), c));
         }
     }
 
-    /** Sums the stored prices of the request's items ("items" field, product "itemKey", "qty";
-     *  items with startDate/endDate and no quantity count one per night). */
+    /** Sums the stored prices of the request's items ("items" field, "." for the request itself; product "itemKey", "qty";
+     *  items with dates ("from"/"to", startDate/endDate unless named) and no quantity count one per day, or per "per" days,
+     *  when the product's "nightly" flag (if the route names one) is set; otherwise one each). Each item's amount goes in its
+     *  "amount" field (the price field unless named); "sums" {N: F} also sums the products' field F as "$sum.N"; "was" (a
+     *  template) is the stored price the request's replaces. */
     private void price(String coll, Ctx c) {
         String key = str(c.route, "itemKey"), qtyF = str(c.route, "qty"), priceF = str(c.route, "price");
-        JsonArray items = c.req.has(str(c.route, "items")) ? c.req.getAsJsonArray(str(c.route, "items")) : new JsonArray();
-        if (items.size() == 0) throw new Refused("请选择产品");
+        String from = c.route.has("from") ? str(c.route, "from") : "startDate", to = c.route.has("to") ? str(c.route, "to") : "endDate";
+        String amountF = c.route.has("amount") ? str(c.route, "amount") : priceF;
+        JsonArray items = new JsonArray();
+        if (".".equals(str(c.route, "items"))) items.add(c.req);
+        else if (c.req.has(str(c.route, "items"))) items = c.req.getAsJsonArray(str(c.route, "items"));
+        if (items.size() == 0 && !c.route.has("was")) throw new Refused("请选择产品");
         for (JsonElement ie : items) {
             JsonObject it = ie.getAsJsonObject().deepCopy();
             JsonObject prod = findBy(coll, key, str(it, key));
             if (prod == null) throw new Refused("产品不存在：" + str(it, key));
             double qty = str(it, qtyF).isEmpty() ? 1 : Double.parseDouble(str(it, qtyF));
-            if (str(it, qtyF).isEmpty() && !str(it, "startDate").isEmpty() && !str(it, "endDate").isEmpty())
-                qty = Math.max(1, ChronoUnit.DAYS.between(day(str(it, "startDate")), day(str(it, "endDate"))));
-            double amt = Double.parseDouble(str(prod, priceF)) * qty;
+            boolean nightly = !c.route.has("nightly") || "1".equals(str(prod, str(c.route, "nightly"))) || "true".equals(str(prod, str(c.route, "nightly")));
+            if (str(it, qtyF).isEmpty() && nightly && !str(it, from).isEmpty() && !str(it, to).isEmpty())
+                qty = Math.max(1, ChronoUnit.DAYS.between(day(str(it, from)), day(str(it, to)))) / (c.route.has("per") ? c.route.get("per").getAsDouble() : 1);
+            double amt = Math.round(Double.parseDouble(str(prod, priceF)) * qty * 100) / 100.0;
+            if (c.route.has("sums")) for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("sums").entrySet())
+                c.sums.merge(e.getKey(), Math.round(Double.parseDouble(str(prod, e.getValue().getAsString())) * qty * 100) / 100.0, Double::sum);
             for (Map.Entry<String, JsonElement> e : prod.entrySet()) if (!it.has(e.getKey())) it.add(e.getKey(), e.getValue());
-            it.add(priceF, num(amt));
-            it.add(qtyF, num(qty));
+            it.add(amountF, num(amt));
+            if (!qtyF.isEmpty()) it.add(qtyF, num(qty));
             c.items.add(it);
             c.sum += amt;
+        }
+        c.sum = Math.round(c.sum * 100) / 100.0;
+        JsonElement was = c.route.has("was") ? resolve(c.route.get("was"), c) : JsonNull.INSTANCE;
+        c.was = was.isJsonPrimitive() && !was.getAsString().isEmpty() ? was.getAsDouble() : 0;
+        if (items.size() == 0) c.sum = c.was;   // nothing new to price: the stored price stays
+        if (c.route.has("wallet")) {   // {"coll", "code" (a template), "field", "charge"}: the account the difference is paid from (or back to)
+            JsonObject w = c.route.getAsJsonObject("wallet");
+            JsonElement code = resolve(w.get("code"), c);
+            c.wallet = code.isJsonPrimitive() ? find(str(w, "coll"), code.getAsString()) : null;
+            if (c.wallet == null) throw new Refused("账户不存在");
+            double balance = str(c.wallet, str(w, "field")).isEmpty() ? 0 : Double.parseDouble(str(c.wallet, str(w, "field")));
+            if (bool(w, "charge")) {
+                if (c.sum - c.was > balance) throw new Refused("余额不足，请先充值");
+                c.wallet.add(str(w, "field"), num(Math.round((balance - c.sum + c.was) * 100) / 100.0));
+            }
         }
     }
 
@@ -577,12 +774,14 @@ public class StandInServer {
         o.addProperty("subsyDesc", club == null ? "" : str(club, "subsyDesc"));
         o.addProperty("subsyName", club == null ? "" : str(club, "subsyName"));
         o.addProperty("rollName", str(mine, "rollName"));
+        c.user.addProperty("crntSubsyCode", sub);   // the club chosen: the one whose permissions count
         c.record = o;
     }
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
-     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G", "$count.F=V" (records of the route's
-     *  collection in the request's club with F = V), "$coll.NAME" (a whole collection);
+     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$list.F=V", "$records.COLL.F", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F), "$count.F=V[,G=W]" (records of the route's
+     *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
+     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F";
      *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
         if (t.isJsonObject()) {
@@ -609,14 +808,61 @@ public class StandInServer {
         int dot = s.indexOf('.');
         String head = dot < 0 ? s : s.substring(0, dot), arg = dot < 0 ? "" : s.substring(dot + 1);
         switch (head) {
-            case "$list": return c.list;
+            case "$list": {   // "$list.F=V": the listed records whose F is V
+                if (arg.isEmpty()) return c.list;
+                String[] fv = arg.split("=", 2);
+                JsonArray a = new JsonArray();
+                for (JsonElement e : c.list) if (fv[1].equals(str(e.getAsJsonObject(), fv[0]))) a.add(e);
+                return a;
+            }
+            case "$records": {   // "$records.COLL.F": the COLL records whose keys the request's list F holds
+                String[] a = arg.split("\\.");
+                JsonArray out = new JsonArray();
+                if (c.req.get(a[1]) instanceof JsonArray) for (JsonElement k : c.req.getAsJsonArray(a[1])) {
+                    JsonObject o = find(a[0], k.getAsString());
+                    if (o != null) out.add(o.deepCopy());
+                }
+                return out;
+            }
+            case "$days": {   // "$days.F.G": the days from the request's date F to G, both counted
+                String[] a = arg.split("\\.");
+                if (str(c.req, a[0]).isEmpty() || str(c.req, a[1]).isEmpty()) return JsonNull.INSTANCE;
+                return new JsonPrimitive(String.valueOf(ChronoUnit.DAYS.between(day(str(c.req, a[0])), day(str(c.req, a[1]))) + 1));
+            }
             case "$record": return c.record == null ? JsonNull.INSTANCE : arg.isEmpty() ? c.record : c.record.has(arg) ? c.record.get(arg) : JsonNull.INSTANCE;
             case "$code": return new JsonPrimitive(c.code);
             case "$url": return new JsonPrimitive(c.url);
             case "$urls": return c.urls;
-            case "$items": return c.items;
+            case "$items": {   // "$items.0.F": a path into the priced items
+                JsonElement v = c.items;
+                if (!arg.isEmpty()) for (String k : arg.split("\\.")) {
+                    if (v instanceof JsonObject && ((JsonObject) v).has(k)) v = ((JsonObject) v).get(k);
+                    else if (v instanceof JsonArray && k.matches("\\d+") && Integer.parseInt(k) < ((JsonArray) v).size()) v = ((JsonArray) v).get(Integer.parseInt(k));
+                    else return JsonNull.INSTANCE;
+                }
+                return v;
+            }
             case "$total": return new JsonPrimitive(c.total);
-            case "$sum": return num(c.sum);
+            case "$distinct": {   // "$distinct.F": how many different F the listed records have
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (JsonElement e : c.list) seen.add(str(e.getAsJsonObject(), arg));
+                return new JsonPrimitive(seen.size());
+            }
+            case "$sum": return num(arg.isEmpty() ? c.sum : c.sums.getOrDefault(arg, 0.0));   // "$sum.N": the route's "sums" N
+            case "$due": return num(Math.abs(c.sum - c.was));   // what is paid or paid back
+            case "$diff": return num(Math.round((c.sum - c.was) * 100) / 100.0);
+            case "$bydiff": {   // "$bydiff.A.B.C": A when the price went up from "was", B when down, C when equal
+                String[] abc = arg.split("\\.");
+                return new JsonPrimitive(c.sum > c.was ? abc[0] : c.sum < c.was ? abc[1] : abc[2]);
+            }
+            case "$it": return c.it != null && c.it.has(arg) ? c.it.get(arg) : JsonNull.INSTANCE;
+            case "$minus": {   // "$minus.A,B": the amount of template A less B (two decimals)
+                String[] ab = arg.split(",", 2);
+                JsonElement a = resolve(new JsonPrimitive("$" + ab[0]), c), b = resolve(new JsonPrimitive("$" + ab[1]), c);
+                double x = a.isJsonPrimitive() && !a.getAsString().isEmpty() ? a.getAsDouble() : 0, y = b.isJsonPrimitive() && !b.getAsString().isEmpty() ? b.getAsDouble() : 0;
+                return new JsonPrimitive(String.format("%.2f", x - y));
+            }
+            case "$wallet": return c.wallet != null && c.wallet.has(arg) ? c.wallet.get(arg) : JsonNull.INSTANCE;
             case "$add": {   // "$add.L.F": the sum of field F over the records in the record's list L
                 double sum = 0;
                 String[] lf = arg.split("\\.", 2);
@@ -635,6 +881,12 @@ public class StandInServer {
             case "$req": {   // "$req.F" or a path into lists and objects, "$req.F.0.G"
                 JsonElement v = c.req;
                 for (String k : arg.split("\\.")) {
+                    if (v instanceof JsonArray && k.equals("*")) {   // "$req.L.*.G": G of each item of L, joined with 、
+                        StringBuilder sb = new StringBuilder();
+                        String rest = arg.substring(arg.indexOf(".*.") + 3);
+                        for (JsonElement e : (JsonArray) v) if (e.isJsonObject() && !str(e.getAsJsonObject(), rest).isEmpty()) sb.append(sb.length() > 0 ? "、" : "").append(str(e.getAsJsonObject(), rest));
+                        return new JsonPrimitive(sb.toString());
+                    }
                     if (v instanceof JsonObject && ((JsonObject) v).has(k)) v = ((JsonObject) v).get(k);
                     else if (v instanceof JsonArray && k.matches("\\d+") && Integer.parseInt(k) < ((JsonArray) v).size()) v = ((JsonArray) v).get(Integer.parseInt(k));
                     else return JsonNull.INSTANCE;
@@ -645,17 +897,41 @@ public class StandInServer {
             case "$set": return settings.has(arg) ? resolve(settings.get(arg), c) : JsonNull.INSTANCE;
             case "$coll": return gson.toJsonTree(coll(arg));
             case "$base": return new JsonPrimitive(baseUrl());
-            case "$join": {   // "$join.COLL.F.G": field G of the COLL record whose key is the request's F
+            case "$join": {   // "$join.COLL.F.G": field G of the COLL record whose key is the request's F (of each, for a list F)
                 String[] a = arg.split("\\.");
+                if (c.req.get(a[1]) instanceof JsonArray) {
+                    JsonArray out = new JsonArray();
+                    for (JsonElement k : c.req.getAsJsonArray(a[1])) {
+                        JsonObject o = find(a[0], k.getAsString());
+                        if (o != null && o.has(a[2])) out.add(o.get(a[2]));
+                    }
+                    return out;
+                }
                 JsonObject o = find(a[0], str(c.req, a[1]));
                 return o != null && o.has(a[2]) ? o.get(a[2]) : JsonNull.INSTANCE;
             }
-            case "$count": {
-                String[] fv = arg.split("=", 2);
+            case "$avg": {   // "$avg.F,G": the mean of the request's numbers F, G, ... (one decimal)
+                double sum = 0;
+                String[] fs = arg.split(",");
+                for (String f : fs) sum += str(c.req, f).isEmpty() ? 0 : Double.parseDouble(str(c.req, f));
+                return num(Math.round(sum / fs.length * 10) / 10.0);
+            }
+            case "$count": {   // "$count.F=V[,G=W]", "$count.COLL.F=V" (another collection), "$count.COLL" (all of it): records in the
+                               // request's club and the route's "period"; a value may be a template ("$it.F")
+                String cl = str(c.route, "coll"), conds = arg;
+                if (!arg.contains("=") || arg.indexOf('.') >= 0 && arg.indexOf('.') < arg.indexOf('=')) {
+                    cl = arg.contains(".") ? arg.substring(0, arg.indexOf('.')) : arg;
+                    conds = arg.contains(".") ? arg.substring(arg.indexOf('.') + 1) : "";
+                }
                 int n = 0;
-                for (JsonObject o : coll(str(c.route, "coll"))) {
-                    boolean club = str(c.req, "subsyCode").isEmpty() || !o.has("subsyCode") || str(c.req, "subsyCode").equals(str(o, "subsyCode"));
-                    if (club && fv[1].equals(str(o, fv[0]))) n++;
+                for (JsonObject o : coll(cl)) {
+                    boolean ok = (str(c.req, "subsyCode").isEmpty() || !o.has("subsyCode") || str(c.req, "subsyCode").equals(str(o, "subsyCode"))) && inPeriod(o, c);
+                    for (String cond : conds.isEmpty() ? new String[0] : conds.split(",")) {
+                        String[] fv = cond.split("=", 2);
+                        JsonElement v = fv[1].startsWith("$") ? resolve(new JsonPrimitive(fv[1]), c) : new JsonPrimitive(fv[1]);
+                        ok &= v.isJsonPrimitive() && v.getAsString().equals(str(o, fv[0]));
+                    }
+                    if (ok) n++;
                 }
                 return new JsonPrimitive(String.valueOf(n));
             }
@@ -664,6 +940,19 @@ public class StandInServer {
     }
 
     // ---------------------------------------------------------------- small helpers
+
+    /** The routes key of a path: the path itself, or a key whose "{name}" segments stand for any value there. */
+    private String routeKey(String path) {
+        if (routes.has(path)) return path;
+        String[] ps = path.split("/");
+        for (String k : routes.keySet()) {
+            String[] ks = k.split("/");
+            boolean ok = k.contains("{") && ks.length == ps.length;
+            for (int i = 0; ok && i < ks.length; i++) ok = ks[i].startsWith("{") || ks[i].equals(ps[i]);
+            if (ok) return k;
+        }
+        return path;
+    }
 
     private List<JsonObject> coll(String name) { return store.computeIfAbsent(name, k -> new ArrayList<>()); }
 
