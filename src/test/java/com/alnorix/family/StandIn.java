@@ -88,6 +88,8 @@ public final class StandIn {
         }
         // The provinces the v2 shell loads stay in a static list; a new process starts without them.
         com.android.volley.VolleyHelperApplication.mProvList.clear();
+        // The v2 home's tool group last chosen is kept in memory; a new process opens on the first.
+        com.alnorix.postpartum.util.Memory.getInstance().saveTabIndex(0);
         // A port an earlier test's server had is not taken again: a request that test left in
         // flight would otherwise reach this server with that test's token, and its "log in again"
         // answer would clear this test's login.
@@ -141,6 +143,25 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             return condition.getAsBoolean();
         });
+    }
+
+    /**
+     * Taps the middle of the view as a finger does, through the top view of its screen, dialog or
+     * popup: a control that shows nothing and has no size gets no tap.
+     */
+    public static void tap(android.view.View target) {
+        shadowOf(Looper.getMainLooper()).idle();   // a view just shown is laid out first
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        android.view.View root = target;
+        while (root.getParent() instanceof android.view.View && ((android.view.View) root.getParent()).getId() != android.R.id.content) {
+            x += root.getLeft() - ((android.view.View) root.getParent()).getScrollX();
+            y += root.getTop() - ((android.view.View) root.getParent()).getScrollY();
+            root = (android.view.View) root.getParent();
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

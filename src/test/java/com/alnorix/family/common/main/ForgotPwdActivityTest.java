@@ -43,7 +43,7 @@ public class ForgotPwdActivityTest {
     public void theSmsCodeResetsThePasswordAndTheNewOneLogsIn() {
         ForgotPwdActivity forgot = openFromLogin();
         ((EditText) forgot.findViewById(R.id.et_input_user_mobile)).setText("13800000001");
-        forgot.findViewById(R.id.tv_send_verify_code).performClick();
+        StandIn.tap(forgot.findViewById(R.id.tv_send_verify_code));
         StandIn.waitUntil("the code to be sent", () -> forgot.getString(R.string.verify_code_send_to_mobile).equals(ShadowToast.getTextOfLatestToast()));
 
         String code = server.find("smsCodes", "13800000001").get("verifyCode").getAsString();

@@ -1,8 +1,9 @@
 package com.alnorix.family.common.main;
 
 import android.content.Intent;
+import android.view.View;
 
-
+import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.UpdateDialogFragment;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StandInServer;
 
@@ -38,13 +40,23 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void versionCheckAskingForAnUpdateShowsTheUpdateDialog() {
+    public void versionCheckAskingForAnUpdateShowsTheUpdateDialogWhoseUpdateInstallsTheDownload() {
         server.setting("needUpdate", 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         StandIn.waitUntil("the update dialog", () -> splash.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof UpdateDialogFragment));
         assertTrue(!splash.isFinishing());
+
+        View dialog = splash.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpdateDialogFragment).findFirst().get().getView();
+        dialog.findViewById(R.id.tv_update).performClick();
+        View retry = dialog.findViewById(R.id.bt_retry);
+        StandIn.waitUntil("the download to end", () -> retry.getVisibility() == View.VISIBLE);   // shown when it ends, or fails
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.alnorix.family.utilcode.fileprovider", install.getData().getAuthority());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alnorix.family.common.receiver;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
@@ -33,8 +34,9 @@ public class JPushReceiverTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         shadowOf(about).getNextStartedActivity();
 
-        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(),
-                new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "新任务"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .addCategory("com.alnorix.family").putExtra("cn.jpush.android.ALERT", "新任务"));   // as the push SDK sends it
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

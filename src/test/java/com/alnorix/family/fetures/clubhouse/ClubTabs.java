@@ -102,6 +102,47 @@ public final class ClubTabs {
         return null;
     }
 
+    /**
+     * On the open year-month picker, turns the wheels to the month as a finger does (a tap on the
+     * row above or below the centre moves it by one), then presses 确定.
+     */
+    public static void pickMonth(int year, int month) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        wheels(picker, wheels);
+        turnTo(wheels.get(0), String.format(java.util.Locale.ROOT, "%04d", year));
+        turnTo(wheels.get(1), String.format(java.util.Locale.ROOT, "%02d", month));
+        pressInDialog("确定");
+    }
+
+    private static void wheels(View v, java.util.List<com.contrarywind.view.WheelView> found) {
+        if (v instanceof com.contrarywind.view.WheelView) {
+            found.add((com.contrarywind.view.WheelView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+    }
+
+    private static void turnTo(com.contrarywind.view.WheelView wheel, String item) {
+        for (int taps = 0; !item.equals(wheel.getAdapter().getItem(wheel.getCurrentItem())); taps++) {
+            if (taps > 500) {
+                throw new AssertionError("no " + item + " on the wheel");
+            }
+            int target = 0;
+            while (target < wheel.getAdapter().getItemsCount() - 1 && !item.equals(wheel.getAdapter().getItem(target))) {
+                target++;
+            }
+            float y = wheel.getHeight() * (target < wheel.getCurrentItem() ? 1 / 3f : 2 / 3f);
+            long t = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+        }
+    }
+
     /** Presses the positive button of the latest alert dialog. */
     public static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();

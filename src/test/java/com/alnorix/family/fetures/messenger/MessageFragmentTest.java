@@ -106,6 +106,7 @@ public class MessageFragmentTest {
         StandIn.waitUntil("the warnings", () -> count(list) == 1);
 
         assertEquals("体温异常提醒", ((TextView) row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
+        assertEquals("1", ((TextView) filters.getTabAt(2).getCustomView().findViewById(R.id.tv_tag)).getText().toString());   // the tab's count
     }
 
     @Test

@@ -52,9 +52,13 @@ public class AllFunctionActivityTest {
         list.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void anAddedShortcutIsSavedAndListedInTheToolbox() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
+    private MainActivity main;
+    private RecyclerView tools;
+    private Intent open;
+
+    /** The main screen's "+" toolbox and the all-functions screen its first tool opens. */
+    private AllFunctionActivity openAllFunctions() {
+        main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
         Intent core = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();   // after login's location and push
         while (!CoreService.class.getName().equals(core.getComponent().getClassName())) {
             core = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -64,12 +68,16 @@ public class AllFunctionActivityTest {
                 && VolleyHelperApplication.getInstance().getSaleScList().size() == 4);
         main.findViewById(R.id.iv_add_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView tools = popup.getContentView().findViewById(R.id.rv_tools);
+        tools = popup.getContentView().findViewById(R.id.rv_tools);
         layOut(tools);
         tools.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        AllFunctionActivity all = Robolectric.buildActivity(AllFunctionActivity.class, open).setup().get();
+        open = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(AllFunctionActivity.class, open).setup().get();
+    }
 
+    @Test
+    public void anAddedShortcutIsSavedAndListedInTheToolbox() {
+        AllFunctionActivity all = openAllFunctions();
         RecyclerView sale = all.findViewById(R.id.rc_market);
         layOut(sale);
         assertEquals(4, sale.getAdapter().getItemCount());
@@ -85,5 +93,23 @@ public class AllFunctionActivityTest {
         assertEquals("FBB0005", saved.get(1).getAsJsonObject().get("resoCode").getAsString());
         shadowOf(main).receiveResult(open, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
         assertEquals(4, tools.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRoomsGroupOffersCheckOutAsAShortcut() {
+        AllFunctionActivity all = openAllFunctions();
+        RecyclerView rooms = all.findViewById(R.id.rc_house);
+        layOut(rooms);
+        assertEquals(2, rooms.getAdapter().getItemCount());
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();   // 离店登记 FBB0018
+        all.findViewById(R.id.tv_tools_save).performClick();
+        StandIn.waitUntil("the save", () -> all.getString(R.string.save_successed).equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(main).receiveResult(open, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+
+        layOut(tools);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (com.alnorix.family.fetures.clubhouse.ClubTabs.texts(tools.getChildAt(i)).contains("离店")) tools.getChildAt(i).performClick();
+        }
+        assertEquals("com.alnorix.family.fetures.clubhouse.activity.OutRoomRecordActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

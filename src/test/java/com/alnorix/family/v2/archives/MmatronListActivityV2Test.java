@@ -59,14 +59,14 @@ public class MmatronListActivityV2Test {
         StandIn.waitUntil("the nurse's platform orders", () -> "刘阿姨".contentEquals(((TextView) archive.findViewById(R.id.tv_mmatron_name)).getText())
                 && archive.findViewById(R.id.module_plat_order).getVisibility() == View.VISIBLE);
 
-        archive.findViewById(R.id.rl_plat_order).performClick();
+        StandIn.tap(archive.findViewById(R.id.rl_plat_order));
         Intent orders = next();
         assertEquals(MmatronPlatOrderActivity.class.getName(), orders.getComponent().getClassName());
         MmatronPlatOrderActivity platOrders = Robolectric.buildActivity(MmatronPlatOrderActivity.class, orders).setup().get();
         RecyclerView orderRows = platOrders.findViewById(R.id.rv);
         StandIn.waitUntil("the platform orders", () -> orderRows.getAdapter().getItemCount() == 1);
 
-        archive.findViewById(R.id.ll_to_subsy).performClick();
+        StandIn.tap(archive.findViewById(R.id.ll_to_subsy));
         Intent subsy = next();
         assertEquals(MmatronSubsyDetailActivity.class.getName(), subsy.getComponent().getClassName());
         MmatronSubsyDetailActivity club = Robolectric.buildActivity(MmatronSubsyDetailActivity.class, subsy).setup().get();

@@ -112,7 +112,9 @@ public class CertificationTest {
         ((EditText) auth.findViewById(R.id.et)).setText("背调发现虚假经历");
         auth.findViewById(R.id.tv_cancel).performClick();
         DialogFragment reject = dialog(auth);
-        reject.getDialog().findViewById(R.id.ll_auth_disable).performClick();
+        assertEquals("禁止认证", ((TextView) reject.getDialog().findViewById(R.id.rb_auth_disable)).getText().toString());
+        assertEquals("允许再次认证", ((TextView) reject.getDialog().findViewById(R.id.rb_auth_allow)).getText().toString());
+        StandIn.tap(reject.getDialog().findViewById(R.id.ll_auth_disable));   // the option as laid out
         reject.getDialog().findViewById(R.id.tv_confirm).performClick();
         StandIn.waitUntil("the rejection", auth::isFinishing);
         assertEquals("02270007", server.find("certs", "CR0002").get("certificationStatus").getAsString());
@@ -205,7 +207,7 @@ public class CertificationTest {
                 new Intent().setClassName("com.alnorix.family", SetMmatronGradeActivity.class.getName()).putExtra("CODE", "MB0103")).setup().get();
         StandIn.waitUntil("the nurse", () -> find(grade.getWindow().getDecorView(), "吴美玲") != null);
         StandIn.waitUntil("the grades", () -> ReflectionHelpers.getField(grade, "list") != null);
-        grade.findViewById(R.id.tv_mmatron_grade).performClick();
+        StandIn.tap(grade.findViewById(R.id.tv_mmatron_grade));
         clickInDialog(grade, R.id.tv_submit);
         assertEquals("银牌月嫂", ((TextView) grade.findViewById(R.id.tv_mmatron_grade)).getText().toString());
         grade.findViewById(R.id.tv_confirm).performClick();

@@ -34,7 +34,7 @@ public class BalanceManageActivityTest {
         balance.findViewById(R.id.tv_recharge).performClick();
         StandIn.waitUntil("the recharge methods", () -> balance.getSupportFragmentManager().getFragments().size() > 0);
         DialogFragment methods = (DialogFragment) balance.getSupportFragmentManager().getFragments().get(0);
-        methods.getDialog().findViewById(R.id.ll_alipay).performClick();
+        StandIn.tap(methods.getDialog().findViewById(R.id.ll_alipay));   // the method as laid out
         Intent alipay = shadowOf(balance).getNextStartedActivity();
         assertEquals(AliPayActivity.class.getName(), alipay.getComponent().getClassName());
         AliPayActivity pay = Robolectric.buildActivity(AliPayActivity.class, alipay).setup().get();

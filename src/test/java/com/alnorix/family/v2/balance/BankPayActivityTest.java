@@ -37,7 +37,7 @@ public class BankPayActivityTest {
         balance.findViewById(R.id.tv_recharge).performClick();
         StandIn.waitUntil("the recharge methods", () -> balance.getSupportFragmentManager().getFragments().size() > 0);
         DialogFragment methods = (DialogFragment) balance.getSupportFragmentManager().getFragments().get(0);
-        methods.getDialog().findViewById(R.id.ll_bank).performClick();
+        StandIn.tap(methods.getDialog().findViewById(R.id.ll_bank));   // the method as laid out
         Intent intent = shadowOf(balance).getNextStartedActivity();
         assertEquals(BankPayActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.common.dialog.ConfirmDialog;
 import com.alnorix.family.v2.login.V2LogIn;
 
 import org.junit.Before;
@@ -15,15 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOrderListActivityV2Test {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     @Test
@@ -48,5 +53,19 @@ public class DispatchOrderListActivityV2Test {
             TextView name = screen.findViewById(R.id.tv_customer_name);
             return name != null && "赵敏".contentEquals(name.getText());
         });
+    }
+
+    @Test
+    public void anOrderIsRevokedFromItsDetail() {
+        V2LogIn.logIn("zhangli", "123456");
+        DispatchDetailActivity detail = WorkLogActivityTest.openFirstOrder();
+        StandIn.waitUntil("the revoke button", () -> detail.findViewById(R.id.tv_revoke_dispatch) != null && detail.findViewById(R.id.tv_revoke_dispatch).isShown());
+        detail.findViewById(R.id.tv_revoke_dispatch).performClick();   // 撤销派单, then 确认
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ConfirmDialog confirm = (ConfirmDialog) detail.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof ConfirmDialog).findFirst().get();
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil("the revoke", detail::isFinishing);
+        assertEquals("已撤销", server.find("dispatchOrders", "MD0101").get("statusName").getAsString());
     }
 }

@@ -71,10 +71,14 @@ public class MmatronSalaryFragmentV2Test {
 
     @Test
     public void anAdjustmentFromTheSalaryTabIsSubmittedAndListedThere() {
-        server.update("dispatchOrders", "MD0101", "isShowMmatronSalaryPage", "1");
         View page = openSalaryPage();
         assertEquals("刘阿姨", ((TextView) page.findViewById(R.id.tv_mmatron_name)).getText().toString());
         assertEquals("结算工资级别：金牌", ((TextView) page.findViewById(R.id.tv_grade)).getText().toString());
+        RecyclerView seeded = page.findViewById(R.id.rv_salary);   // an adjustment awaiting this approver
+        StandIn.waitUntil("the adjustments", () -> seeded.getAdapter().getItemCount() == 1);
+        seeded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seeded.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, seeded.getChildAt(0).findViewById(R.id.ll_action).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_add_service).getVisibility());
 
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -98,14 +102,12 @@ public class MmatronSalaryFragmentV2Test {
             View shown = salaryPage(detail);
             RecyclerView adjustments = shown == null ? null : shown.findViewById(R.id.rv_salary);
             return adjustments != null && shown.findViewById(R.id.ll_salary_detail).getVisibility() == View.VISIBLE
-                    && adjustments.getAdapter().getItemCount() == 1;
+                    && adjustments.getAdapter().getItemCount() == 2;   // the seeded one awaiting approval and the new one
         });
     }
 
     @Test
     public void aGradePickedOnTheSalaryTabIsShownThere() {
-        server.update("dispatchOrders", "MD0101", "isShowMmatronSalaryPage", "1");
-        server.setting("dispatchRefundFlag", "3");   // the new grade costs no difference
         View page = openSalaryPage();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_change_grade).getVisibility());
         page.findViewById(R.id.tv_change_grade).performClick();
@@ -119,6 +121,60 @@ public class MmatronSalaryFragmentV2Test {
 
         StandIn.waitUntil("the new grade", () -> "结算工资级别：银牌".contentEquals(((TextView) salaryPage(detail).findViewById(R.id.tv_grade)).getText()));
         assertEquals("G2", server.find("dispatches", "MD0101").get("mmatronGrade").getAsString());
+    }
+
+    /** An adjustment refused on the salary tab no longer offers 驳回/同意: they hide with its action bar. */
+    @Test
+    public void aRefusedAdjustmentOffersNoMoreActions() {
+        View page = openSalaryPage();
+        RecyclerView seeded = page.findViewById(R.id.rv_salary);
+        StandIn.waitUntil("the adjustments", () -> seeded.getAdapter().getItemCount() == 1);
+        seeded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seeded.layout(0, 0, 1080, 1920);
+        seeded.getChildAt(0).findViewById(R.id.tv_rejuct).performClick();
+        StandIn.waitUntil("the refusal form", () -> refusal(detail) != null);
+        ((TextView) refusal(detail).getView().findViewById(R.id.et_remark)).setText("金额不对");
+        refusal(detail).getView().findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("the refusal", () -> "已拒绝".equals(server.find("rewards", "RP0002").get("statusName").getAsString()));
+
+        StandIn.waitUntil("the refused adjustment listed", () -> {
+            RecyclerView rows = salaryPage(detail).findViewById(R.id.rv_salary);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 1 && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString().contains("已拒绝");
+        });
+        View row = ((RecyclerView) salaryPage(detail).findViewById(R.id.rv_salary)).getChildAt(0);
+        assertEquals(false, row.findViewById(R.id.tv_rejuct).isShown());
+        assertEquals(false, row.findViewById(R.id.tv_agree).isShown());
+    }
+
+    /** An adjustment agreed with a next approver picked waits for that approver. */
+    @Test
+    public void anAgreedAdjustmentGoesToTheNextApproverPicked() {
+        View page = openSalaryPage();
+        RecyclerView seeded = page.findViewById(R.id.rv_salary);
+        StandIn.waitUntil("the adjustments", () -> seeded.getAdapter().getItemCount() == 1);
+        seeded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seeded.layout(0, 0, 1080, 1920);
+        seeded.getChildAt(0).findViewById(R.id.tv_agree).performClick();
+        StandIn.waitUntil("the approvers", () -> approvers(detail) != null);
+        View wang = withText(approvers(detail).getView(), "王芳");
+        while (!wang.hasOnClickListeners()) wang = (View) wang.getParent();
+        wang.performClick();
+        approvers(detail).getView().findViewById(R.id.tv_agree).performClick();
+        StandIn.waitUntil("the next approver", () -> server.find("rewards", "RP0002").has("approveInterUserCode"));
+        assertEquals("IU0002", server.find("rewards", "RP0002").get("approveInterUserCode").getAsString());
+        assertEquals("待审批", server.find("rewards", "RP0002").get("statusName").getAsString());
+    }
+
+    private static Fragment approvers(DispatchDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof com.alnorix.family.common.OrderAgreeDialog && f.getView() != null) return f;
+        return null;
+    }
+
+    private static Fragment refusal(DispatchDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof com.alnorix.family.common.OrderRefuseDialog && f.getView() != null) return f;
+        return null;
     }
 
     private static ListItemDialog grades(DispatchDetailActivity detail) {

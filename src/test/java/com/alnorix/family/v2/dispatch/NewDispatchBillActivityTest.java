@@ -42,14 +42,14 @@ public class NewDispatchBillActivityTest {
     private NewDispatchBillActivity newBillForLiu() {
         V2LogIn.logIn("zhangli", "123456");
         MmatronDetailActivityV2 archive = MmatronSearchGuideActivityTest.openNurseFromGuide("刘阿姨");
-        archive.findViewById(R.id.ll_bottom_dispatch).performClick();
+        StandIn.tap(archive.findViewById(R.id.ll_bottom_dispatch));
         Intent newBill = shadowOf(archive).getNextStartedActivity();
         assertEquals(NewDispatchBillActivity.class.getName(), newBill.getComponent().getClassName());
         NewDispatchBillActivity bill = Robolectric.buildActivity(NewDispatchBillActivity.class, newBill).setup().get();
         android.view.ViewGroup types = bill.findViewById(R.id.scb_service_type);
         StandIn.waitUntil("the service types", () -> types.getChildCount() == 2);
         types.getChildAt(1).performClick();
-        StandIn.waitUntil("the bill's price", () -> "16800.0".contentEquals(((TextView) bill.findViewById(R.id.tv_dispatch_amount)).getText()));
+        StandIn.waitUntil("the bill's price", () -> "646.15".contentEquals(((TextView) bill.findViewById(R.id.tv_dispatch_amount)).getText()));   // a day of her 16800 for 26 days
         ((EditText) bill.findViewById(R.id.et_customer_name)).setText("孙丽");
         ((EditText) bill.findViewById(R.id.et_telephone)).setText("13900000009");
         bill.findViewById(R.id.tv_use_subsy_address).performClick();
@@ -61,7 +61,12 @@ public class NewDispatchBillActivityTest {
         NewDispatchBillActivity bill = newBillForLiu();
         bill.findViewById(R.id.tv_use_dispatch_date).performClick();
         bill.findViewById(R.id.tv_submit).performClick();
+        View paid = pay(bill);   // paid from the club's wallet
+        assertEquals("实付金额：￥646.15", ((TextView) paid.findViewById(R.id.tv_real_pay_amount)).getText().toString());
+        assertEquals("钱包余额￥32553.85", ((TextView) paid.findViewById(R.id.tv_balance)).getText().toString());
+        paid.findViewById(R.id.tv_complete).performClick();
         StandIn.waitUntil("the bill to be sent", bill::isFinishing);
+        assertEquals("32553.85", server.find("clubs", "BJ01").get("subsyAmt").getAsString());
 
         DispatchOrderListActivityV2 list = Robolectric.buildActivity(DispatchOrderListActivityV2.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);
@@ -82,7 +87,7 @@ public class NewDispatchBillActivityTest {
 
     @Test
     public void aBillWithADifferenceToPayStaysUnpaidOnAnEmptyWallet() {
-        server.setting("dispatchDiffPrice", 120);
+        server.update("clubs", "BJ01", "subsyAmt", "0");
         int before = server.records("dispatchOrders").size();
         NewDispatchBillActivity bill = newBillForLiu();
         bill.findViewById(R.id.tv_use_dispatch_date).performClick();
@@ -92,12 +97,22 @@ public class NewDispatchBillActivityTest {
         PayDialog pay = (PayDialog) bill.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayDialog).findFirst().get();
         View dialog = pay.getDialog().getWindow().getDecorView();
         assertEquals("待支付", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("120.0", ((TextView) dialog.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("646.15", ((TextView) dialog.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_insufficient_balance).getVisibility());
         dialog.findViewById(R.id.tv_confirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(bill.isFinishing());
         assertEquals(before, server.records("dispatchOrders").size());
+    }
+
+    /** The pay dialog's 确认支付; returns the dialog's view once it shows the payment done. */
+    private static View pay(NewDispatchBillActivity bill) {
+        StandIn.waitUntil("the pay dialog", () -> bill.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayDialog && ((PayDialog) f).getDialog() != null));
+        View dialog = ((PayDialog) dialog(bill, PayDialog.class)).getDialog().getWindow().getDecorView();
+        assertEquals("待支付", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil("the payment", () -> ((TextView) dialog.findViewById(R.id.tv_real_pay_amount)).getText().length() > 0);
+        return dialog;
     }
 
     private static androidx.fragment.app.DialogFragment dialog(androidx.fragment.app.FragmentActivity bill, Class<?> type) {
@@ -109,16 +124,17 @@ public class NewDispatchBillActivityTest {
     public void theWorkRemarkAndTheAmountDetailLeadToTheOrder() {
         NewDispatchBillActivity bill = newBillForLiu();
         bill.findViewById(R.id.tv_use_dispatch_date).performClick();
-        bill.findViewById(R.id.tv_work_requirements).performClick();
+        StandIn.tap(bill.findViewById(R.id.tv_work_requirements));
         View remark = dialog(bill, com.alnorix.family.common.dialog.InputRemarkDialogV3.class).getDialog().getWindow().getDecorView();
         ((EditText) remark.findViewById(R.id.et_remark)).setText("双胞胎，需夜间照护");
         remark.findViewById(R.id.tv_save).performClick();
         assertEquals("双胞胎，需夜间照护", ((TextView) bill.findViewById(R.id.tv_work_requirements)).getText().toString());
 
-        bill.findViewById(R.id.ll_order_detail).performClick();
+        StandIn.tap(bill.findViewById(R.id.ll_order_detail));
         View amount = dialog(bill, com.alnorix.family.v2.dispatch.dialog.DispatchAmountDetailDialog.class).getDialog().getWindow().getDecorView();
-        assertEquals("16800.0", ((TextView) amount.findViewById(R.id.tv_dispatch_amount)).getText().toString());
+        assertEquals("646.15", ((TextView) amount.findViewById(R.id.tv_dispatch_amount)).getText().toString());
         amount.findViewById(R.id.tv_submit).performClick();
+        pay(bill).findViewById(R.id.tv_complete).performClick();
         StandIn.waitUntil("the bill to be sent", bill::isFinishing);
         assertEquals("双胞胎，需夜间照护", server.records("dispatchOrders").get(0).get("mmatronRemark").getAsString());
     }
@@ -141,7 +157,7 @@ public class NewDispatchBillActivityTest {
 
     /** Its "add nurse": a date range from today, the club's own nurses, 刘阿姨's archive and its "派遣" handed back. */
     static void addLiuThroughTheDialogs(androidx.fragment.app.FragmentActivity screen) {
-        screen.findViewById(R.id.ll_add_mmatron).performClick();
+        StandIn.tap(screen.findViewById(R.id.ll_add_mmatron));
         View dates = dialog(screen, com.alnorix.family.common.dialog.ChooseDispatchDateDialog.class).getDialog().getWindow().getDecorView();
         View calendar = dates.findViewById(R.id.pcv);
         int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
@@ -167,7 +183,7 @@ public class NewDispatchBillActivityTest {
         MmatronDetailActivityV2 archive = Robolectric.buildActivity(MmatronDetailActivityV2.class, detail).setup().get();
         StandIn.waitUntil("the nurse's archive", () -> "刘阿姨".contentEquals(((TextView) archive.findViewById(R.id.tv_mmatron_name)).getText())
                 && archive.findViewById(R.id.ll_bottom_dispatch).getVisibility() == View.VISIBLE);
-        archive.findViewById(R.id.ll_bottom_dispatch).performClick();
+        StandIn.tap(archive.findViewById(R.id.ll_bottom_dispatch));
         shadowOf(market).receiveResult(detail, android.app.Activity.RESULT_OK, shadowOf(archive).getResultIntent());
         shadowOf(screen).receiveResult(chooser, android.app.Activity.RESULT_OK, shadowOf(market).getResultIntent());
     }
@@ -177,7 +193,7 @@ public class NewDispatchBillActivityTest {
         V2LogIn.logIn("zhangli", "123456");
         NewDispatchBillActivity bill = Robolectric.buildActivity(NewDispatchBillActivity.class).setup().get();
         addLiuThroughTheDialogs(bill);
-        StandIn.waitUntil("the nurse's row and price", () -> "16800.0".contentEquals(((TextView) bill.findViewById(R.id.tv_dispatch_amount)).getText()));
+        StandIn.waitUntil("the nurse's row and price", () -> "646.15".contentEquals(((TextView) bill.findViewById(R.id.tv_dispatch_amount)).getText()));
         assertEquals("刘阿姨", ((TextView) ((android.view.ViewGroup) bill.findViewById(R.id.ll_mmatron_container)).getChildAt(0).findViewById(R.id.tv_mmatron_name)).getText().toString());
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +55,20 @@ public class OutingDispatchActivityTest {
             TextView name = screen.findViewById(R.id.tv_customer_name);
             return name != null && "赵敏".contentEquals(name.getText());
         });
+        screen.findViewById(R.id.ll_detail).performClick();   // the order's amounts, by item
+        StandIn.waitUntil("the amount detail", () -> amounts(screen) != null);
+        RecyclerView panels = amounts(screen).findViewById(R.id.rv_panel);
+        panels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        panels.layout(0, 0, 1080, 1920);
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(panels), com.alnorix.family.fetures.clubhouse.ClubTabs.texts(panels).contains("护理师工资"));
+    }
+
+    private static View amounts(OutingDispatchActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.alnorix.family.v2.dispatch.dialog.OutingDispatchAmountDetailDialog && f.getView() != null) return f.getView();
+            }
+        }
+        return null;
     }
 }

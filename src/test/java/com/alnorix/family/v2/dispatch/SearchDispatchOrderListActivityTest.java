@@ -1,6 +1,7 @@
 package com.alnorix.family.v2.dispatch;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class SearchDispatchOrderListActivityTest {
         StandIn.start();
     }
 
-    private static RecyclerView search(String text) {
+    private static SearchDispatchOrderListActivity search(String text) {
         DispatchOrderListActivityV2 list = Robolectric.buildActivity(DispatchOrderListActivityV2.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);
         StandIn.waitUntil("the dispatch orders", () -> rows.getChildCount() > 0);
@@ -41,14 +42,20 @@ public class SearchDispatchOrderListActivityTest {
         SearchDispatchOrderListActivity screen = Robolectric.buildActivity(SearchDispatchOrderListActivity.class, search).setup().get();
         ((EditText) screen.findViewById(R.id.et_search)).setText(text);
         screen.findViewById(R.id.tv_search).performClick();
-        return screen.findViewById(R.id.rv);
+        return screen;
     }
 
     @Test
     public void theSearchFindsAnOrderByItsCustomer() {
         V2LogIn.logIn("zhangli", "123456");
-        RecyclerView found = search("赵敏");
+        SearchDispatchOrderListActivity screen = search("赵敏");
+        RecyclerView found = screen.findViewById(R.id.rv);
         StandIn.waitUntil("the order found", () -> found.getChildCount() == 1 && found.getChildAt(0).findViewById(R.id.tv_customer_name) != null
                 && "赵敏".contentEquals(((TextView) found.getChildAt(0).findViewById(R.id.tv_customer_name)).getText()));
+
+        EditText text = screen.findViewById(R.id.et_search);
+        text.setText("孙丽");   // no order is hers
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitUntil("no order found", () -> found.getChildCount() == 0);
     }
 }

@@ -57,9 +57,9 @@ public class WorkLogActivityTest {
 
     @Test
     public void anOrdersWorkLogOpensADaysDetail() {
-        server.update("dispatchOrders", "MD0101", "isShowWorkLog", true);
         V2LogIn.logIn("zhangli", "123456");
         DispatchDetailActivity detail = openFirstOrder();
+        assertEquals("/ 13900000002，1胎", ((TextView) detail.findViewById(R.id.tv_customer_hint)).getText().toString());
         ViewGroup actions = detail.findViewById(R.id.search_header).findViewById(R.id.ll_right_action);
         StandIn.waitUntil("the work-log action", () -> actions.getVisibility() == View.VISIBLE && actions.getChildCount() > 0);
         actions.getChildAt(0).performClick();

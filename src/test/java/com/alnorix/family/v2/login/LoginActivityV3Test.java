@@ -96,7 +96,7 @@ public class LoginActivityV3Test {
         Intent forgot = shadowOf(login).getNextStartedActivity();
         ForgotPasswordActivityV2 reset = Robolectric.buildActivity(ForgotPasswordActivityV2.class, forgot).setup().get();
         ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000002");
-        reset.findViewById(R.id.ll_send_verify_code).performClick();
+        StandIn.tap(reset.findViewById(R.id.ll_send_verify_code));
         StandIn.waitUntil("the code", () -> server.find("smsCodes", "13800000002") != null);
         String code = server.find("smsCodes", "13800000002").get("verifyCode").getAsString();
         ((EditText) reset.findViewById(R.id.et_verify_code)).setText(code);

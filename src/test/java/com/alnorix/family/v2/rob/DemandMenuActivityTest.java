@@ -25,6 +25,7 @@ import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,7 @@ public class DemandMenuActivityTest {
     static RecyclerView createDemand(DemandMenuActivity menu) {
         NewDemandOrderActivity form = openForm(menu);
         assertEquals("金牌,银牌", ((TextView) form.findViewById(R.id.tv_salary_grade)).getText().toString());
-        form.findViewById(R.id.ll_agree).performClick();
+        StandIn.tap(form.findViewById(R.id.ll_agree));
         form.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil("the created message", () -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         DialogFragment done = (DialogFragment) form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
@@ -97,6 +98,33 @@ public class DemandMenuActivityTest {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         createDemand(menu);
+    }
+
+    @Test
+    public void aNewDemandIsDeletedFromTheRobHall() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        int before = server.records("demands").size();
+        RecyclerView rows = createDemand(menu);
+        row(rows, ADDRESS).findViewById(R.id.ll_delete).performClick();   // 删除, then 确认删除
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment page : menu.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.alnorix.family.common.dialog.ConfirmDialog) ((DialogFragment) f).getDialog().findViewById(R.id.tv_confirm).performClick();
+            }
+        }
+        StandIn.waitUntil("the demand gone from the hall", () -> row(rows, ADDRESS) == null);
+        assertEquals(before, server.records("demands").size());
+    }
+
+    @Test
+    public void mySentDemandsAreTheClubsOwn() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        menu.findViewById(R.id.tab_my_send_order).performClick();
+        RecyclerView sent = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(1).findViewById(R.id.rv);
+        StandIn.waitUntil("the sent demands", () -> row(sent, "北京市海淀区中关村1号") != null && StandIn.requestsDone());
+        assertEquals(null, row(sent, "上海市静安区南京西路1号"));   // the Shanghai club's demand is in the hall only
     }
 
     @Test
@@ -138,11 +166,35 @@ public class DemandMenuActivityTest {
     }
 
     @Test
+    public void theHallsToolbarFilterNarrowsByTheClubAndItsTabsHaveSubTabs() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        View hall = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(0);
+        RecyclerView rows = hall.findViewById(R.id.rv);
+        StandIn.waitUntil("the hall's demands", () -> row(rows, "北京市海淀区中关村1号") != null && row(rows, "上海市静安区南京西路1号") != null
+                && StandIn.requestsDone());
+        View filters = hall.findViewById(R.id.filterLayout);
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(filters).contains("招募中|"));   // the sub-tabs
+
+        View club = com.alnorix.family.v2.home.MainActivityV2Test.find(filters, "发布会所");
+        while (!club.hasOnClickListeners()) club = (View) club.getParent();
+        club.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView clubs = popup.findViewById(R.id.rv);
+        layOut(clubs);
+        for (int i = 0; i < clubs.getChildCount(); i++) {
+            if ("上海静安会所".equals(((TextView) clubs.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) clubs.getChildAt(i).performClick();
+        }
+        popup.findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil("the Shanghai club's demands only", () -> row(rows, "北京市海淀区中关村1号") == null && row(rows, "上海市静安区南京西路1号") != null);
+    }
+
+    @Test
     public void theServiceTimeIsChosenInItsDialog() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         NewDemandOrderActivity form = openForm(menu);
-        form.findViewById(R.id.rl_service_time).performClick();
+        StandIn.tap(form.findViewById(R.id.rl_service_time));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment range = (DialogFragment) form.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.alnorix.family.common.dialog.ChooseTimeRangeDialog).findFirst().get();

@@ -54,7 +54,7 @@ public class DemandOrderDetailActivityTest {
         StandIn.waitUntil("the demand's detail", () -> DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_down).getVisibility());
 
-        screen.findViewById(R.id.ll_down).performClick();
+        StandIn.tap(screen.findViewById(R.id.ll_down));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
         confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
@@ -95,18 +95,20 @@ public class DemandOrderDetailActivityTest {
         StandIn.waitUntil("the edit button", () -> DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText())
                 && screen.findViewById(R.id.ll_edit).getVisibility() == View.VISIBLE);
 
-        screen.findViewById(R.id.ll_edit).performClick();
+        StandIn.tap(screen.findViewById(R.id.ll_edit));
         Intent edit = next();
         assertEquals(NewDemandOrderActivity.class.getName(), edit.getComponent().getClassName());
         NewDemandOrderActivity form = Robolectric.buildActivity(NewDemandOrderActivity.class, edit).setup().get();
         EditText address = form.findViewById(R.id.et_service_address);
         StandIn.waitUntil("the demand in the form", () -> DemandMenuActivityTest.ADDRESS.contentEquals(address.getText()));
         address.setText("北京市朝阳区望京街9号");
+        ((ViewGroup) form.findViewById(R.id.scb_service_type)).getChildAt(1).performClick();   // 驻店 instead of 住家
         form.findViewById(R.id.ll_agree).performClick();
         form.findViewById(R.id.tv_save).performClick();
         StandIn.waitUntil("the edit to be saved", form::isFinishing);
 
         shadowOf(screen).receiveResult(edit, android.app.Activity.RESULT_OK, null);
         StandIn.waitUntil("the edited address", () -> "北京市朝阳区望京街9号".contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
+        assertEquals("驻店护理师需求", server.records("demands").get(0).get("titleLeft").getAsString());   // the title follows the type
     }
 }

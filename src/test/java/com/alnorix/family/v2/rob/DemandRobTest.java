@@ -24,6 +24,7 @@ import java.time.Duration;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Robbing an order: a demand in the rob hall gets one of the club's nurses' resumes. */
@@ -82,12 +83,16 @@ public class DemandRobTest {
         send.performClick();
         StandIn.waitUntil("the demand robbed", () -> "继续抢单".contentEquals(rob.getText()));
         assertEquals("[\"MM001\"]", server.find("demands", "DO0001").get("mmatronBaseCodeList").toString());
+        RecyclerView sent = screen.findViewById(R.id.rv);   // 我投递的简历
+        StandIn.waitUntil("the resume sent", () -> sent.getVisibility() == View.VISIBLE && sent.getAdapter().getItemCount() == 1);
+        layOut(sent);
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(sent).contains("刘阿姨"));
     }
 
     @Test
     public void theDemandsClubShowsItsDemands() {
         DemandOrderDetailActivity screen = openShanghaiDemand();
-        screen.findViewById(R.id.rl_institution).performClick();
+        StandIn.tap(screen.findViewById(R.id.rl_institution));
         Intent club = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SubsyInfoActivity.class.getName(), club.getComponent().getClassName());
         SubsyInfoActivity info = Robolectric.buildActivity(SubsyInfoActivity.class, club).setup().get();

@@ -1,12 +1,15 @@
 package com.alnorix.family.v2.rob;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.common.widget.RatingView;
 import com.alnorix.family.v2.dispatch.DispatchDetailActivity;
 import com.alnorix.family.v2.dispatch.WorkLogActivityTest;
 import com.alnorix.family.v2.login.V2LogIn;
@@ -38,7 +41,6 @@ public class MmatronServiceTimeConfirmActivityTest {
 
     /** The order's "confirm service time" opens the confirm screen with the order's data. */
     private MmatronServiceTimeConfirmActivity openConfirm() {
-        server.update("dispatchOrders", "MD0101", "isShowConfirmServiceTimeBtn", true);
         V2LogIn.logIn("zhangli", "123456");
         DispatchDetailActivity detail = WorkLogActivityTest.openFirstOrder();
         StandIn.waitUntil("the confirm button", () -> detail.findViewById(R.id.tv_confirm_service_time) != null
@@ -68,6 +70,15 @@ public class MmatronServiceTimeConfirmActivityTest {
         dialog.getDialog().findViewById(R.id.tv_agree).performClick();
         StandIn.waitUntil("the satisfaction survey", () -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SatisfactionDialog));
         assertEquals("已完成", server.find("dispatchOrders", "MD0101").get("statusCodeStr").getAsString());
+
+        View survey = dialog(screen, SatisfactionDialog.class).getDialog().getWindow().getDecorView();
+        ((RatingView) survey.findViewById(R.id.rating_service)).setScore(4);
+        ((RatingView) survey.findViewById(R.id.rating_skill)).setScore(5);
+        ((EditText) survey.findViewById(R.id.et_remark)).setText("护理细致");
+        survey.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("the evaluation", screen::isFinishing);
+        assertEquals("4.5", server.find("dispatchOrders", "MD0101").get("subsyEvaluateScore").getAsString());
+        assertEquals("护理细致", server.find("dispatchOrders", "MD0101").get("subsyEvaluateRemark").getAsString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alnorix.family.v2.rob;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import stubserver.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A demand the club sent out, with the resumes it received. */
@@ -26,9 +35,11 @@ public class MmatronVitaListActivityTest {
 
     private static final String ZHONGGUANCUN = "北京市海淀区中关村1号";
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     private static Intent next() {
@@ -58,7 +69,7 @@ public class MmatronVitaListActivityTest {
     public void aSentDemandsResumesAreListed() {
         DemandOrderDetailActivity screen = openSentDemand();
 
-        screen.findViewById(R.id.ll_show_all).performClick();
+        StandIn.tap(screen.findViewById(R.id.ll_show_all));
         Intent all = next();
         assertEquals(MmatronVitaListActivity.class.getName(), all.getComponent().getClassName());
         MmatronVitaListActivity vitas = Robolectric.buildActivity(MmatronVitaListActivity.class, all).setup().get();
@@ -68,6 +79,12 @@ public class MmatronVitaListActivityTest {
             return rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_mmatron_name) != null
                     && "陈阿姨".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_mmatron_name)).getText());
         });
+
+        CheckBox collect = rows.getChildAt(0).findViewById(R.id.cb_collection);
+        collect.performClick();   // 收藏 her resume
+        StandIn.waitUntil("the collection", () -> server.find("nurses", "MM002").has("isCollect"));
+        assertEquals("1", server.find("nurses", "MM002").get("isCollect").getAsString());
+        assertTrue(collect.isChecked());
     }
 
     @Test
@@ -79,9 +96,12 @@ public class MmatronVitaListActivityTest {
         screen.findViewById(R.id.tv_dispatch_now).performClick();
         Intent orders = next();
         assertEquals(com.alnorix.family.fetures.clubhouse.activity.MmatronDispatchListActivity.class.getName(), orders.getComponent().getClassName());
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);   // what would end the app on a device
         com.alnorix.family.fetures.clubhouse.activity.MmatronDispatchListActivity list =
                 Robolectric.buildActivity(com.alnorix.family.fetures.clubhouse.activity.MmatronDispatchListActivity.class, orders).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the club's orders", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        assertEquals("[]", crashes.toString());
     }
 }

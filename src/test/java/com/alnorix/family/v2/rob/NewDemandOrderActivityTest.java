@@ -34,7 +34,7 @@ public class NewDemandOrderActivityTest {
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         NewDemandOrderActivity form = DemandMenuActivityTest.openForm(menu);
 
-        form.findViewById(R.id.rl_service_city).performClick();
+        StandIn.tap(form.findViewById(R.id.rl_service_city));
         StandIn.waitUntil("the province dialog", () -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null));
         DialogFragment provinces = (DialogFragment) form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
         provinces.getDialog().findViewById(R.id.tv_sure).performClick();

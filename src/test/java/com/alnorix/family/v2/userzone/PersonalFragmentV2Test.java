@@ -71,6 +71,7 @@ public class PersonalFragmentV2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxxhdpi")   // the 40dp invite QR code large enough to read back
     public void profileOpensItsInfoQrCodeAgreementAndSatisfactionScreens() {
         assertEquals("ZL8888", ((TextView) me.findViewById(R.id.tv_invite_code)).getText().toString());
         assertEquals("北京朝阳会所", ((TextView) me.findViewById(R.id.tv_subsy_name)).getText().toString());
@@ -79,13 +80,21 @@ public class PersonalFragmentV2Test {
         PersonalInfoActivityV2 info = Robolectric.buildActivity(PersonalInfoActivityV2.class, next()).setup().get();
         assertNotNull(find(info.getWindow().getDecorView(), "北京朝阳月子会所"));
         assertNotNull(find(info.getWindow().getDecorView(), "13800000001"));
-        info.findViewById(R.id.rl_header).performClick();   // no storage or camera permission yet: the reason is shown
+        StandIn.tap(info.findViewById(R.id.rl_header));   // no storage or camera permission yet: the reason is shown
         StandIn.waitUntil("the permission reason", () -> find(info.getWindow().getDecorView(), "悦母婴需要申请存储及摄像头权限") != null
                 || !info.getSupportFragmentManager().getFragments().isEmpty());
 
         me.findViewById(R.id.ll_qr).performClick();
         SubsyQrCodeActivity qr = Robolectric.buildActivity(SubsyQrCodeActivity.class, next()).setup().get();
         assertNotNull(find(qr.getWindow().getDecorView(), "会所二维码"));
+        android.widget.ImageView code = qr.findViewById(R.id.iv_qr);   // the invite code's QR image
+        StandIn.waitUntil("the invite QR code", () -> {
+            try {
+                return com.alnorix.postpartum.ui.service.VipServiceBillCreateTest.decode(((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap()).equals("ZL8888");
+            } catch (Exception e) {
+                return false;
+            }
+        });
 
         click(find(me, "相关协议"));
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
@@ -101,7 +110,7 @@ public class PersonalFragmentV2Test {
         PersonalInfoActivityV2 info = Robolectric.buildActivity(PersonalInfoActivityV2.class, next()).setup().get();
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        info.findViewById(R.id.rl_header).performClick();   // permissions held: the picker opens
+        StandIn.tap(info.findViewById(R.id.rl_header));   // permissions held: the picker opens
         Intent album = shadowOf(info).getNextStartedActivity();
         File photo = new File(info.getCacheDir(), "photo.png");
         File cropped = new File(info.getCacheDir(), "cropped.png");   // what the square crop writes

@@ -49,7 +49,7 @@ public class NewOrderActivityTest {
     public void newOrderShowsInTheOrderList() {
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_order);
-        StandIn.waitUntilRefreshed("the orders", () -> rows.getAdapter().getItemCount() == 1);
+        StandIn.waitUntilRefreshed("the orders", () -> rows.getAdapter().getItemCount() == 2);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         list.findViewById(R.id.iv_right).performClick();
         NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -72,6 +72,7 @@ public class NewOrderActivityTest {
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         StandIn.waitUntil("idle", () -> true);
         assertEquals("880.0", ((EditText) form.findViewById(R.id.et_order_amount)).getText().toString());
+        assertEquals("合计￥880，共0次服务", ((TextView) form.findViewById(R.id.tv_prompt)).getText().toString());   // priced by the server
         RecyclerView chosen = form.findViewById(R.id.rv_service_list);
         PostpartumOrderListActivityTest.layOut(chosen);
         chosen.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // no gift given: 0
@@ -88,7 +89,7 @@ public class NewOrderActivityTest {
 
         PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         RecyclerView rowsAgain = again.findViewById(R.id.rv_order);
-        StandIn.waitUntilRefreshed("the new order", () -> rowsAgain.getAdapter().getItemCount() == 2);
+        StandIn.waitUntilRefreshed("the new order", () -> rowsAgain.getAdapter().getItemCount() == 3);
         PostpartumOrderListActivityTest.layOut(rowsAgain);
         View row = rowsAgain.getChildAt(0);
         assertEquals("待审批", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
@@ -109,7 +110,7 @@ public class NewOrderActivityTest {
         StandIn.waitUntil("idle", () -> true);
         assertEquals(form.getString(R.string.derama_please_input_customer_name), Toasts.latest());
         assertNull(approvers(form));
-        assertEquals(1, server.records("ppOrders").size());
+        assertEquals(2, server.records("ppOrders").size());
     }
 
     /** Taps the first row of the list dialog the screen opened and checks it showed text. */

@@ -13,6 +13,7 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.CustomerPick;
 import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.ui.dialog.ChooseChannelDialog;
 import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
 import com.alnorix.postpartum.ui.service.ChooseServiceUpgradeToListActivity;
 
@@ -57,6 +58,8 @@ public class NewOrderUpgradeActivityTest {
         orders.getChildAt(0).performClick();
         StandIn.waitUntil("idle", () -> true);
         assertEquals("产后修复套餐", ((TextView) form.findViewById(R.id.tv_service_order)).getText().toString());
+        String block = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(form.getWindow().getDecorView());   // the chosen order's service block
+        assertTrue(block, block.contains("下单日期：2024-05-01|") && block.contains("已收：￥8800.00|") && block.contains("订单数：10|"));
 
         form.findViewById(R.id.rl_upgrade_to).performClick();
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
@@ -70,6 +73,14 @@ public class NewOrderUpgradeActivityTest {
         StandIn.waitUntil("idle", () -> true);
         assertEquals("产后修复尊享套餐", ((TextView) form.findViewById(R.id.tv_upgrade_to)).getText().toString());
         assertEquals("2000.00", ((EditText) form.findViewById(R.id.et_order_amount)).getText().toString());
+
+        form.findViewById(R.id.rl_channel_source).performClick();   // 渠道来源
+        StandIn.waitUntil("the order channels", () -> channels(form) != null && channels(form).getDialog() != null);
+        RecyclerView offered = channels(form).getDialog().findViewById(R.id.rv_right);
+        PostpartumOrderListActivityTest.layOut(offered);
+        offered.getChildAt(1).performClick();
+        assertEquals("网络咨询", ((TextView) form.findViewById(R.id.tv_channel_source)).getText().toString());
+        assertEquals("80.0%", ((TextView) form.findViewById(R.id.tv_income_ratio)).getText().toString());
 
         ((EditText) form.findViewById(R.id.et_real_amount_money)).setText("2000");
         form.findViewById(R.id.rl_pay_type).performClick();
@@ -85,6 +96,18 @@ public class NewOrderUpgradeActivityTest {
         PostpartumOrderListActivityTest.layOut(rowsAgain);
         assertTrue(((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));
         assertTrue(((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString().contains("2000"));
+        rowsAgain.getChildAt(0).performClick();   // its detail, with the amount paid as sent
+        OrderUpgradeDetailActivity detail = Robolectric.buildActivity(OrderUpgradeDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TextView paid = detail.findViewById(R.id.tv_real_amount_china);
+        StandIn.waitUntil("the upgrade's detail", () -> paid.getText().length() > 0);
+        assertEquals("贰仟元整", paid.getText().toString());
+    }
+
+    private static ChooseChannelDialog channels(NewOrderUpgradeActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseChannelDialog) return (ChooseChannelDialog) f;
+        }
+        return null;
     }
 
     private static ChooseOrderDialog orders(NewOrderUpgradeActivity form) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.RefuseReasons;
 import com.alnorix.postpartum.Toasts;
 
 import org.junit.Before;
@@ -54,6 +55,13 @@ public class OrderUpgradeListActivityTest {
         StandIn.waitUntil("the detail", () -> saleman.getText().length() > 0);
         assertEquals("张丽", saleman.getText().toString());
         assertEquals("待审批", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals("贰仟元整", ((TextView) detail.findViewById(R.id.tv_real_amount_china)).getText().toString());
+        StandIn.waitUntil("the refusal reasons", StandIn::requestsDone);
+        detail.findViewById(R.id.tv_cancel).performClick();   // 拒绝, with a reason the server offers
+        String reason = RefuseReasons.submitTheFirst(detail);
+        StandIn.waitUntil("the refusal", detail::isFinishing);
+        assertEquals("已拒绝", server.find("ppUpgrades", "UG0001").get("upgradeOrderStatusName").getAsString());
+        assertEquals(reason, server.find("ppUpgrades", "UG0001").get("auditContents").getAsString());
     }
     @Test
     public void upgradeWithoutACustomerShowsTheMessageAndSendsNothing() {

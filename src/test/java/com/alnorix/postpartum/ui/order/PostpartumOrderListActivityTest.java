@@ -61,13 +61,13 @@ public class PostpartumOrderListActivityTest {
         StandIn.waitUntil("the service records", () -> services.getAdapter().getItemCount() > 0);
         layOut(services);
         assertTrue(((TextView) services.getChildAt(0).findViewById(R.id.tv_project)).getText().toString().contains("盆底肌修复"));
+        assertEquals("1次", ((TextView) services.getChildAt(0).findViewById(R.id.tv_service_count)).getText().toString());
     }
 
     @Test
     public void pendingOrderIsRefusedWithTheReason() {
-        server.update("ppOrders", "PO0001", "isShowAudit", "1");
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostpartumOrderDetailActivityV2.class);
-        open.putExtra("data_order_code", "PO0001");
+        open.putExtra("data_order_code", "PO0002");
         PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, open).setup().get();
         TextView approve = detail.findViewById(R.id.tv_submit);
         StandIn.waitUntil("the order to approve", () -> approve.getVisibility() == View.VISIBLE);
@@ -82,8 +82,8 @@ public class PostpartumOrderListActivityTest {
             if ("拒绝".equals(((TextView) buttons.getChildAt(i)).getText().toString())) buttons.getChildAt(i).performClick();
         }
         StandIn.waitUntil("the refusal", detail::isFinishing);
-        assertEquals("已拒绝", server.find("ppOrders", "PO0001").get("orderStatusName").getAsString());
-        assertEquals("折扣超出权限", server.find("ppOrders", "PO0001").get("auditContents").getAsString());
+        assertEquals("已拒绝", server.find("ppOrders", "PO0002").get("orderStatusName").getAsString());
+        assertEquals("折扣超出权限", server.find("ppOrders", "PO0002").get("auditContents").getAsString());
     }
 
     private static com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment receipts(PostpartumOrderDetailActivityV2 detail) {

@@ -16,6 +16,7 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
 import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.RefuseReasons;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
 
@@ -61,6 +62,12 @@ public class RefundListActivityTest {
         StandIn.waitUntil("the refund", () -> bank.getText().length() > 0);
         assertEquals("招商银行", bank.getText().toString());
         assertEquals("周婷", ((TextView) detail.findViewById(R.id.tv_refund_name)).getText().toString());
+        StandIn.waitUntil("the refusal reasons", StandIn::requestsDone);
+        detail.findViewById(R.id.tv_cancel).performClick();   // 拒绝, with a reason the server offers
+        String reason = RefuseReasons.submitTheFirst(detail);
+        StandIn.waitUntil("the refusal", detail::isFinishing);
+        assertEquals("已拒绝", server.find("ppRefunds", "RF0001").get("recvyOrderRefundStatusName").getAsString());
+        assertEquals(reason, server.find("ppRefunds", "RF0001").get("auditContents").getAsString());
 
         list.findViewById(R.id.rl_right).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();

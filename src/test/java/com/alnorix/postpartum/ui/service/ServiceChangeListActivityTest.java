@@ -70,9 +70,9 @@ public class ServiceChangeListActivityTest {
         Intent toIntent = shadowOf(form).getNextStartedActivity();
         ChooseServiceChangeToListActivity to = Robolectric.buildActivity(ChooseServiceChangeToListActivity.class, toIntent).setup().get();
         RecyclerView offered = to.findViewById(R.id.rv);
-        StandIn.waitUntil("the services to change to", () -> offered.getAdapter().getItemCount() > 0);
+        StandIn.waitUntil("the club's services to change to", () -> offered.getAdapter().getItemCount() == 2);
         layOut(offered);
-        offered.getChildAt(0).performClick();
+        offered.getChildAt(1).performClick();   // 腹直肌修复
         StandIn.waitUntil("idle", () -> true);
         to.findViewById(R.id.tv_submit).performClick();
         shadowOf(form).receiveResult(toIntent, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
@@ -98,7 +98,7 @@ public class ServiceChangeListActivityTest {
 
         ServiceChangeListActivity again = Robolectric.buildActivity(ServiceChangeListActivity.class).setup().get();
         RecyclerView rows = again.findViewById(R.id.rv);
-        StandIn.waitUntilRefreshed("the change in the list", () -> rows.getAdapter().getItemCount() == 1);
+        StandIn.waitUntilRefreshed("the change in the list", () -> rows.getAdapter().getItemCount() == 2);   // with the seeded one
         layOut(rows);
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("周"));
         rows.getChildAt(0).performClick();
@@ -107,6 +107,12 @@ public class ServiceChangeListActivityTest {
         StandIn.waitUntil("the change's detail", () -> order.getText().length() > 0);
         assertEquals("产后修复套餐", order.getText().toString());
         assertEquals("换成腹直肌修复", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(detail.getWindow().getDecorView()).contains("盆底肌修复"));   // the services it changes, with their counts
+        assertEquals("拒绝", ((TextView) detail.findViewById(R.id.tv_cancel)).getText().toString());   // the audit's refuse button
+        detail.findViewById(R.id.tv_submit).performClick();   // 同意
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the approval", detail::isFinishing);
+        assertEquals("已审批", server.records("ppChanges").get(0).get("serviceChangeRecordStatusName").getAsString());
     }
 
     @Test
@@ -121,7 +127,7 @@ public class ServiceChangeListActivityTest {
         StandIn.waitUntil("idle", () -> true);
         assertEquals(form.getString(R.string.derama_please_choose_customer), Toasts.latest());
         assertFalse(form.isFinishing());
-        assertEquals(0, server.records("ppChanges").size());
+        assertEquals(1, server.records("ppChanges").size());
     }
 
     private static ChooseOrderDialog orderDialog(NewServiceChangeActivity form) {

@@ -110,7 +110,7 @@ public class VipServiceBillCreateTest {
     }
 
     /** The text of the QR code in the picture (zxing). */
-    static String decode(Bitmap b) throws Exception {
+    public static String decode(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();

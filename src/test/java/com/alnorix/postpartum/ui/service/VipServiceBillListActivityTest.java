@@ -2,6 +2,7 @@ package com.alnorix.postpartum.ui.service;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.RefuseReasons;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,12 @@ public class VipServiceBillListActivityTest {
         layOut(bills);
         assertTrue(((TextView) bills.getChildAt(0).findViewById(R.id.tv_project)).getText().toString().contains("盆底肌修复"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_footer).getVisibility());
+
+        StandIn.waitUntil("the refusal reasons", StandIn::requestsDone);
+        bills.getChildAt(0).findViewById(R.id.iv_select).performClick();   // this bill refused, with a reason the server offers
+        assertEquals("服务项目填写有误", RefuseReasons.submitTheFirst(detail));
+        layOut(bills);
+        assertEquals(R.mipmap.derama_ic_drm_fwd_jujue, shadowOf(((ImageView) bills.getChildAt(0).findViewById(R.id.iv_select)).getDrawable()).getCreatedFromResId());
     }
 
     static void layOut(View v) {

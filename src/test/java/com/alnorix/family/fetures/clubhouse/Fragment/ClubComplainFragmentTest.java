@@ -45,6 +45,22 @@ public class ClubComplainFragmentTest {
         assertEquals("00420003", server.find("complaints", "CB0001").get("complStatusCode").getAsString());
     }
 
+    /** G2: the totals by department count the complaints of the month picked. */
+    @Test
+    public void theTotalsAreThoseOfThePickedMonth() {
+        ClubComplainFragment complaints = ClubTabs.select(ClubComplainFragment.class);
+        RecyclerView sums = complaints.getView().findViewById(R.id.rv_complain_sum);
+        assertTrue(ClubTabs.rows(sums, 2).contains("护理部：0/0"));   // none this month
+
+        complaints.getView().findViewById(R.id.ll_chose_date).performClick();
+        ClubTabs.pickMonth(2024, 5);
+        StandIn.waitUntil("May's totals", () -> {
+            ClubTab.layOut(sums);
+            return ClubTabs.texts(sums).contains("护理部：0/1");
+        });
+        assertTrue(ClubTabs.texts(sums).contains("餐饮部：0/0"));
+    }
+
     /** G2: a complaint is assigned to the colleague picked in the contacts chooser. */
     @Test
     public void complaintIsAssignedToTheChosenColleague() {

@@ -20,14 +20,17 @@ public class ClubMarketFragmentTest {
         StandIn.start();
     }
 
-    /** D1: the Club tab's market page shows this month's counters from the server. */
+    /** D1: the Club tab's market page shows the counters of the month asked: this one, then a picked one. */
     @Test
-    public void marketPageShowsThisMonthsSalesCounters() {
+    public void marketPageShowsTheSalesCountersOfTheChosenMonth() {
         ClubMarketFragment market = com.alnorix.family.fetures.clubhouse.ClubTabs.select(ClubMarketFragment.class);
         TextView orders = market.getView().findViewById(R.id.tv_new_orders);
         StandIn.waitUntil("the counters", () -> orders.getText().length() > 0);
+        assertEquals("新订单 0", orders.getText().toString());   // the seeded orders are from 2024
 
-        assertEquals("新订单 2", orders.getText().toString());
-        assertEquals("到访客户 3", ((TextView) market.getView().findViewById(R.id.tv_visit_customers)).getText().toString());
+        market.getView().findViewById(R.id.ll_chose_date).performClick();
+        com.alnorix.family.fetures.clubhouse.ClubTabs.pickMonth(2024, 5);
+        StandIn.waitUntil("May's counters", () -> "新订单 1".contentEquals(orders.getText()));
+        assertEquals("到访客户 1", ((TextView) market.getView().findViewById(R.id.tv_visit_customers)).getText().toString());
     }
 }

@@ -47,6 +47,7 @@ public class CooperationFragmentTest {
         Intent work = shadowOf(screen).getNextStartedActivity();
         assertEquals(DataTableActivity.class.getName(), work.getComponent().getClassName());
         assertTrue(work.getStringExtra("key.h5.table.url").endsWith("static/h5/oa/work/OW0001.html"));
+        assertTrue(work.getStringExtra("key.h5.table.url").startsWith("http://127.0.0.1:"));   // the page's address filled in
     }
 
     /** The list of the shown tab (to-do processes). */

@@ -37,7 +37,7 @@ public class ArrangeRoomListActivityTest {
 
     @Test
     public void arrangedRoomOfAnOrderIsShownAndDeleted() {
-        ArrangeRoomDetailActivity detail = openOrderOf("赵敏");
+        ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住");
         RecyclerView ranges = detail.findViewById(R.id.rv);
         StandIn.waitUntil("the arranged room", () -> ranges.getAdapter().getItemCount() > 0);
         ClubTab.layOut(ranges);
@@ -45,7 +45,7 @@ public class ArrangeRoomListActivityTest {
 
         detail.findViewById(R.id.tv_confirm).performClick();
         ClubTab.layOut(ranges);
-        ranges.getChildAt(0).findViewById(R.id.rl_close).performClick();
+        Phone400ActivityTest.tap(ranges, ranges.getChildAt(0).findViewById(R.id.rl_close));   // as the list lays it out
         ClubTabs.pressInDialog("是");
         StandIn.waitUntil("the delete", () -> server.find("assigns", "CI0001") == null);
         assertNull(server.find("assigns", "CI0001"));
@@ -54,7 +54,7 @@ public class ArrangeRoomListActivityTest {
     /** E4: for an order with days left, a room and a stay picked on the calendar are arranged and listed. */
     @Test
     public void roomAndStayPickedOnTheCalendarAreArranged() {
-        ArrangeRoomDetailActivity detail = openOrderOf("李娜");
+        ArrangeRoomDetailActivity detail = openOrderOf("李娜", "未排房");
         detail.findViewById(R.id.tv_confirm).performClick();
         RecyclerView ranges = detail.findViewById(R.id.rv);
         ClubTab.layOut(ranges);
@@ -97,14 +97,26 @@ public class ArrangeRoomListActivityTest {
         throw new AssertionError("no day " + day);
     }
 
-    /** The arrangement list from the rooms tab, then the arrangement of the named customer's order. */
-    private static ArrangeRoomDetailActivity openOrderOf(String name) {
+    /** The arrangement list from the rooms tab, on the tab (its orders only), then the arrangement of the named customer's order. */
+    private static ArrangeRoomDetailActivity openOrderOf(String name, String tab) {
         ClubRoomsFragment rooms = ClubTabs.select(ClubRoomsFragment.class);
         Intent intent = ClubTab.press(rooms, R.string.arrange_room);
         ArrangeRoomListActivity list = Robolectric.buildActivity(ArrangeRoomListActivity.class, intent).setup().get();
         RecyclerView orders = list.findViewById(R.id.recyclerView);
-        String shown = ClubTabs.rows(orders, 2);
-        assertTrue(shown, shown.contains("赵敏") && shown.contains("李娜"));
+        assertTrue(ClubTabs.rows(orders, 1).contains("李娜"));   // 未排房, the first tab
+        StandIn.waitUntil("the tab's orders loaded", StandIn::requestsDone);
+        if (!"未排房".equals(tab)) {   // the strip lets several tabs be checked (its layout does not make it single): 未排房 is unchecked again
+            SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), tab)).performClick();
+            SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), "未排房")).performClick();
+        }
+        StandIn.waitUntil("the tab's orders", () -> {
+            ClubTab.layOut(orders);
+            return ClubTabs.texts(orders).contains(name);
+        });
+        String shown = ClubTabs.rows(orders, 1);
+        assertTrue(shown, shown.contains(name));
+        // the list's footer row holds just its own state line, not a nurse card
+        assertEquals("上拉加载更多|", ClubTabs.texts(orders.getChildAt(orders.getChildCount() - 1)));
 
         View row = null;
         for (int i = 0; i < orders.getChildCount(); i++) {

@@ -23,6 +23,7 @@ import stubserver.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssignSubsyActivityTest {
@@ -36,8 +37,12 @@ public class AssignSubsyActivityTest {
     }
 
     private AssignSubsyActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignSubsyActivity.class);
-        intent.putExtra("key.exter.user.code", "EU0003");
+        CustomerDetailActivity detail = CustomerDetailActivityTest.open("EU0003");   // a customer from the call centre
+        detail.findViewById(R.id.ll_right).performClick();
+        RecyclerView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        SalesRows.tappable(SalesRows.row(actions, R.id.tv, "分配会所").findViewById(R.id.tv)).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals("EU0003", intent.getStringExtra("key.exter.user.code"));
         AssignSubsyActivity assign = Robolectric.buildActivity(AssignSubsyActivity.class, intent).setup().get();
         RecyclerView rv = assign.findViewById(R.id.rv);
         StandIn.waitUntil("the clubs", () -> rv.getAdapter().getItemCount() >= 2);

@@ -77,6 +77,7 @@ public class BabyManualTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the manuals to make", () -> rows.getChildCount() > 0 && find(rows, "李娜") != null);
+        assertTrue(find(rows, "未生成手册，距离所日还剩 10 天") != null);
         drain(list);
         rows.getChildAt(0).performClick();
         Intent editIntent = shadowOf(list).getNextStartedActivity();
@@ -154,12 +155,12 @@ public class BabyManualTest {
         StandIn.waitUntil("the pictures", () -> pictures != null && pictures.getChildCount() > 1);
         pictures.getChildAt(1).findViewById(R.id.ll_count).performClick();
         drain(select);
-        select.findViewById(R.id.ll_next).performClick();
+        StandIn.tap(select.findViewById(R.id.ll_next));
         Intent processIntent = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(ProcessPictureActivity.class.getName(), processIntent.getComponent().getClassName());
 
         ProcessPictureActivity process = Robolectric.buildActivity(ProcessPictureActivity.class, processIntent).setup().get();
-        process.findViewById(R.id.ll_next).performClick();
+        StandIn.tap(process.findViewById(R.id.ll_next));
         shadowOf(select).receiveResult(processIntent, Activity.RESULT_OK, shadowOf(process).getResultIntent());
         assertTrue(select.isFinishing());
         shadowOf(edit).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());

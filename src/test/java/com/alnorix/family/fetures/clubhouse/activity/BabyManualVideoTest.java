@@ -92,7 +92,7 @@ public class BabyManualVideoTest {
         assertEquals(ProcessVideoActivity.class.getName(), processIntent.getComponent().getClassName());
 
         ProcessVideoActivity process = Robolectric.buildActivity(ProcessVideoActivity.class, processIntent).setup().get();
-        process.findViewById(R.id.ll_next).performClick();
+        StandIn.tap(process.findViewById(R.id.ll_next));
         shadowOf(select).receiveResult(processIntent, Activity.RESULT_OK, shadowOf(process).getResultIntent());
         assertTrue(select.isFinishing());
         shadowOf(edit).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());

@@ -12,6 +12,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.widget.DyncRadioGroup;
+import com.alnorix.family.common.widget.RecyclerViewRefreshLayout;
 import com.alnorix.family.fetures.clubhouse.Fragment.ChoiceRoomsReadOnlyFragment;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubNurseFragment;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
@@ -77,6 +78,9 @@ public class CancelDispatchActivityTest {
         StandIn.waitUntil("the floors", () -> floors.getTabCount() > 0);
         StandIn.waitUntil("the rooms", () -> floor(rooms) != null && floor(rooms).mAdapter.getCount() > 0);
         assertTrue(ClubTabs.texts(floor(rooms).getView()).contains("1201"));
+        RecyclerViewRefreshLayout refresh = floor(rooms).getView().findViewById(R.id.refresh_layout);
+        refresh.onRefresh();   // the user pulls the rooms down
+        StandIn.waitUntil("the rooms reloaded", () -> !refresh.isRefreshing());
     }
 
     private CancelDispatchActivity openCancel() {
@@ -84,7 +88,7 @@ public class CancelDispatchActivityTest {
         DispatchRoomsActivity dispatch = Robolectric.buildActivity(DispatchRoomsActivity.class).setup().get();
         DyncRadioGroup group = dispatch.findViewById(R.id.radio_nurse_group);
         StandIn.waitUntil("the nurses", () -> group.getChildCount() == 2);
-        dispatch.findViewById(R.id.tv_cancel_dispatch).performClick();
+        StandIn.tap(dispatch.findViewById(R.id.tv_cancel_dispatch));
         CancelDispatchActivity cancel = Robolectric.buildActivity(CancelDispatchActivity.class,
                 shadowOf(dispatch).getNextStartedActivity()).setup().get();
         RecyclerView nurses = cancel.findViewById(R.id.recyclerView);

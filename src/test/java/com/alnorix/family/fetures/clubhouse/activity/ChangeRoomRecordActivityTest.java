@@ -46,9 +46,9 @@ public class ChangeRoomRecordActivityTest {
         StandIn.waitUntil("the rooms", () -> room.getAdapter().getCount() == 1 && "1301".equals(room.getAdapter().getItem(0)));
         room.getOnItemClickListener().onItemClick(null, null, 0, 0);
 
-        change.findViewById(R.id.tv_change_date).performClick();
+        StandIn.tap(change.findViewById(R.id.tv_change_date));
         ClubTabs.pressInDialog("确定");
-        change.findViewById(R.id.tv_save).performClick();
+        StandIn.tap(change.findViewById(R.id.tv_save));
         StandIn.waitUntil("the change", () -> change.getString(R.string.change_room_successed).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("1301", server.find("customers", "EU0002").get("roomNo").getAsString());

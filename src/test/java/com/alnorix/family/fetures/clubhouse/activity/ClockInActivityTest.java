@@ -62,5 +62,10 @@ public class ClockInActivityTest {
         Intent done = shadowOf(clock).getNextStartedActivity();
         ClockInSuccessfullyActivity success = Robolectric.buildActivity(ClockInSuccessfullyActivity.class, done).setup().get();
         assertEquals("时间：" + record.get("clockTime").getAsString(), ((TextView) success.findViewById(R.id.tv_time)).getText().toString());
+
+        main.findViewById(R.id.tv_left_text).performClick();   // clocked in today: the next clock is 签退
+        ClockInActivity again = Robolectric.buildActivity(ClockInActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView next = again.findViewById(R.id.tv_clock_flg);
+        StandIn.waitUntil("the clock status", () -> "签退".equals(next.getText().toString()));
     }
 }

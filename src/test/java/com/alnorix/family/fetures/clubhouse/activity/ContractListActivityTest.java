@@ -27,6 +27,7 @@ import stubserver.StandInServer;
 
 import static com.alnorix.family.v2.home.MainActivityV2Test.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,13 +51,8 @@ public class ContractListActivityTest {
         DynamicFilterView filter = list.findViewById(R.id.filter);
         List<PopupWindow> menus = ReflectionHelpers.getField(filter, "menuDialogs");
         ((android.view.ViewGroup) filter.getChildAt(0)).getChildAt(0).performClick();
-        RecyclerView items = menus.get(0).getContentView().findViewById(R.id.rv);
-        layOut(items);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (find(items.getChildAt(i), "劳务合同") != null || "劳务合同".equals(((android.widget.TextView) items.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) {
-                items.getChildAt(i).performClick();
-            }
-        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // the menu as it is laid out on screen
+        StandIn.tap(find(menus.get(0).getContentView(), "劳务合同"));
         StandIn.waitUntil("the filtered contracts", () -> contracts(rows) == 1);
         assertNull(find(list.getWindow().getDecorView(), "陈阿姨"));
 
@@ -64,7 +60,8 @@ public class ContractListActivityTest {
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, detailIntent).setup().get();
         StandIn.waitUntil("the contract", () -> detail.findViewById(R.id.tv_resign).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tv_resign).performClick();
+        assertEquals("重签", ((android.widget.TextView) detail.findViewById(R.id.tv_resign)).getText().toString());
+        StandIn.tap(detail.findViewById(R.id.tv_resign));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the re-sign", () -> "0".equals(server.find("agreements", "EA0001").get("canReSign").getAsString()));
 
@@ -81,6 +78,38 @@ public class ContractListActivityTest {
 
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_download).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_resign).getVisibility());
+        java.io.File pdf = com.alnorix.utils.FileManager.readFileFromDisk("default.pdf");   // the contract file the screen shows
+        StandIn.waitUntil("the contract file", () -> pdf.length() > 0 && StandIn.requestsDone());
+        byte[] head = new byte[5];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(pdf)) {
+            assertEquals(5, in.read(head));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals("%PDF-", new String(head, java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void unsignedContractsOfferTheirReminder() {
+        ContractListActivity list = Robolectric.buildActivity(ContractListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the contracts", () -> contracts(rows) == 2);
+        assertEquals(View.GONE, list.findViewById(R.id.rl_bottom).getVisibility());   // signed and unsigned together: no batch action
+
+        DynamicFilterView filter = list.findViewById(R.id.filter);
+        List<PopupWindow> menus = ReflectionHelpers.getField(filter, "menuDialogs");
+        ((android.view.ViewGroup) filter.getChildAt(0)).getChildAt(3).performClick();   // 签署状态
+        RecyclerView states = menus.get(3).getContentView().findViewById(R.id.rv);
+        layOut(states);
+        for (int i = 0; i < states.getChildCount(); i++) {
+            if ("未签署".equals(((android.widget.TextView) states.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) states.getChildAt(i).performClick();
+        }
+        StandIn.waitUntil("the unsigned contracts", () -> contracts(rows) == 1 && list.findViewById(R.id.rl_bottom).getVisibility() == View.VISIBLE);
+        assertNotNull(find(list.findViewById(R.id.rl_bottom), "批量发送提醒"));
+
+        layOut(rows);
+        clickRow(find(rows, "待签署"));   // its reminder
+        StandIn.waitUntil("the reminder", () -> "1".equals(server.find("agreements", "EA0002").get("isSend").getAsString()));
     }
 
     private static int contracts(RecyclerView rows) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.fetures.clubhouse.Fragment.ChooseAskForLeaveDateDialogFragment;
+import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.Calendar;
 
@@ -65,6 +66,26 @@ public class CreateAskForLeaveActivityTest {
         NurseAskForLeaveActivity again = Robolectric.buildActivity(NurseAskForLeaveActivity.class, open).setup().get();
         RecyclerView newRows = again.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the new leave in the list", () -> newRows.getAdapter().getItemCount() >= 3);
+        ClubTab.layOut(newRows);
+        assertEquals("请假天数：3", ((TextView) newRows.getChildAt(0).findViewById(R.id.tvLeaveDays)).getText().toString());
+    }
+
+    @Test
+    public void aDayOfTheNursesScheduleCannotBeChosen() {
+        StandIn.logIn("zhangli", "123456");
+        CreateAskForLeaveActivity create = Robolectric.buildActivity(CreateAskForLeaveActivity.class).setup().get();
+        create.findViewById(R.id.tvBeginDate).performClick();
+        StandIn.waitUntil("the calendar", () -> create.getSupportFragmentManager().findFragmentByTag("DialogFragment") != null);
+        ChooseAskForLeaveDateDialogFragment dialog = (ChooseAskForLeaveDateDialogFragment) create.getSupportFragmentManager().findFragmentByTag("DialogFragment");
+        StandIn.waitUntil("the schedule", () -> dialog.getView() != null && StandIn.requestsDone());
+        Calendar date = new Calendar();
+        date.setYear(2024);
+        date.setMonth(6);
+        date.setDay(10);
+        dialog.onDateSelected(date, true);
+
+        assertEquals("该日期在档期内，无法选择。", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialog, create.getSupportFragmentManager().findFragmentByTag("DialogFragment"));
     }
 
     @Test
@@ -82,7 +103,7 @@ public class CreateAskForLeaveActivityTest {
 
     /** Opens the date dialog from the field and taps the day on its calendar. */
     private static void pick(CreateAskForLeaveActivity create, int field, int year, int month, int day) {
-        create.findViewById(field).performClick();
+        StandIn.tap(create.findViewById(field));
         StandIn.waitUntil("the calendar", () -> create.getSupportFragmentManager().findFragmentByTag("DialogFragment") != null);
         ChooseAskForLeaveDateDialogFragment dialog = (ChooseAskForLeaveDateDialogFragment) create.getSupportFragmentManager().findFragmentByTag("DialogFragment");
         StandIn.waitUntil("the calendar", () -> dialog.getView() != null);

@@ -56,6 +56,7 @@ public class CustomerDetailActivityTest {
         CustomerDetailActivity detail = open("EU0001");
 
         assertEquals("电话：13900000001", ((TextView) detail.findViewById(R.id.tv_customer_phone)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_customer_market)).getText().toString().startsWith("跟进销售："));
         detail.findViewById(R.id.ll_task).performClick();
         Intent tasks = shadowOf(detail).getNextStartedActivity();
         assertEquals(TaskActivity.class.getName(), tasks.getComponent().getClassName());
@@ -69,6 +70,8 @@ public class CustomerDetailActivityTest {
         StandIn.waitUntil("the sales log", () -> page(detail, 1).contains("到店参观"));
         assertTrue(page(detail, 1), page(detail, 1).contains("参观豪华套房"));
         ViewPager pages = detail.findViewById(R.id.vp_customer_detail);
+        assertEquals("销售记录 基本信息 宝宝信息 订单信息", pages.getAdapter().getPageTitle(0) + " " + pages.getAdapter().getPageTitle(1)
+                + " " + pages.getAdapter().getPageTitle(2) + " " + pages.getAdapter().getPageTitle(3));   // each tab names its page
         pages.setCurrentItem(1);
         StandIn.waitUntil("the base info", () -> page(detail, 2).contains("王芳"));
         assertTrue(page(detail, 2), page(detail, 2).contains("31"));
@@ -85,9 +88,9 @@ public class CustomerDetailActivityTest {
         CustomerDetailActivity detail = open("EU0001");
         ApproveInputDialog dialog = openLostDialog(detail);
         View approvers = dialog.getView();
-        SalesRows.tappable(SalesRows.withText(approvers, "王芳")).performClick();
+        StandIn.tap(SalesRows.withText(approvers, "王芳"));   // the reviewer as laid out
         ((EditText) approvers.findViewById(R.id.et_remark)).setText("已在其他会所签约");
-        approvers.findViewById(R.id.tv_agree).performClick();
+        StandIn.tap(approvers.findViewById(R.id.tv_agree));
         TextView status = detail.findViewById(R.id.tv_cust_status_name);
         StandIn.waitUntil("the status", () -> "状态：无效审批中".contentEquals(status.getText()));
 
@@ -111,15 +114,13 @@ public class CustomerDetailActivityTest {
     }
 
     private static ApproveInputDialog openLostDialog(CustomerDetailActivity detail) {
-        detail.findViewById(R.id.ll_right).performClick();
+        StandIn.tap(detail.findViewById(R.id.ll_right));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView items = menu.getContentView().findViewById(R.id.rv);
         SalesRows.tappable(SalesRows.row(items, R.id.tv, "失效申请").findViewById(R.id.tv)).performClick();
         StandIn.waitUntil("the reviewers", () -> fragment(detail, ApproveInputDialog.class, 0) != null
                 && fragment(detail, ApproveInputDialog.class, 0).getView() != null);
-        View view = fragment(detail, ApproveInputDialog.class, 0).getView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // laid out in its window, as shown
         return fragment(detail, ApproveInputDialog.class, 0);
     }
 

@@ -78,6 +78,17 @@ public class CustomerListActivityV2Test {
         assertEquals("EU0002", detail.getStringExtra("key.exter.user.code"));
     }
 
+    /** D2: a status tab of the list's filter strip narrows the list to that status. */
+    @Test
+    public void aStatusTabShowsOnlyItsCustomers() {
+        CustomerListActivityV2 list = open(false);
+        StandIn.waitUntil("the list", () -> codes(list).contains("EU0001") && codes(list).contains("EU0002"));
+        com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.main_tabs);
+        StandIn.waitUntil("the status tabs", () -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).select();   // 已入住
+        StandIn.waitUntil("the checked-in customers", () -> codes(list).equals(java.util.Collections.singletonList("EU0002")));
+    }
+
     /** D2: the filter's follow-up salesperson narrows the list to her customers. */
     @Test
     public void filterBySalespersonShowsHerCustomers() {
@@ -111,7 +122,7 @@ public class CustomerListActivityV2Test {
     @Test
     public void the400IconOpensTheCallRecords() {
         CustomerListActivityV2 list = open(false);
-        list.findViewById(R.id.iv_400).performClick();
+        StandIn.tap(list.findViewById(R.id.iv_400));
         assertEquals(Phone400Activity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }

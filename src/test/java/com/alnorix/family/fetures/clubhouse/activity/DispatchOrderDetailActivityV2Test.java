@@ -72,6 +72,8 @@ public class DispatchOrderDetailActivityV2Test {
     public void aDispatchChangeFromTheMessagesIsApproved() {
         DispatchOrderDetailActivityV2 order = openFromMessages();
         assertEquals("派单详情", ((TextView) order.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("联系方式：13900000002", ((TextView) order.findViewById(R.id.tv_telephone)).getText().toString());
+        assertEquals("创建会所：北京朝阳会所", ((TextView) order.findViewById(R.id.tv_create_subsy_name)).getText().toString());
 
         order.findViewById(R.id.tv_agree).performClick();
         View reason = dialog(order);

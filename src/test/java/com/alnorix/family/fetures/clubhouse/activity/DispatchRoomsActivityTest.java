@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.widget.DyncRadioGroup;
+import com.alnorix.family.common.widget.RecyclerViewRefreshLayout;
 import com.alnorix.family.fetures.clubhouse.Fragment.ChoiceRoomsFragment;
 
 import org.junit.Before;
@@ -42,6 +43,9 @@ public class DispatchRoomsActivityTest {
         Intent choose = shadowOf(dispatch).getNextStartedActivity();
         ChoiceRoomsActivity rooms = Robolectric.buildActivity(ChoiceRoomsActivity.class, choose).setup().get();
         StandIn.waitUntil("the rooms", () -> floor(rooms) != null && floor(rooms).mAdapter.getItemCount() > 0);
+        RecyclerViewRefreshLayout refresh = floor(rooms).getView().findViewById(R.id.refresh_layout);
+        refresh.onRefresh();   // the user pulls the rooms down
+        StandIn.waitUntil("the rooms reloaded", () -> !refresh.isRefreshing());
         rooms.findViewById(R.id.cb_all).performClick();
         rooms.findViewById(R.id.tv_right).performClick();
         StandIn.waitUntil("the choice", rooms::isFinishing);

@@ -11,6 +11,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.thirdpart.QrCamera;
 import com.alnorix.family.common.thirdpart.ScanActivity;
+import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.google.gson.JsonObject;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorRecordActivityTest {
@@ -42,6 +45,21 @@ public class DoctorRecordActivityTest {
     @Test
     public void aDoctorsNoteAfterTheScanReachesTheNoticeList() throws Exception {
         DoctorRecordActivity record = scanToDoctorRecord();
+        RecyclerView items = record.findViewById(R.id.rv_record_detail_list);   // the doctor's items for the mother
+        StandIn.waitUntil("the record items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        ClubTab.layOut(items);
+        assertTrue(ClubTabs.texts(items), ClubTabs.texts(items).contains("体温"));
+        RecyclerView photos = record.findViewById(R.id.rv_photos);   // a photo picked from the album
+        ClubTab.layOut(photos);
+        photos.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        Intent album = shadowOf(record).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(record.getCacheDir(), "wound.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(photo.getPath());
+        shadowOf(record).receiveResult(album, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
         ((EditText) record.findViewById(R.id.et_add_other_notice)).setText("伤口愈合良好");
         record.findViewById(R.id.tv_submit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -57,6 +75,8 @@ public class DoctorRecordActivityTest {
         StandIn.waitUntil("the notices", () -> rows.getAdapter().getItemCount() >= 2);
         ClubTab.layOut(rows);
         assertEquals("伤口愈合良好", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_doc_notice)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.iv_doc_upload_img_first).performClick();   // its photo, kept by the server
+        assertTrue(shadowOf(list).getNextStartedActivity().getStringExtra("key.large.img.url").startsWith("http://127.0.0.1:"));
     }
 
     @Test

@@ -64,6 +64,8 @@ public class EditDispatchOrderActivityTest {
 
         StandIn.waitUntil("the order sent", edit::isFinishing);
         assertEquals("请提前到岗", server.find("dispatches", "MD0002").get("mmatronRemark").getAsString());
+        assertEquals("刘阿姨", server.find("dispatches", "MD0002").get("mmatronName").getAsString());   // the nurse and the approver chosen
+        assertEquals("IU0001", server.find("dispatches", "MD0002").get("auditUserCode").getAsString());
     }
 
     @Test
@@ -82,7 +84,7 @@ public class EditDispatchOrderActivityTest {
     @Test
     public void aLaterEndDatePickedOnTheWheelIsSentWithTheOrder() {
         openEdit();
-        edit.findViewById(R.id.ll_end_time).performClick();
+        StandIn.tap(edit.findViewById(R.id.ll_end_time));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         java.util.List<WheelView> wheels = new java.util.ArrayList<>();
         collect(picker, wheels);
@@ -91,6 +93,9 @@ public class EditDispatchOrderActivityTest {
         tap(day, day.getHeight() * 2 / 3f);   // the row just below the centre: one day later
         SalesRows.tappable(SalesRows.withText(picker, "确定")).performClick();
         assertEquals("2024/08/12", ((TextView) edit.findViewById(R.id.tv_end_date)).getText().toString());
+        TextView amount = edit.findViewById(R.id.tv_dispatch_amount);   // 27 days of 陈阿姨's 12800 for 26
+        StandIn.waitUntil("the new price", () -> "13292.31".contentEquals(amount.getText()));
+        assertEquals("9346.15", ((TextView) edit.findViewById(R.id.tv_base_amount)).getText().toString());
 
         edit.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil("the approvers", () -> approvers() != null);

@@ -46,13 +46,20 @@ public class HelpReportActivityTest {
         Intent help = shadowOf(main).getNextStartedActivity();
 
         HelpReportActivity screen = Robolectric.buildActivity(HelpReportActivity.class, help).setup().get();
-        RecyclerView docs = screen.findViewById(R.id.rv);
-        StandIn.waitUntil("the documents", () -> docs.getAdapter().getItemCount() == 2);
+        RecyclerView dirs = screen.findViewById(R.id.rv);
+        StandIn.waitUntil("the directories", () -> dirs.getAdapter().getItemCount() == 2);
+        dirs.measure(1080, 1920);
+        dirs.layout(0, 0, 1080, 1920);
+        dirs.getChildAt(0).performClick();   // 订单帮助
+
+        HelpReportActivity dir = Robolectric.buildActivity(HelpReportActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView docs = dir.findViewById(R.id.rv);
+        StandIn.waitUntil("the directory's documents", () -> docs.getAdapter().getItemCount() == 1);
         docs.measure(1080, 1920);
         docs.layout(0, 0, 1080, 1920);
         docs.getChildAt(0).performClick();
 
-        Intent page = shadowOf(screen).getNextStartedActivity();
+        Intent page = shadowOf(dir).getNextStartedActivity();
         assertEquals(DataTableActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("新建订单操作说明", page.getStringExtra("key.h5.table.getTitle"));
         assertTrue(page.getStringExtra("key.h5.table.url").endsWith("static/h5/help/order.html"));

@@ -41,18 +41,18 @@ public class HomeLivingEnterRoomRecordActivityTest {
     @Test
     public void scanningAMothersCodeChecksHerInWithTheChosenOrder() throws Exception {
         HomeLivingEnterRoomRecordActivity checkIn = scanToCheckIn();
-        checkIn.findViewById(R.id.tv_order).performClick();
+        StandIn.tap(checkIn.findViewById(R.id.tv_order));
         StandIn.waitUntil("the orders", () -> shadowOf(checkIn.getApplication()).getLatestPopupWindow() != null);
         ListView orders = shadowOf(checkIn.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menulist);
         orders.performItemClick(orders.getAdapter().getView(0, null, orders), 0, 0);
         assertEquals("SO0002", ((TextView) checkIn.findViewById(R.id.tv_order)).getText().toString());
 
-        checkIn.findViewById(R.id.et_mama_age).performClick();
+        StandIn.tap(checkIn.findViewById(R.id.et_mama_age));
         ClubTabs.pressInDialog("确定");
         checkIn.findViewById(R.id.et_childbirth).performClick();
         ClubTabs.pressInDialog("确定");
         ((DyncRadioGroup) checkIn.findViewById(R.id.group_mama_delevery)).getChildAt(1).performClick();
-        checkIn.findViewById(R.id.tv_save).performClick();
+        StandIn.tap(checkIn.findViewById(R.id.tv_save));
 
         StandIn.waitUntil("the check-in", checkIn::isFinishing);
         assertEquals(checkIn.getString(R.string.create_room_info_successed), ShadowToast.getTextOfLatestToast());
@@ -66,7 +66,7 @@ public class HomeLivingEnterRoomRecordActivityTest {
     @Test
     public void aCheckInWithoutAnOrderIsNotSent() throws Exception {
         HomeLivingEnterRoomRecordActivity checkIn = scanToCheckIn();
-        checkIn.findViewById(R.id.tv_save).performClick();
+        StandIn.tap(checkIn.findViewById(R.id.tv_save));
         assertEquals(checkIn.getString(R.string.order_not_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(checkIn.isFinishing());
         assertTrue(server.records("homeCheckIns").isEmpty());
@@ -82,7 +82,7 @@ public class HomeLivingEnterRoomRecordActivityTest {
         TextView mobile = checkIn.findViewById(R.id.et_mama_mob);
         StandIn.waitUntil("the mother", () -> mobile.getText().length() > 0);
         assertEquals("13900000002", mobile.getText().toString());
-        assertEquals("敏", ((TextView) checkIn.findViewById(R.id.house_mama_cin_last_name)).getText().toString());
+        assertEquals("赵", ((TextView) checkIn.findViewById(R.id.house_mama_cin_last_name)).getText().toString());
         return checkIn;
     }
 }

@@ -16,6 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +35,12 @@ public class JudgeListActivityTest {
     @Test
     public void commentsListOpensTheCommentsDetail() {
         StandIn.logIn("zhangli", "123456");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);   // what would end the app on a device
         JudgeListActivity list = Robolectric.buildActivity(JudgeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the comments", () -> ((BaseRecyclerAdapter<?>) rows.getAdapter()).getCount() > 0);   // not the footer row
+        assertEquals("[]", crashes.toString());
 
         ClubTab.layOut(rows);
         rows.getChildAt(0).performClick();

@@ -51,9 +51,9 @@ public class MmatroScheduleActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MmatroScheduleActivity.class);
         open.putExtra("key.mmatronbase.code", "MM001");
         MmatroScheduleActivity schedule = Robolectric.buildActivity(MmatroScheduleActivity.class, open).setup().get();
-        schedule.findViewById(R.id.ll_start_date).performClick();
+        StandIn.tap(schedule.findViewById(R.id.ll_start_date));
         ClubTabs.pressInDialog("确定");
-        schedule.findViewById(R.id.ll_end_date).performClick();
+        StandIn.tap(schedule.findViewById(R.id.ll_end_date));
         ClubTabs.pressInDialog("确定");
         schedule.findViewById(R.id.tv_lock).performClick();
 

@@ -54,9 +54,8 @@ public class MmatronListActivityV2Test {
         return n;
     }
 
-    /** The shell's common data carries the market's filters: the guide builds a page for each, the market's filter narrows the list. */
-    @Test
-    public void theCommonFiltersBuildTheGuidesPagesAndNarrowTheMarket() {
+    /** The market opened from the search guide, whose pages the shell's common data builds. */
+    private static MmatronListActivityV2 openMarket() {
         Robolectric.buildActivity(MainActivityV2.class, V2LogIn.logIn("zhangli", "123456")).setup();
         StandIn.waitUntil("the common data", () -> VolleyHelperApplication.mmatronDispatchListFilterBean.size() == 2);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -72,7 +71,14 @@ public class MmatronListActivityV2Test {
         MmatronListActivityV2 list = Robolectric.buildActivity(MmatronListActivityV2.class, market).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the nurse market", () -> nurses(rows) > 0 && MmatronSearchGuideActivityTest.nurseRow(rows, "陈阿姨") != null);
+        return list;
+    }
 
+    /** The shell's common data carries the market's filters: the guide builds a page for each, the market's filter narrows the list. */
+    @Test
+    public void theCommonFiltersBuildTheGuidesPagesAndNarrowTheMarket() {
+        MmatronListActivityV2 list = openMarket();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
         list.findViewById(R.id.ll_filter).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(withText(popup, "籍贯"));
@@ -80,5 +86,17 @@ public class MmatronListActivityV2Test {
         popup.findViewById(R.id.tv_sure).performClick();
         StandIn.waitUntil("the nurses born in the year of the rabbit", () -> nurses(rows) > 0
                 && MmatronSearchGuideActivityTest.nurseRow(rows, "陈阿姨") == null && MmatronSearchGuideActivityTest.nurseRow(rows, "刘阿姨") != null);
+    }
+
+    @Test
+    public void theNativePlaceFilterNarrowsTheMarket() {
+        MmatronListActivityV2 list = openMarket();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        list.findViewById(R.id.ll_filter).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        withText(popup, "四川").performClick();
+        popup.findViewById(R.id.tv_sure).performClick();
+        StandIn.waitUntil("the nurses from Sichuan", () -> nurses(rows) > 0
+                && MmatronSearchGuideActivityTest.nurseRow(rows, "陈阿姨") != null && MmatronSearchGuideActivityTest.nurseRow(rows, "刘阿姨") == null);
     }
 }

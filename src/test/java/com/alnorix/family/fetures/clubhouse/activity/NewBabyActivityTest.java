@@ -62,6 +62,7 @@ public class NewBabyActivityTest {
         assertNotNull(saved);
         assertEquals("20240601", saved.get("babyDob").getAsString());
         assertEquals("1", saved.get("babyGderFlg").getAsString());
+        assertEquals("顺产", saved.get("babyBornTypeName").getAsString());   // the birth type the baby's rows show
     }
 
     /** D6: a baby without a name is refused with the screen's message and nothing is sent. */

@@ -58,25 +58,32 @@ public class NewConsumptionRecordActivityTest {
         StandIn.waitUntil("the orders", () -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
         assertEquals("RO0001", ((RecvyCodeListFromQRBean.RecvyOrderListOutputBeanListBean) orders.getAdapter().getItem(0)).getOrderCode());
 
-        record.findViewById(R.id.imv_add_consumption).performClick();
-        AddConsumptionActivity add = child(record, AddConsumptionActivity.class);
-        Suggestions.typeAndPick(add.findViewById(R.id.et_input_product), "盆底", 0);
-        add.findViewById(R.id.tv_service_name).performClick();
-        ChooseConsumptionStaffActivity staff = child(add, ChooseConsumptionStaffActivity.class);
-        Suggestions.typeAndPick(staff.findViewById(R.id.et_input_name), "王", 0);
-        assertEquals("完成(1)", ((TextView) staff.findViewById(R.id.tv_right)).getText().toString());
-        staff.findViewById(R.id.tv_right).performClick();
-        returnTo(add, staff);
-        assertEquals("王芳", ((TextView) add.findViewById(R.id.tv_service_name)).getText().toString());
-        add.findViewById(R.id.tvSave).performClick();
-        returnTo(record, add);
+        addItem(record, "盆底", "王", "王芳");
         assertEquals(1, ((RecyclerView) record.findViewById(R.id.recycler_view_consumption)).getAdapter().getItemCount());
+        addItem(record, "产后", "张", "张丽");
+        assertEquals(2, ((RecyclerView) record.findViewById(R.id.recycler_view_consumption)).getAdapter().getItemCount());
 
-        record.findViewById(R.id.tvSave).performClick();
+        StandIn.tap(record.findViewById(R.id.tvSave));
         StandIn.waitUntil("the record", record::isFinishing);
         JsonObject made = server.records("consumes").get(0);
         assertEquals("RO0001", made.get("orderCode").getAsString());
-        assertEquals("盆底肌修复5次卡", made.get("prodName").getAsString());
+        assertEquals("盆底肌修复5次卡、产后修复10次卡", made.get("prodName").getAsString());   // every item of the record
+    }
+
+    /** Adds a service item: the product found by its text, served by the staff member found by theirs. */
+    private static void addItem(NewConsumptionRecordActivity record, String product, String staffName, String shown) {
+        StandIn.tap(record.findViewById(R.id.imv_add_consumption));
+        AddConsumptionActivity add = child(record, AddConsumptionActivity.class);
+        Suggestions.typeAndPick(add.findViewById(R.id.et_input_product), product, 0);
+        add.findViewById(R.id.tv_service_name).performClick();
+        ChooseConsumptionStaffActivity staff = child(add, ChooseConsumptionStaffActivity.class);
+        Suggestions.typeAndPick(staff.findViewById(R.id.et_input_name), staffName, 0);
+        assertEquals("完成(1)", ((TextView) staff.findViewById(R.id.tv_right)).getText().toString());
+        staff.findViewById(R.id.tv_right).performClick();
+        returnTo(add, staff);
+        assertEquals(shown, ((TextView) add.findViewById(R.id.tv_service_name)).getText().toString());
+        StandIn.tap(add.findViewById(R.id.tvSave));
+        returnTo(record, add);
     }
 
     @Test
@@ -90,7 +97,7 @@ public class NewConsumptionRecordActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("赵敏", ((TextView) supplement.findViewById(R.id.tvName)).getText().toString());
 
-        supplement.findViewById(R.id.tvSave).performClick();
+        StandIn.tap(supplement.findViewById(R.id.tvSave));
         StandIn.waitUntil("the message", () -> Suggestions.toast() != null);
 
         assertEquals("请添加服务项目", Suggestions.toast());

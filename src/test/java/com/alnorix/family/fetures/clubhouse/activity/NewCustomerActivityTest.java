@@ -52,7 +52,7 @@ public class NewCustomerActivityTest {
         NewCustomerActivity create = Robolectric.buildActivity(NewCustomerActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.et_customer_last_name)).setText("周婷");
         ((EditText) create.findViewById(R.id.et_customer_phone)).setText("13911112222");
-        create.findViewById(R.id.et_customer_from).performClick();
+        StandIn.tap(create.findViewById(R.id.et_customer_from));
         StandIn.waitUntil("the channels", () -> channels(create) != null && channels(create).getView() != null
                 && ((RecyclerView) channels(create).getView().findViewById(R.id.rv_parent)).getAdapter().getItemCount() > 0);
         RecyclerView parents = channels(create).getView().findViewById(R.id.rv_parent);
@@ -64,7 +64,7 @@ public class NewCustomerActivityTest {
         children.getChildAt(0).performClick();
         assertEquals("网络咨询", ((TextView) create.findViewById(R.id.et_customer_from)).getText().toString());
         ((SimpleCheckBox) create.findViewById(R.id.scb_customer_intent)).getChildAt(0).performClick();
-        create.findViewById(R.id.tv_save).performClick();
+        StandIn.tap(create.findViewById(R.id.tv_save));
         StandIn.waitUntil("the save", create::isFinishing);
 
         assertEquals(create.getString(R.string.create_user_success), ShadowToast.getTextOfLatestToast());
@@ -94,10 +94,10 @@ public class NewCustomerActivityTest {
         Intent editIntent = shadowOf(detail).getNextStartedActivity();
         NewCustomerActivity edit = Robolectric.buildActivity(NewCustomerActivity.class, editIntent).setup().get();
         EditText name = edit.findViewById(R.id.et_customer_last_name);
-        StandIn.waitUntil("her details", () -> "娜".contentEquals(name.getText()));
+        StandIn.waitUntil("her details", () -> "李".contentEquals(name.getText()));
         name.setText("娜娜");
 
-        edit.findViewById(R.id.tv_owner_sales).performClick();
+        StandIn.tap(edit.findViewById(R.id.tv_owner_sales));
         Intent chooseIntent = shadowOf(edit).getNextStartedActivity();
         ChoiceContractsActivity choose = Robolectric.buildActivity(ChoiceContractsActivity.class, chooseIntent).setup().get();
         RecyclerView contacts = choose.findViewById(R.id.rv_contracts);
@@ -108,7 +108,7 @@ public class NewCustomerActivityTest {
         StandIn.waitUntil("back on the form", () -> true);   // taps are enabled again after the chooser's
         assertEquals("王芳", ((TextView) edit.findViewById(R.id.tv_owner_sales)).getText().toString());
 
-        edit.findViewById(R.id.tv_save).performClick();
+        StandIn.tap(edit.findViewById(R.id.tv_save));
         StandIn.waitUntil("the save", edit::isFinishing);
         assertEquals(edit.getString(R.string.edit_user_successed), ShadowToast.getTextOfLatestToast());
         assertEquals("IU0002", server.find("customers", "EU0001").get("salesInterUserCode").getAsString());
@@ -123,7 +123,7 @@ public class NewCustomerActivityTest {
         NewCustomerActivity create = Robolectric.buildActivity(NewCustomerActivity.class).setup().get();
         int before = server.records("customers").size();
         ((EditText) create.findViewById(R.id.et_customer_phone)).setText("13911112222");
-        create.findViewById(R.id.tv_save).performClick();
+        StandIn.tap(create.findViewById(R.id.tv_save));
         StandIn.waitUntil("idle", () -> true);
 
         assertEquals(create.getString(R.string.no_name), ShadowToast.getTextOfLatestToast());

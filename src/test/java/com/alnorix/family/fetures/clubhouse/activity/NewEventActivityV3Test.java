@@ -61,7 +61,7 @@ public class NewEventActivityV3Test {
         salesLog.getView().findViewById(R.id.ll_new_event).performClick();
         Intent eventIntent = shadowOf(detail).getNextStartedActivity();
         NewEventActivityV3 event = Robolectric.buildActivity(NewEventActivityV3.class, eventIntent).setup().get();
-        event.findViewById(R.id.rl_event_date).performClick();
+        StandIn.tap(event.findViewById(R.id.rl_event_date));
         ClubTabs.pressInDialog("确定");
         ViewGroup types = event.findViewById(R.id.scb_event_type);
         StandIn.waitUntil("the event types", () -> types.getChildCount() > 0);
@@ -147,7 +147,7 @@ public class NewEventActivityV3Test {
                 .putExtra("key.exter.user.code", "EU0001").putExtra("key.exter.user.name", "李娜");
         NewEventActivityV3 event = Robolectric.buildActivity(NewEventActivityV3.class, intent).setup().get();
         int before = server.records("salesActs").size();
-        event.findViewById(R.id.rl_event_date).performClick();
+        StandIn.tap(event.findViewById(R.id.rl_event_date));
         ClubTabs.pressInDialog("确定");
         ViewGroup types = event.findViewById(R.id.scb_event_type);
         StandIn.waitUntil("the event types", () -> types.getChildCount() > 0);

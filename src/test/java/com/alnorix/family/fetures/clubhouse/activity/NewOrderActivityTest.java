@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -76,6 +77,20 @@ public class NewOrderActivityTest {
         shadowOf(list).receiveResult(newOrderIntent, shadowOf(newOrder).getResultCode(), shadowOf(newOrder).getResultIntent());
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the order listed", () -> SalesRows.row(rv, R.id.tv_order_number, created.get("orderNo").getAsString()) != null);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("key.order.code", created.get("orderCode").getAsString());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.rv_order_detail);   // the new order offers editing its paid amount
+        View[] paid = new View[1];
+        StandIn.waitUntil("the paid-amount row", () -> {
+            SalesRows.layOut(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView t = rows.getChildAt(i).findViewById(R.id.tv_single_title);
+                if (t != null && detail.getString(R.string.discount_money_display).equals(t.getText().toString())) paid[0] = rows.getChildAt(i);
+            }
+            return paid[0] != null;
+        });
+        assertEquals(View.VISIBLE, paid[0].findViewById(R.id.btn).getVisibility());
     }
 
     @Test

@@ -71,6 +71,31 @@ public class NewOrderActivityV2Test {
         tap(houses.getChildAt(0));   // 豪华套房28天 88000
     }
 
+    /** The date picker turned on from today by two days (by a month near a month's end), then 确定. */
+    private void pickLater(int dateView) {
+        tap(sales.findViewById(dateView));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.Collections.singleton(picker));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof com.contrarywind.view.WheelView) wheels.add((com.contrarywind.view.WheelView) v);
+            else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        com.contrarywind.view.WheelView day = wheels.get(2);
+        boolean nearEnd = day.getCurrentItem() > day.getAdapter().getItemsCount() - 3;
+        for (int i = 0; i < (nearEnd ? 1 : 2); i++) {
+            com.contrarywind.view.WheelView month = wheels.get(1);
+            com.contrarywind.view.WheelView wheel = !nearEnd ? day : month.getCurrentItem() < month.getAdapter().getItemsCount() - 1 ? month : wheels.get(0);
+            long t = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() * 2 / 3f, 0));
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight() * 2 / 3f, 0));
+        }
+        tap(SalesRows.withText(picker, "确定"));
+    }
+
     private void pickToday(int dateView) {
         tap(sales.findViewById(dateView));
         tap(SalesRows.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
@@ -91,14 +116,14 @@ public class NewOrderActivityV2Test {
         assertTrue(((TextView) sales.findViewById(R.id.tv_input_name)).getText().toString().endsWith("(13900000001)"));
 
         pickToday(R.id.tv_cin_start_date);
-        pickToday(R.id.tv_cin_end_date);   // one day's stay
+        pickLater(R.id.tv_cin_end_date);   // a stay of two nights or more
         BabyCountDialogFragment babies = null;
         for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof BabyCountDialogFragment) babies = (BabyCountDialogFragment) f;
         assertNotNull(babies);   // the price needs the number of babies first
         tap(babies.getView().findViewById(R.id.tv_save));
         assertEquals("1", ((TextView) sales.findViewById(R.id.tv_baby_count)).getText().toString());
         TextView total = sales.findViewById(R.id.tv_total_original_price);
-        StandIn.waitUntil("the price", () -> "94800".equals(total.getText().toString()));   // the stay and the default 产后修复10次卡
+        StandIn.waitUntil("the price", () -> "94800".equals(total.getText().toString()));   // the 28-day package, one price whatever the nights, and the default 产后修复10次卡
         ((EditText) sales.findViewById(R.id.et_discount)).setText("86000");
 
         tap(sales.findViewById(R.id.tv_next));

@@ -1,6 +1,8 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,12 +13,14 @@ import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.alnorix.family.fetures.clubhouse.Fragment.PostpartumRepairFragment;
 import com.alnorix.family.fetures.clubhouse.bean.PayResult;
+import com.alnorix.postpartum.ui.service.VipServiceBillCreateTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
@@ -41,7 +45,8 @@ public class NewPostpartumRepairActivityTest {
     }
 
     @Test
-    public void newOrderIsPaidByQrAndShowsTheSuccessScreen() {
+    @Config(qualifiers = "xxxhdpi")   // the 40dp code large enough to read back
+    public void newOrderIsPaidByQrAndShowsTheSuccessScreen() throws Exception {
         NewPostpartumRepairActivity form = openForm();
         Suggestions.typeAndPick(form.findViewById(R.id.et_input_name), "赵", 0);
         TextView balance = form.findViewById(R.id.tvYueBalance);
@@ -61,6 +66,9 @@ public class NewPostpartumRepairActivityTest {
 
         CollectionActivity qr = Robolectric.buildActivity(CollectionActivity.class, collect).setup().get();
         assertEquals("60000", ((TextView) qr.findViewById(R.id.tvPrice)).getText().toString());
+        ImageView image = qr.findViewById(R.id.imvQrCode);   // loaded without a login, as an image loader does
+        StandIn.waitUntil("the payment QR code", () -> image.getDrawable() instanceof BitmapDrawable);
+        assertEquals(code, VipServiceBillCreateTest.decode(((BitmapDrawable) image.getDrawable()).getBitmap()));
         assertFalse(qr.isFinishing());
         server.update("recvyOrders", code, "payFlg", true);
         server.update("recvyOrders", code, "orderPayTime", "2024-05-28 10:00:00");

@@ -3,6 +3,7 @@ package com.alnorix.family.fetures.clubhouse.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,10 @@ public class NewPostpartumRepairCustomerActivityTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the customers", () -> ClubTab.count(rows) == 2);
         ClubTab.layOut(rows);
+        String row = ClubTabs.texts(rows.getChildAt(0));
+        assertTrue(row, row.contains("吴倩|") && row.contains("意向强烈|") && row.contains("客户来源：老客户推荐|") && row.contains("产期：2024年08月01日|"));
+        rows.getChildAt(0).findViewById(R.id.imv_cust_mob_num).performClick();
+        assertEquals("tel:13900000021", shadowOf(list).getNextStartedActivity().getDataString());
         rows.getChildAt(0).performClick();
         PostpartumRepairCustomerDetailActivity detail = Robolectric.buildActivity(PostpartumRepairCustomerDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
@@ -83,6 +89,7 @@ public class NewPostpartumRepairCustomerActivityTest {
         Intent edit = shadowOf(detail).getNextStartedActivity();
         NewPostpartumRepairCustomerActivity editor = Robolectric.buildActivity(NewPostpartumRepairCustomerActivity.class, edit).setup().get();
         assertEquals("吴", ((EditText) editor.findViewById(R.id.et_customer_last_name)).getText().toString());
+        assertTrue(((CompoundButton) ((ViewGroup) editor.findViewById(R.id.ll_hope_tag)).getChildAt(0)).isChecked());
         type(editor, R.id.et_address, "北京市海淀区");
         StandIn.waitUntil("idle", () -> true);   // taps are apart in time
         editor.findViewById(R.id.tv_save).performClick();

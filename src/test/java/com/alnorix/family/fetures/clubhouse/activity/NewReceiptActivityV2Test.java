@@ -70,7 +70,7 @@ public class NewReceiptActivityV2Test {
     }
 
     private void choose(int row, String title) {
-        tap(form.findViewById(row));
+        StandIn.tap(form.findViewById(row));
         tap(SalesRows.row(dialog(ChoosePayMethodDialog.class).findViewById(R.id.rv), R.id.tv_name, title));
     }
 
@@ -86,7 +86,7 @@ public class NewReceiptActivityV2Test {
         ReceiptRecordFragment tab = receiptsOf(detail);
         StandIn.waitUntil("the order's receipts", () -> tab.getOriginalList() != null);
         assertEquals(1, tab.getOriginalList().getFmsReceivablesBeanList().size());   // RC0001; RC0002 is another order's
-        assertEquals("收款在审(元)：5,000.00", tab.tvDesc.getText().toString());   // RC0001 waits for approval
+        assertEquals("收款在审(元) 5,000.00", tab.tvDesc.getText().toString());   // RC0001 waits for approval
         tap(((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));
         tap(tab.getView().findViewById(R.id.tv_collect));
         Intent newReceipt = shadowOf(detail).getNextStartedActivity();
@@ -124,7 +124,7 @@ public class NewReceiptActivityV2Test {
 
         shadowOf(detail).receiveResult(newReceipt, shadowOf(form).getResultCode(), null);
         StandIn.waitUntil("the receipt on the order", () -> tab.getOriginalList().getFmsReceivablesBeanList().size() == 2);
-        assertEquals("收款在审(元)：17,000.00", tab.tvDesc.getText().toString());
+        assertEquals("收款在审(元) 17,000.00", tab.tvDesc.getText().toString());
         tap(tab.getView().findViewById(R.id.tv_receipt_list));
         Intent recordIntent = shadowOf(detail).getNextStartedActivity();
         ReceiptRecordActivityV2 record = Robolectric.buildActivity(ReceiptRecordActivityV2.class, recordIntent).setup().get();

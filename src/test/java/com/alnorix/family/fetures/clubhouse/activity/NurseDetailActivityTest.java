@@ -83,6 +83,10 @@ public class NurseDetailActivityTest {
         TextView name = detail.findViewById(R.id.tvMmatronName);
         StandIn.waitUntil("the nurse", () -> name.getText().length() > 0);
         assertEquals("刘阿姨", name.getText().toString());
+        assertEquals("工作年限：8年3月", ((TextView) detail.findViewById(R.id.tvMmatronWorkYear)).getText().toString());
+        detail.findViewById(R.id.iv_right).performClick();   // her resume shared
+        StandIn.waitUntil("the share menu", () -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.alnorix.family.common.dialog.ShareDialogFragment && f.getView() != null && ClubTabs.texts(f.getView()).contains("分享简历")));
 
         tab(detail, "派遣订单");
         RecyclerView orders = list(detail, DispatchOrderFragment.class);
@@ -115,7 +119,7 @@ public class NurseDetailActivityTest {
         StandIn.waitUntil("the upload", () -> detail.findViewById(R.id.rl_uploaded).getVisibility() == View.VISIBLE);
         assertEquals("MM001", server.records("files").get(0).get("busiCode").getAsString());
 
-        detail.findViewById(R.id.iv_delete_video).performClick();
+        StandIn.tap(detail.findViewById(R.id.iv_delete_video));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StandIn.waitUntil("the deletion", () -> upload.getVisibility() == View.VISIBLE);
         assertTrue(server.records("files").isEmpty());

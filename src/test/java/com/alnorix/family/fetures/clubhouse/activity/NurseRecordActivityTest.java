@@ -2,6 +2,7 @@ package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.common.thirdpart.QrCamera;
 import com.alnorix.family.common.thirdpart.ScanActivity;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubNurseFragment;
+import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.google.gson.JsonObject;
@@ -24,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NurseRecordActivityTest {
@@ -56,7 +61,14 @@ public class NurseRecordActivityTest {
     public void scanningAMothersCodeOpensHerRecordAndANoteIsSaved() throws Exception {
         NurseRecordActivity record = scanMother(server);
         StandIn.waitUntil("the mother and her baby", () -> ((SegmentTabLayout) record.findViewById(R.id.tl_option)).getTabCount() == 2);
-        assertEquals("敏", ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("赵", ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView items = record.findViewById(R.id.rv_record_detail_list);   // the nurse's items for the mother
+        StandIn.waitUntil("the record items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        ClubTab.layOut(items);
+        assertTrue(ClubTabs.texts(items), ClubTabs.texts(items).contains("体温"));
+        // the record items it loaded are kept offline in the app's storage, not in the working folder
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "alnorix/cache/10/10/list_0").exists());
+        assertFalse(new File("null10").exists());
 
         ((EditText) record.findViewById(R.id.et_add_other_notice)).setText("产妇睡眠良好");
         record.findViewById(R.id.tv_submit).performClick();

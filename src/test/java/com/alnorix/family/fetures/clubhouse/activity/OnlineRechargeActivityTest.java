@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +30,7 @@ import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +43,15 @@ public class OnlineRechargeActivityTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.logIn("zhangli", "123456");
-        recharge = Robolectric.buildActivity(OnlineRechargeActivity.class).setup().get();
+        // D16 starts at the wallet's 充值, whose dialog offers the offline recharge
+        ClubWalletActivity wallet = Robolectric.buildActivity(ClubWalletActivity.class).setup().get();
+        wallet.findViewById(R.id.tv_recharge).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        Phone400ActivityTest.tap(choice.getWindow().getDecorView(), choice.findViewById(R.id.ll_xianxia));
+        Intent offline = shadowOf(wallet).getNextStartedActivity();
+        assertNotNull("the offline recharge opened", offline);
+        assertEquals(OnlineRechargeActivity.class.getName(), offline.getComponent().getClassName());
+        recharge = Robolectric.buildActivity(OnlineRechargeActivity.class, offline).setup().get();
         TextView notice = recharge.findViewById(R.id.tv_trans_info);
         StandIn.waitUntil("the transfer notice", () -> notice.getText().toString().startsWith("请转账至"));
     }

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -81,9 +83,34 @@ public class OrderDetailActivityTest {
         assertEquals("IU0002", server.find("orders", "SO0001").get("belongApproveInterUserCode").getAsString());
     }
 
+    /** D12: 续住 under an approved order opens the order form to renew that order. */
+    @Test
+    public void renewingAnOrderOpensTheFormForIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("key.order.code", "SO0002");
+        detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView renew = detail.findViewById(R.id.tv_crt_extend_cin_order);
+        StandIn.waitUntil("the approved order", () -> detail.findViewById(R.id.tv_order_cancel_btn).getVisibility() == View.GONE);
+        assertEquals("续住", renew.getText().toString());
+
+        StandIn.tap(renew);
+        Intent form = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewOrderActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("SO0002", form.getStringExtra("key.order.code"));
+    }
+
     private View agreeDialogView() {
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof OrderAgreeDialog && f.isVisible()) return f.getView();
         return null;
+    }
+
+    @Test
+    public void editOpensTheFormWithTheOrdersDepositAndPrice() {
+        detail.findViewById(R.id.tv_right).performClick();
+        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        EditText deposit = form.findViewById(R.id.et_input_deposit);
+        StandIn.waitUntil("the order's amounts", () -> deposit.length() > 0);
+        assertEquals("5000", deposit.getText().toString());
+        assertEquals("88000", ((EditText) form.findViewById(R.id.et_discount)).getText().toString());
     }
 
     @Test

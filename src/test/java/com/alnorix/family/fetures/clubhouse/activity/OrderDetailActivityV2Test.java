@@ -1,5 +1,6 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +18,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityV2Test {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        StandIn.start();
+        server = StandIn.start();
         V2LogIn.logIn("zhangli", "123456");
     }
 
@@ -52,6 +59,11 @@ public class OrderDetailActivityV2Test {
         StandIn.waitUntil("the receipt", () -> amount.getText().length() > 0);
         assertTrue(amount.getText().toString().contains("5000"));
         assertTrue(((TextView) receipt.findViewById(R.id.tv_customer_name)).getText().toString().contains("李娜"));
+
+        receipt.findViewById(R.id.tv_delete).performClick();   // 删除, then 确定
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the deletion", receipt::isFinishing);
+        assertNull(server.find("receipts", "RC0001"));
     }
 
     static boolean shows(View v, String text) {

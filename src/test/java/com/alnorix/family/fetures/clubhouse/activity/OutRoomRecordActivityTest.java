@@ -50,9 +50,9 @@ public class OutRoomRecordActivityTest {
         StandIn.waitUntil("her deposit", () -> deposit.getText().length() > 0);
         assertEquals("5000", deposit.getText().toString());
 
-        out.findViewById(R.id.tv_checkout_date).performClick();
+        StandIn.tap(out.findViewById(R.id.tv_checkout_date));
         ClubTabs.pressInDialog("确定");
-        out.findViewById(R.id.tv_checkout_save).performClick();
+        StandIn.tap(out.findViewById(R.id.tv_checkout_save));
         StandIn.waitUntil("the check-out", out::isFinishing);
 
         assertEquals("00150004", server.find("customers", "EU0002").get("custStatusCode").getAsString());
@@ -61,7 +61,7 @@ public class OutRoomRecordActivityTest {
     @Test
     public void saveWithoutAGuestShowsTheMessageAndSendsNothing() {
         OutRoomRecordActivity out = open();
-        out.findViewById(R.id.tv_checkout_save).performClick();
+        StandIn.tap(out.findViewById(R.id.tv_checkout_save));
         StandIn.waitUntil("idle", () -> true);
 
         assertEquals(out.getString(R.string.customer_name_not_empty), ShadowToast.getTextOfLatestToast());

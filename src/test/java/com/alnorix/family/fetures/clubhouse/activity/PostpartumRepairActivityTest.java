@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,15 @@ public class PostpartumRepairActivityTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the filtered orders", () -> ClubTab.count(rows) == 1);
         assertEquals("盆底肌修复5次卡", name(rows, 0));
+    }
+
+    @Test
+    public void theOldestFirstSortPutsTheEarlierOrderFirst() {
+        PostpartumRepairActivity screen = openList();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        assertEquals("产后修复10次卡", name(rows, 0));   // newest first, as the list opens
+        assertTrue(click(screen.findViewById(R.id.drop_sort_view), "按时间正序"));
+        StandIn.waitUntil("the oldest first", () -> ClubTab.count(rows) == 2 && "盆底肌修复5次卡".equals(name(rows, 0)));
     }
 
     /** Clicks the filter row whose item carries the text. */

@@ -86,11 +86,11 @@ public class ReceiptRecordActivityTest {
         tap(receipt.findViewById(R.id.tv_receipt_date));
         Dialog picker = ShadowDialog.getLatestDialog();
         tap(SalesRows.withText(picker.getWindow().getDecorView(), "确定"));
-        tap(receipt.findViewById(R.id.ll_payment_method));
+        StandIn.tap(receipt.findViewById(R.id.ll_payment_method));
         RecyclerView methods = dialog(ChoosePayMethodDialog.class).findViewById(R.id.rv);
         tap(SalesRows.row(methods, R.id.tv_name, "银行转账"));
         ((EditText) receipt.findViewById(R.id.et_current_receipt_amount)).setText("20000");
-        tap(receipt.findViewById(R.id.tv_remark));
+        StandIn.tap(receipt.findViewById(R.id.tv_remark));
         View remark = dialog(InputRemarkDialog.class);
         ((EditText) remark.findViewById(R.id.et_remark)).setText("尾款");
         tap(remark.findViewById(R.id.tv_save));

@@ -64,7 +64,7 @@ public class ServiceReqListActivityTest {
     @Test
     public void requestIsAssignedToTheChosenColleague() {
         ServiceReqDetailActivity detail = openFirstRequest();
-        detail.findViewById(R.id.tv_btn_dispatch).performClick();
+        StandIn.tap(detail.findViewById(R.id.tv_btn_dispatch));
         Intent chooseIntent = shadowOf(detail).getNextStartedActivity();
         ChoiceContractsActivity choose = Robolectric.buildActivity(ChoiceContractsActivity.class, chooseIntent).setup().get();
         RecyclerView people = choose.findViewById(R.id.rv_contracts);

@@ -86,6 +86,7 @@ public class SubmitSalaryAdjustmentActivityTest {
         JsonObject saved = server.records("rewards").get(0);
         assertEquals("IU0001", saved.get("approveInterUserCode").getAsString());
         assertEquals("待审批", saved.get("statusName").getAsString());
+        assertEquals("202406", saved.getAsJsonArray("mmatronRewardsPunishmentsInfoSubList").get(0).getAsJsonObject().get("belongMonth").getAsString());   // the month chosen
         shadowOf(order).receiveResult(submitIntent, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
         RecyclerView adjustments = salaryPage(order).findViewById(R.id.rv_salary);
         StandIn.waitUntil("the new adjustment listed", () -> adjustments.getAdapter().getItemCount() == 2);
@@ -98,7 +99,7 @@ public class SubmitSalaryAdjustmentActivityTest {
 
         tap(item.findViewById(R.id.rl_owner_month));
         tap(SalesRows.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        assertEquals("2024-06", ((TextView) item.findViewById(R.id.tv_owner_month)).getText().toString());
+        assertEquals("2024年06月", ((TextView) item.findViewById(R.id.tv_owner_month)).getText().toString());
         tap(SalesRows.tappable(SalesRows.withText(item.findViewById(R.id.scb_project), "加钱")));
         tap(streams.getChildAt(0));   // 会所>>护理师
         StandIn.waitUntil("the items of the project", () -> {   // until they have come, the screen asks for the project

@@ -57,7 +57,7 @@ public class TaskActivityTest {
         Intent create = shadowOf(list).getNextStartedActivity();
         NewTaskActivity task = Robolectric.buildActivity(NewTaskActivity.class, create).setup().get();
         ((EditText) task.findViewById(R.id.et_task_title)).setText("确认入住日期");
-        task.findViewById(R.id.tv_complete_time).performClick();
+        StandIn.tap(task.findViewById(R.id.tv_complete_time));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         task.findViewById(R.id.tv_save).performClick();
         StandIn.waitUntil("the save", task::isFinishing);

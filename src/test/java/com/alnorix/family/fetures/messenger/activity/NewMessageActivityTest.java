@@ -112,6 +112,11 @@ public class NewMessageActivityTest {
         assertEquals("整理产康室", task.get("taskName").getAsString());
         assertEquals("IU0002", task.get("belongInterUserCode").getAsString());
         assertEquals(1, task.getAsJsonArray("resoFileBeanList").size());
+
+        MainActivity executor = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("wangfang", "123456")).setup().get();
+        RecyclerView tasks = executor.findViewById(R.id.recyclerView);   // in 王芳's messages
+        StandIn.waitUntil("her task", () -> MessageFragmentTest.count(tasks) == 1);
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(MessageFragmentTest.row(tasks, 0)).contains("整理产康室"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.fetures.clubhouse.activity.ChoiceApproveActivity;
+import com.alnorix.family.fetures.clubhouse.activity.ChoiceContractsActivity;
 import com.alnorix.family.fetures.messenger.MessageFragmentTest;
 
 import org.junit.Before;
@@ -73,6 +74,30 @@ public class NormalMsgDetailActivityTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the task gone from the list", () -> MessageFragmentTest.count(list) == 9);
         assertEquals("订单审批通知", ((TextView) MessageFragmentTest.row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
+    }
+
+    @Test
+    public void aTaskHandedToAColleagueLeavesTheList() {
+        NormalMsgDetailActivity detail = open(0, "回访客户李娜");
+        detail.findViewById(R.id.tv_btn_dispatch).performClick();   // 派发
+        Intent choose = shadowOf(detail).getNextStartedActivity();
+        ChoiceContractsActivity colleagues = Robolectric.buildActivity(ChoiceContractsActivity.class, choose).setup().get();
+        RecyclerView people = colleagues.findViewById(R.id.rv_contracts);
+        StandIn.waitUntil("the colleagues", () -> people.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = MessageFragmentTest.row(people, i);
+            if ("王芳".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) row.performClick();
+        }
+        colleagues.findViewById(R.id.tv_right).performClick();
+        StandIn.waitUntil("the hand-over", colleagues::isFinishing);
+
+        shadowOf(detail).receiveResult(choose, shadowOf(colleagues).getResultCode(), shadowOf(colleagues).getResultIntent());
+        assertTrue(detail.isFinishing());
+
+        MainActivity hers = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("wangfang", "123456")).setup().get();
+        RecyclerView list = hers.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the task in her list", () -> MessageFragmentTest.count(list) == 1);
+        assertEquals("回访客户李娜", ((TextView) MessageFragmentTest.row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
     }
 
     @Test

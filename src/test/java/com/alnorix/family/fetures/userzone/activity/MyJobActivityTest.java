@@ -1,14 +1,17 @@
 package com.alnorix.family.fetures.userzone.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,41 +19,63 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
-import stubserver.StandInServer;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I5 my work calendar, from the Me tab: today's tasks, normal and warning. */
+/** I5 my work calendar, from the Me tab: a day's tasks, normal and warning, from its month's. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobActivityTest {
 
-    private StandInServer server;
-
     @Before
     public void setUp() {
-        server = StandIn.start();
+        StandIn.start();
     }
 
     @Test
-    public void todaysTasksAreListed() {
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
-        server.setting("monthTasks", JsonParser.parseString("[{\"taskDate\":\"" + today + "\",\"taskBaseList\":["
-                + "{\"taskCode\":\"TK0001\",\"taskName\":\"回访客户李娜\",\"abnMsgFlg\":0},"
-                + "{\"taskCode\":\"TK0004\",\"taskName\":\"体温异常提醒\",\"abnMsgFlg\":1}]}]"));
+    public void aDaysTasksAreListedFromItsMonth() {
         Intent intent = StandIn.logIn("zhangli", "123456").putExtra("key.main.page", MainActivity.PAGE_PERSONAL);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         StandIn.waitUntil("the Me tab", () -> main.findViewById(R.id.ll_my_job) != null);
         main.findViewById(R.id.ll_my_job).performClick();
         MyJobActivity job = Robolectric.buildActivity(MyJobActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
-        StandIn.waitUntil("today's tasks", () -> ((RecyclerView) job.findViewById(R.id.rv_todo_list)).getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, job.findViewById(R.id.ll_normal_msg).getVisibility());
+        View calendar = job.findViewById(R.id.calendarView);
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        calendar.layout(0, 0, 1050, calendar.getMeasuredHeight());
+        TextView year = job.findViewById(R.id.tv_year), monthDay = job.findViewById(R.id.tv_month_day);
+        while (!("2024".contentEquals(year.getText()) && monthDay.getText().toString().startsWith("5月"))) {
+            swipe(calendar, 100, 900);   // back a month, whose tasks are asked for
+        }
+        RecyclerView normal = job.findViewById(R.id.rv_todo_list);
+        StandIn.waitUntil("the day's tasks", () -> {   // tapped (again) until the month's tasks have come
+            tapDay(calendar, 2024, 5, 19);
+            tapDay(calendar, 2024, 5, 20);
+            return job.findViewById(R.id.ll_normal_msg).getVisibility() == View.VISIBLE && normal.getAdapter().getItemCount() > 0;
+        });
         assertEquals(View.VISIBLE, job.findViewById(R.id.ll_warning_msg).getVisibility());
-        assertEquals(1, ((RecyclerView) job.findViewById(R.id.rv_warning_list)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) job.findViewById(R.id.rv_warning_list)).getAdapter().getItemCount());   // 体温异常提醒
+        normal.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        normal.layout(0, 0, 1050, 4000);
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(normal).contains("回访客户李娜"));
+    }
+
+    private static void swipe(View v, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 300, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the day's cell of the month shown (a row of week names, then the weeks). */
+    private static void tapDay(View calendar, int y, int m, int d) {
+        int first = new java.util.GregorianCalendar(y, m - 1, 1).get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        float row = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, calendar.getResources().getDisplayMetrics()) * 3;
+        int cell = first + d - 1;
+        float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7f, yy = (cell / 7 + 1.5f) * row;
+        long t = SystemClock.uptimeMillis();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, yy, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, yy, 0));
     }
 }

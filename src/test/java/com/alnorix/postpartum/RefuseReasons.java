@@ -1,0 +1,51 @@
+package com.alnorix.postpartum;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnorix.family.R;
+import com.alnorix.family.StandIn;
+import com.alnorix.postpartum.ui.dialog.ChooseReasonDialog;
+import com.alnorix.postpartum.ui.dialog.RefuseReasonDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The refusal dialog of the postpartum detail screens: 选择拒绝原因 opens the server's reasons, the
+ * first is taken into the text and sent with 提交.
+ */
+public final class RefuseReasons {
+
+    private RefuseReasons() {
+    }
+
+    /** Picks the first reason offered in the open refusal dialog and submits it; returns its text. */
+    public static String submitTheFirst(FragmentActivity screen) {
+        RefuseReasonDialog refuse = shown(screen, RefuseReasonDialog.class);
+        View dialog = refuse.getDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tv_choose_fause_reason).performClick();
+        RecyclerView reasons = shown(screen, ChooseReasonDialog.class).getDialog().findViewById(R.id.rv);
+        StandIn.waitUntil("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 0);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 480, 2000);
+        reasons.getChildAt(0).performClick();
+        String reason = ((EditText) dialog.findViewById(R.id.et_refuse_reason)).getText().toString();
+        dialog.findViewById(R.id.tv_submit).performClick();
+        return reason;
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+}
