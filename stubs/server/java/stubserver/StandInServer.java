@@ -16,8 +16,11 @@
  * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
  * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
  * listed record), dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
- * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); a key's "{name}"
- * segment takes any value, as request field name; update/status given a list of codes change each. It also serves uploaded files, plain H5 pages
+ * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
+ * list of the record the request names), copies (update/status: copies kept in other records, changed alike), days (create: a record for each
+ * day of the request's range; "$perDay"), up (a change to a list item also sets fields of the record holding it), occupancy ("$occupancy");
+ * coll "A.L" stands for the items of list L in A's records; a key's "{name}"
+ * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
  * under static/h5/, a small APK for the update dialog and the seeded call's recording.
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
@@ -315,7 +318,7 @@ public class StandInServer {
                 if (old != null) {   // "upsert": a request naming a stored record edits it
                     if (edit != null && c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                     copy(req, old, edit != null && edit.has("fields") ? list(edit, "fields") : null);
-                    if (edit != null) apply(edit, old, c);
+                    apply(edit != null ? edit : r, old, c);   // without "edit", the route's own switch and set
                     c.record = old;
                     c.code = str(old, keyOf(coll));
                     break;
@@ -331,7 +334,11 @@ public class StandInServer {
                 if (c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                 rec.addProperty(keyOf(coll), c.code);
                 apply(r, rec, c);
-                coll(coll).add(0, rec);
+                if (!r.has("days")) coll(coll).add(0, rec);
+                else for (JsonObject d : perDay(r.getAsJsonObject("days"), List.of(rec))) {   // "days": a record for each day of the request's range
+                    d.addProperty(keyOf(coll), c.code = str(r, "prefix") + seq.incrementAndGet());
+                    coll(coll).add(0, d);
+                }
                 c.record = rec;
                 break;
             }
@@ -341,9 +348,13 @@ public class StandInServer {
                     JsonArray codes = req.getAsJsonArray(by);
                     if (codes.size() == 0) throw new Refused("缺少必填项：" + by);
                     for (JsonElement code : codes) {
-                        JsonObject rec = findBy(coll, r.has("map") && r.getAsJsonObject("map").has(by) ? str(r.getAsJsonObject("map"), by) : keyOf(coll), code.getAsString());   // "map": codes of another field
-                        if (rec == null) throw new Refused("记录不存在：" + code.getAsString());
-                        apply(r, rec, c);
+                        String field = r.has("map") && r.getAsJsonObject("map").has(by) ? str(r.getAsJsonObject("map"), by) : keyOf(coll);   // "map": codes of another field
+                        Ctx one = code.isJsonObject() ? new Ctx(r, code.getAsJsonObject(), user) : c;   // a list of objects: each its own request, naming its record by that field
+                        String k = code.isJsonObject() ? str(code.getAsJsonObject(), field) : code.getAsString();
+                        JsonObject rec = findBy(coll, field, k);
+                        if (rec == null) throw new Refused("记录不存在：" + k);
+                        apply(r, rec, one);
+                        up(coll, rec, one);
                     }
                     c.code = codes.toString();
                     break;
@@ -354,6 +365,10 @@ public class StandInServer {
                 c.record = rec;   // "$record.F" in the change: the stored record's F
                 apply(r, rec, c);
                 c.code = str(rec, keyOf(coll));
+                for (String cp : list(r, "copies")) for (JsonObject o : coll(cp)) if (o != rec && c.code.equals(str(o, keyOf(coll)))) {   // "copies": kept in other records ("A.L"), changed alike
+                    copy(req, o, r.has("fields") ? list(r, "fields") : null);
+                    apply(r, o, c);
+                }
                 break;
             }
             case "delete": {
@@ -480,7 +495,7 @@ public class StandInServer {
     /** Records matching the request: every request field a record also has (or "map" renames),
      *  the keyword over "kw" fields, the user's own ("mine"), and the route's fixed "where". */
     private List<JsonObject> filter(String coll, Ctx c) {
-        List<JsonObject> recs = coll(coll);
+        List<JsonObject> recs = c.route.has("of") ? items(locate(coll, c), str(c.route, "of")) : coll(coll);   // "of" L: the items of list L of the record the request names
         JsonObject map = c.route.has("map") ? c.route.getAsJsonObject("map") : new JsonObject();
         List<String> ignore = list(c.route, "ignore");
         JsonObject wild = c.route.has("wild") ? c.route.getAsJsonObject("wild") : null;   // values meaning "any"
@@ -645,6 +660,59 @@ public class StandInServer {
         return true;
     }
 
+    /** "days" {"from", "to", "as": {F: date pattern}, "edge": {F: [first day, days between, last day]}}: copies of each record,
+     *  one for each day from its date "from" to "to" (both counted), in day order, with the day in the "as" fields. */
+    private static List<JsonObject> perDay(JsonObject d, List<JsonObject> recs) {
+        List<Map.Entry<LocalDate, JsonObject>> days = new ArrayList<>();
+        for (JsonObject o : recs) {
+            if (str(o, str(d, "from")).isEmpty() || str(o, str(d, "to")).isEmpty()) continue;
+            LocalDate a = day(str(o, str(d, "from"))), b = day(str(o, str(d, "to")));
+            for (LocalDate x = a; !x.isAfter(b); x = x.plusDays(1)) {
+                JsonObject one = o.deepCopy();
+                if (d.has("as")) for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("as").entrySet())
+                    one.addProperty(e.getKey(), x.format(java.time.format.DateTimeFormatter.ofPattern(e.getValue().getAsString())));
+                if (d.has("edge")) for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("edge").entrySet())
+                    one.add(e.getKey(), e.getValue().getAsJsonArray().get(x.equals(a) ? 0 : x.equals(b) ? 2 : 1));
+                days.add(Map.entry(x, one));
+            }
+        }
+        days.sort(Map.Entry.comparingByKey());
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<LocalDate, JsonObject> e : days) out.add(e.getValue());
+        return out;
+    }
+
+    /** "up" {F: template}: a change to an item of an "A.L" collection also sets F of the A record holding it ($record there). */
+    private void up(String coll, JsonObject item, Ctx c) {
+        if (!c.route.has("up") || !coll.contains(".")) return;
+        for (JsonObject o : coll(coll.substring(0, coll.indexOf('.')))) for (JsonObject i : items(o, coll.substring(coll.indexOf('.') + 1))) if (i == item) {
+            JsonObject was = c.record;
+            c.record = o;
+            for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("up").entrySet()) o.add(e.getKey(), resolve(e.getValue(), c));
+            c.record = was;
+        }
+    }
+
+    /** Whether each of conds holds for the record: "F=V" or "F!=V", comma-separated; V a value or a template, "$a|$b" the first of them not empty. */
+    private boolean meets(JsonObject o, String conds, Ctx c) {
+        for (String cond : conds.isEmpty() ? new String[0] : conds.split(",")) {
+            String[] fv = cond.split("!?=", 2);
+            String v = null;
+            for (String alt : fv[1].split("\\|")) {
+                if (v != null && !v.isEmpty()) break;
+                JsonElement e = alt.startsWith("$") ? resolve(new JsonPrimitive(alt), c) : new JsonPrimitive(alt);
+                v = e.isJsonPrimitive() ? e.getAsString() : null;
+            }
+            if ((v != null && v.equals(str(o, fv[0]))) == cond.startsWith(fv[0] + "!=")) return false;
+        }
+        return true;
+    }
+
+    /** The record is in the request's club (or has none, or the request names none). */
+    private static boolean inClub(JsonObject o, Ctx c) {
+        return str(c.req, "subsyCode").isEmpty() || !o.has("subsyCode") || str(c.req, "subsyCode").equals(str(o, "subsyCode"));
+    }
+
     /** pagingNum (0-based), pageNum/pageNo (1-based) with pageSize, or the orderKeyword cursor. */
     private JsonArray page(List<JsonObject> hits, JsonObject req, JsonObject r) {
         int size = !str(req, "pageSize").isEmpty() ? req.get("pageSize").getAsInt() : settings.get("pageSize").getAsInt();   // sent empty by some lists
@@ -781,7 +849,8 @@ public class StandInServer {
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
      *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$list.F=V", "$records.COLL.F", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
-     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F";
+     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
+     *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]";
      *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
         if (t.isJsonObject()) {
@@ -924,16 +993,37 @@ public class StandInServer {
                     conds = arg.contains(".") ? arg.substring(arg.indexOf('.') + 1) : "";
                 }
                 int n = 0;
-                for (JsonObject o : coll(cl)) {
-                    boolean ok = (str(c.req, "subsyCode").isEmpty() || !o.has("subsyCode") || str(c.req, "subsyCode").equals(str(o, "subsyCode"))) && inPeriod(o, c);
-                    for (String cond : conds.isEmpty() ? new String[0] : conds.split(",")) {
-                        String[] fv = cond.split("=", 2);
-                        JsonElement v = fv[1].startsWith("$") ? resolve(new JsonPrimitive(fv[1]), c) : new JsonPrimitive(fv[1]);
-                        ok &= v.isJsonPrimitive() && v.getAsString().equals(str(o, fv[0]));
-                    }
-                    if (ok) n++;
-                }
+                for (JsonObject o : coll(cl)) if (inClub(o, c) && inPeriod(o, c) && meets(o, conds, c)) n++;
                 return new JsonPrimitive(String.valueOf(n));
+            }
+            case "$perDay": {   // "$perDay.COLL.CONDS": the COLL records meeting CONDS (see meets), each once for each day of its range (route "days")
+                List<JsonObject> hits = new ArrayList<>();
+                for (JsonObject o : coll(arg.substring(0, arg.indexOf('.')))) if (meets(o, arg.substring(arg.indexOf('.') + 1), c)) hits.add(o);
+                JsonArray a = new JsonArray();
+                for (JsonObject o : perDay(c.route.getAsJsonObject("days"), hits)) a.add(o);
+                return a;
+            }
+            case "$any": {   // "$any.L.F=V": "1" when an item of the record's list L has F V, else "0"
+                String l = arg.substring(0, arg.indexOf('.'));
+                for (JsonObject i : items(c.record, l)) if (meets(i, arg.substring(l.length() + 1), c)) return new JsonPrimitive("1");
+                return new JsonPrimitive("0");
+            }
+            case "$occupancy": {   // "$occupancy.K[.CONDS]": the whole percent of the room-nights of the request's month, moved K months, that the
+                                   // route's "occupancy" {"stays", "room" (a stay's room code), "from", "to", "rooms", "month" (request field)} stays take
+                                   // in the rooms of the request's club meeting CONDS
+                JsonObject oc = c.route.getAsJsonObject("occupancy");
+                String k = arg.contains(".") ? arg.substring(0, arg.indexOf('.')) : arg, conds = arg.contains(".") ? arg.substring(arg.indexOf('.') + 1) : "";
+                String m = str(c.req, str(oc, "month")).replaceAll("\\D", "");   // yyyyMM, or yyyyM as the month picker sends it
+                java.time.YearMonth month = (m.length() < 5 ? java.time.YearMonth.now()
+                        : java.time.YearMonth.of(Integer.parseInt(m.substring(0, 4)), Integer.parseInt(m.substring(4, Math.min(m.length(), 6))))).plusMonths(Long.parseLong(k));
+                java.util.Set<String> rooms = new java.util.HashSet<>();
+                for (JsonObject o : coll(str(oc, "rooms"))) if (inClub(o, c) && meets(o, conds, c)) rooms.add(str(o, keyOf(str(oc, "rooms"))));
+                long nights = 0;
+                for (JsonObject st : coll(str(oc, "stays"))) {
+                    if (!rooms.contains(str(st, str(oc, "room"))) || str(st, str(oc, "from")).isEmpty() || str(st, str(oc, "to")).isEmpty()) continue;
+                    for (LocalDate x = day(str(st, str(oc, "from"))); x.isBefore(day(str(st, str(oc, "to")))); x = x.plusDays(1)) if (java.time.YearMonth.from(x).equals(month)) nights++;
+                }
+                return new JsonPrimitive((rooms.isEmpty() ? 0 : Math.round(nights * 100.0 / (rooms.size() * month.lengthOfMonth()))) + "%");
             }
             default: return t;
         }
@@ -954,7 +1044,19 @@ public class StandInServer {
         return path;
     }
 
-    private List<JsonObject> coll(String name) { return store.computeIfAbsent(name, k -> new ArrayList<>()); }
+    private List<JsonObject> coll(String name) {
+        if (!name.contains(".")) return store.computeIfAbsent(name, k -> new ArrayList<>());
+        List<JsonObject> items = new ArrayList<>();   // "A.L": the items of list L in A's records (live, changed in place)
+        for (JsonObject o : coll(name.substring(0, name.indexOf('.')))) items.addAll(items(o, name.substring(name.indexOf('.') + 1)));
+        return items;
+    }
+
+    /** The objects of the record's list field l (live). */
+    private static List<JsonObject> items(JsonObject o, String l) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o != null && o.get(l) instanceof JsonArray) for (JsonElement e : o.getAsJsonArray(l)) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
 
     private String keyOf(String coll) { return keys.has(coll) ? str(keys, coll) : "code"; }
 
