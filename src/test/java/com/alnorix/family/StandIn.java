@@ -124,14 +124,18 @@ public final class StandIn {
         return shadowOf(club).getNextStartedActivity();
     }
 
-    /** True when no request thread is running: each request sent so far has had its answer. */
+    /**
+     * True when no request thread is running and the main thread has run what they handed it:
+     * each request sent so far has had its answer (an answer handed over after the last idle of a
+     * wait is not yet on screen).
+     */
     public static boolean requestsDone() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) {
                 return false;
             }
         }
-        return true;
+        return shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /**
@@ -146,11 +150,14 @@ public final class StandIn {
     }
 
     /**
-     * Taps the middle of the view as a finger does, through the top view of its screen, dialog or
+     * Scrolls the view into sight and taps its middle as a finger does, through the top view of its screen, dialog or
      * popup: a control that shows nothing and has no size gets no tap.
      */
     public static void tap(android.view.View target) {
+        target.requestLayout();   // as its window lays it out, also a list a test laid out at another size to read it
         shadowOf(Looper.getMainLooper()).idle();   // a view just shown is laid out first
+        target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);   // scrolled into view
+        shadowOf(Looper.getMainLooper()).idle();
         float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
         android.view.View root = target;
         while (root.getParent() instanceof android.view.View && ((android.view.View) root.getParent()).getId() != android.R.id.content) {

@@ -107,14 +107,19 @@ public final class ClubTabs {
      * row above or below the centre moves it by one), then presses 确定.
      */
     public static void pickMonth(int year, int month) {
+        turnWheel(0, String.format(java.util.Locale.ROOT, "%04d", year));
+        turnWheel(1, String.format(java.util.Locale.ROOT, "%02d", month));
+        pressInDialog("确定");
+    }
+
+    /** On the open date picker, turns its wheel at the index (0 the year, 1 the month, 2 the day) to the item as a finger does. */
+    public static void turnWheel(int index, String item) {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         picker.layout(0, 0, 1080, picker.getMeasuredHeight());
         java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
         wheels(picker, wheels);
-        turnTo(wheels.get(0), String.format(java.util.Locale.ROOT, "%04d", year));
-        turnTo(wheels.get(1), String.format(java.util.Locale.ROOT, "%02d", month));
-        pressInDialog("确定");
+        turnTo(wheels.get(index), item);
     }
 
     private static void wheels(View v, java.util.List<com.contrarywind.view.WheelView> found) {

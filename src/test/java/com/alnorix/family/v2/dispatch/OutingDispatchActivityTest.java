@@ -50,12 +50,12 @@ public class OutingDispatchActivityTest {
         rows.getChildAt(0).performClick();
         Intent outing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OutingDispatchActivity.class.getName(), outing.getComponent().getClassName());
-        OutingDispatchActivity screen = Robolectric.buildActivity(OutingDispatchActivity.class, outing).setup().get();
+        OutingDispatchActivity screen = Robolectric.buildActivity(OutingDispatchActivity.class, outing).setup().visible().get();
         StandIn.waitUntil("the outing order's customer", () -> {
             TextView name = screen.findViewById(R.id.tv_customer_name);
             return name != null && "赵敏".contentEquals(name.getText());
         });
-        screen.findViewById(R.id.ll_detail).performClick();   // the order's amounts, by item
+        StandIn.tap(screen.findViewById(R.id.ll_detail));   // the order's amounts, by item
         StandIn.waitUntil("the amount detail", () -> amounts(screen) != null);
         RecyclerView panels = amounts(screen).findViewById(R.id.rv_panel);
         panels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

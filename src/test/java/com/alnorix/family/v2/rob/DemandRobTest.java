@@ -11,6 +11,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.family.v2.rob.dialog.ChooseMmatronResumeDialog;
+import com.alnorix.family.v2.rob.fragment.DemandListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import java.time.Duration;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +89,14 @@ public class DemandRobTest {
         StandIn.waitUntil("the resume sent", () -> sent.getVisibility() == View.VISIBLE && sent.getAdapter().getItemCount() == 1);
         layOut(sent);
         assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(sent).contains("刘阿姨"));
+
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        menu.findViewById(R.id.tab_my_rob_order).performClick();   // 我的抢单: the demands the club sent resumes to, not its own
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView mine = menu.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DemandListFragment
+                && "MODULE_ICON_MY_ORG_APPLY_DEMAND_ORDER_LIST".equals(((DemandListFragment) f).model)).findFirst().get().getView().findViewById(R.id.rv);
+        StandIn.waitUntil("the robbed demand", () -> DemandMenuActivityTest.row(mine, SHANGHAI) != null);
+        assertNull(DemandMenuActivityTest.row(mine, "北京市海淀区中关村1号"));
     }
 
     @Test

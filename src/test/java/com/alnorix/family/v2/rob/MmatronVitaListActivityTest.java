@@ -3,6 +3,7 @@ package com.alnorix.family.v2.rob;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,15 @@ public class MmatronVitaListActivityTest {
         StandIn.waitUntil("the collection", () -> server.find("nurses", "MM002").has("isCollect"));
         assertEquals("1", server.find("nurses", "MM002").get("isCollect").getAsString());
         assertTrue(collect.isChecked());
+
+        MmatronVitaListActivity again = Robolectric.buildActivity(MmatronVitaListActivity.class, all).setup().get();   // opened again: her resume as collected
+        RecyclerView rowsAgain = again.findViewById(R.id.rv);
+        StandIn.waitUntil("the resumes again", () -> rowsAgain.getAdapter().getItemCount() == 1);
+        DemandMenuActivityTest.layOut(rowsAgain);
+        assertTrue(((CheckBox) rowsAgain.getChildAt(0).findViewById(R.id.cb_collection)).isChecked());
+        ((EditText) again.findViewById(R.id.et_search)).setText("刘");   // no resume of that name
+        again.findViewById(R.id.tv_search).performClick();
+        StandIn.waitUntil("the search", () -> rowsAgain.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alnorix.postpartum.ui.service;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 
 import static org.junit.Assert.assertEquals;
@@ -32,6 +34,7 @@ public class VipServiceBillListActivityTest {
         V2LogIn.logIn("zhangli", "123456");
     }
 
+    /** A pending day opens its bills; one refused with a reason and submitted shows under 已处理 as refused, with the reason. */
     @Test
     public void pendingDayOpensItsServiceBills() {
         VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
@@ -55,6 +58,21 @@ public class VipServiceBillListActivityTest {
         assertEquals("服务项目填写有误", RefuseReasons.submitTheFirst(detail));
         layOut(bills);
         assertEquals(R.mipmap.derama_ic_drm_fwd_jujue, shadowOf(((ImageView) bills.getChildAt(0).findViewById(R.id.iv_select)).getDrawable()).getCreatedFromResId());
+
+        detail.findViewById(R.id.tv_submit).performClick();   // 提交 the day's verdicts, then 确定
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the verdicts", detail::isFinishing);
+
+        StandIn.tap(list.findViewById(R.id.rb_processed));   // 已处理: the day, its bill refused with the reason
+        StandIn.waitUntilRefreshed("the handled days", () -> rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        VipServiceBillDetailActivity handled = Robolectric.buildActivity(VipServiceBillDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView done = handled.findViewById(R.id.rv);
+        StandIn.waitUntil("the handled bills", () -> done.getAdapter().getItemCount() > 0);
+        layOut(done);
+        assertEquals("已拒绝", ((TextView) done.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("拒绝原因：服务项目填写有误", ((TextView) done.getChildAt(0).findViewById(R.id.tv_refuse_reason)).getText().toString());
     }
 
     static void layOut(View v) {

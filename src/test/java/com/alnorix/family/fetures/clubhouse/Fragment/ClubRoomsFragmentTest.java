@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +25,19 @@ public class ClubRoomsFragmentTest {
     @Test
     public void roomTabShowsThisMonthAndEachRoomTypesOccupancy() {
         ClubRoomsFragment rooms = ClubTabs.select(ClubRoomsFragment.class);
-        String shown = ClubTabs.rows(rooms.getView().findViewById(R.id.rv_roomlist), 3);
+        RecyclerView list = rooms.getView().findViewById(R.id.rv_roomlist);
+        String shown = ClubTabs.rows(list, 3);
 
         assertTrue(shown, shown.contains(rooms.getString(R.string.club_curr_month)));
-        assertTrue(shown, shown.contains("豪华套房") && shown.contains("标准间") && shown.contains("33%"));
+        assertTrue(shown, shown.contains("豪华套房") && shown.contains("标准间"));
+
+        // May 2024: 赵敏 in 1201 (豪华套房) from the 2nd to the 30th; in April 孙莉 in 1202 (标准间) from the 1st to the 28th
+        rooms.getView().findViewById(R.id.ll_chose_date).performClick();
+        ClubTabs.pickMonth(2024, 5);
+        StandIn.waitUntil("May's occupancy", () -> {
+            ClubTab.layOut(list);
+            return ClubTabs.texts(list).contains("豪华套房入住率45%");
+        });
+        assertEquals("本月入住率30%|上升0%|豪华套房入住率45%|上升45%|标准间入住率0%|下降90%|", ClubTabs.texts(list));
     }
 }

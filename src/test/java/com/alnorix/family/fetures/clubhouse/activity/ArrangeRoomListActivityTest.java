@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StandInServer;
 
@@ -36,6 +37,7 @@ public class ArrangeRoomListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")   // a phone's screen: on the default 470dp one the order's details leave its stays a 20px strip
     public void arrangedRoomOfAnOrderIsShownAndDeleted() {
         ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住");
         RecyclerView ranges = detail.findViewById(R.id.rv);
@@ -45,13 +47,13 @@ public class ArrangeRoomListActivityTest {
 
         detail.findViewById(R.id.tv_confirm).performClick();
         ClubTab.layOut(ranges);
-        Phone400ActivityTest.tap(ranges, ranges.getChildAt(0).findViewById(R.id.rl_close));   // as the list lays it out
+        StandIn.tap(ranges.getChildAt(0).findViewById(R.id.rl_close));   // as the screen lays it out
         ClubTabs.pressInDialog("是");
         StandIn.waitUntil("the delete", () -> server.find("assigns", "CI0001") == null);
         assertNull(server.find("assigns", "CI0001"));
     }
 
-    /** E4: for an order with days left, a room and a stay picked on the calendar are arranged and listed. */
+    /** E4: for an order with days left, a room and a stay picked on the calendar are arranged and listed; the room's calendar then shows the stay. */
     @Test
     public void roomAndStayPickedOnTheCalendarAreArranged() {
         ArrangeRoomDetailActivity detail = openOrderOf("李娜", "未排房");
@@ -81,17 +83,33 @@ public class ArrangeRoomListActivityTest {
             ClubTab.layOut(ranges);
             return ClubTabs.texts(ranges).contains("1202") && ClubTabs.texts(ranges).contains("5天");
         });
+
+        ranges.findViewById(R.id.tv_add_arrange_room).performClick();   // the room's calendar again: each day of the stay under her name
+        ArrangeCalendarActivity again = Robolectric.buildActivity(ArrangeCalendarActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView stays = again.findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the room's stays", () -> {
+            SalesRows.layOut(stays);
+            return ClubTabs.texts(stays).contains("李娜");
+        });
+        assertEquals("10|||李娜||", ClubTabs.texts(dayCell(stays, "10")));   // arriving in the afternoon
+        assertEquals("12|||李娜||", ClubTabs.texts(dayCell(stays, "12")));
+        assertEquals("15|李娜||||", ClubTabs.texts(dayCell(stays, "15")));   // leaving in the morning
+        assertEquals("16|||||", ClubTabs.texts(dayCell(stays, "16")));
     }
 
     /** Taps the first day cell showing the day number (the calendar opens on this month). */
     private static void tapDay(RecyclerView days, String day) {
+        SalesRows.tappable(dayCell(days, day).findViewById(R.id.tv_day)).performClick();
+        StandIn.waitUntil("idle", () -> true);
+    }
+
+    /** The first day cell showing the day number. */
+    private static View dayCell(RecyclerView days, String day) {
         SalesRows.layOut(days);
         for (int i = 0; i < days.getChildCount(); i++) {
             View cell = days.getChildAt(i).findViewById(R.id.tv_day);
             if (cell != null && day.contentEquals(((android.widget.TextView) cell).getText())) {
-                SalesRows.tappable(cell).performClick();
-                StandIn.waitUntil("idle", () -> true);
-                return;
+                return days.getChildAt(i);
             }
         }
         throw new AssertionError("no day " + day);
@@ -105,9 +123,8 @@ public class ArrangeRoomListActivityTest {
         RecyclerView orders = list.findViewById(R.id.recyclerView);
         assertTrue(ClubTabs.rows(orders, 1).contains("李娜"));   // 未排房, the first tab
         StandIn.waitUntil("the tab's orders loaded", StandIn::requestsDone);
-        if (!"未排房".equals(tab)) {   // the strip lets several tabs be checked (its layout does not make it single): 未排房 is unchecked again
+        if (!"未排房".equals(tab)) {   // one tab checked at a time
             SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), tab)).performClick();
-            SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), "未排房")).performClick();
         }
         StandIn.waitUntil("the tab's orders", () -> {
             ClubTab.layOut(orders);

@@ -56,7 +56,7 @@ public class ContractListActivityTest {
         StandIn.waitUntil("the filtered contracts", () -> contracts(rows) == 1);
         assertNull(find(list.getWindow().getDecorView(), "陈阿姨"));
 
-        clickRow(find(list.getWindow().getDecorView(), "刘阿姨"));
+        clickRow(find(rows, "劳务合同"));   // the row (her name and picture open the nurse's own page)
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         ContractDetailActivity detail = Robolectric.buildActivity(ContractDetailActivity.class, detailIntent).setup().get();
         StandIn.waitUntil("the contract", () -> detail.findViewById(R.id.tv_resign).getVisibility() == View.VISIBLE);

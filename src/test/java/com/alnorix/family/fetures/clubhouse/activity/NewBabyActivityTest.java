@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.widget.DyncRadioGroup;
+import com.alnorix.family.fetures.clubhouse.ClubTabs;
+import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -15,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewBabyActivityTest {
@@ -63,6 +69,30 @@ public class NewBabyActivityTest {
         assertEquals("20240601", saved.get("babyDob").getAsString());
         assertEquals("1", saved.get("babyGderFlg").getAsString());
         assertEquals("顺产", saved.get("babyBornTypeName").getAsString());   // the birth type the baby's rows show
+    }
+
+    /** D6: a baby edited from her mother's baby list gets the birth type chosen, as the list then shows. */
+    @Test
+    public void anEditedBabyShowsTheBirthTypeChosen() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BabyManageActivity.class);
+        open.putExtra("key.exter.user.code", "EU0002");
+        ActivityController<BabyManageActivity> list = Robolectric.buildActivity(BabyManageActivity.class, open).setup();
+        RecyclerView babies = list.get().findViewById(R.id.rv);
+        StandIn.waitUntil("her baby", () -> "赵小宝|男宝|顺产|".equals(firstRow(babies)));
+        babies.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        NewBabyActivity baby = Robolectric.buildActivity(NewBabyActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        ((DyncRadioGroup) baby.findViewById(R.id.group_mama_delevery)).getChildAt(1).performClick();   // 剖腹产
+        baby.findViewById(R.id.tv_save).performClick();
+        StandIn.waitUntil("the save", () -> baby.getString(R.string.edit_baby_successed).equals(ShadowToast.getTextOfLatestToast()));
+
+        list.pause().resume();   // back on her list
+        StandIn.waitUntil("the list again", () -> "赵小宝|男宝|剖腹产|".equals(firstRow(babies)));
+    }
+
+    /** The baby line of the list's first row, as laid out. */
+    private static String firstRow(RecyclerView babies) {
+        ClubTab.layOut(babies);
+        return babies.getChildCount() == 0 ? "" : ClubTabs.texts(babies.getChildAt(0).findViewById(R.id.tv_baby));
     }
 
     /** D6: a baby without a name is refused with the screen's message and nothing is sent. */

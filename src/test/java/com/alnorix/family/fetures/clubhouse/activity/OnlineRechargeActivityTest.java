@@ -47,7 +47,7 @@ public class OnlineRechargeActivityTest {
         ClubWalletActivity wallet = Robolectric.buildActivity(ClubWalletActivity.class).setup().get();
         wallet.findViewById(R.id.tv_recharge).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
-        Phone400ActivityTest.tap(choice.getWindow().getDecorView(), choice.findViewById(R.id.ll_xianxia));
+        StandIn.tap(choice.findViewById(R.id.ll_xianxia));
         Intent offline = shadowOf(wallet).getNextStartedActivity();
         assertNotNull("the offline recharge opened", offline);
         assertEquals(OnlineRechargeActivity.class.getName(), offline.getComponent().getClassName());
@@ -59,7 +59,7 @@ public class OnlineRechargeActivityTest {
     @Test
     public void rechargeWithATransferReceiptIsFiledAndListed() throws IOException {
         ((EditText) recharge.findViewById(R.id.edt_recharge_price)).setText("2000");
-        recharge.findViewById(R.id.imgView).performClick();
+        StandIn.tap(recharge.findViewById(R.id.imgView));
         Intent album = shadowOf(recharge).getNextStartedActivity();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -69,7 +69,7 @@ public class OnlineRechargeActivityTest {
         paths.add(photo.getPath());
         shadowOf(recharge).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
         StandIn.waitUntil("the picked photo", () -> recharge.findViewById(R.id.imvDelete).getVisibility() == View.VISIBLE);
-        recharge.findViewById(R.id.tvSubmit).performClick();
+        StandIn.tap(recharge.findViewById(R.id.tvSubmit));
 
         StandIn.waitUntil("the filed recharge", recharge::isFinishing);
         assertEquals("提交成功。", SalesRows.toast());
@@ -87,7 +87,7 @@ public class OnlineRechargeActivityTest {
 
     @Test
     public void noAmountShowsTheMessageAndFilesNothing() {
-        recharge.findViewById(R.id.tvSubmit).performClick();
+        StandIn.tap(recharge.findViewById(R.id.tvSubmit));
 
         StandIn.waitUntil("the message", () -> SalesRows.toast() != null);
         assertEquals("请输入充值金额。", SalesRows.toast());

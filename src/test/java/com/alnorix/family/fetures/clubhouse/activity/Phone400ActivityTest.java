@@ -1,9 +1,5 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +19,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Phone400ActivityTest {
@@ -45,23 +40,9 @@ public class Phone400ActivityTest {
         assertTrue(texts(rv).contains("李娜"));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(calls.getCacheDir() + "/recorder.amr"), new ShadowMediaPlayer.MediaInfo(205000, 0));
-        tap(rv, rv.getChildAt(1).findViewById(R.id.ll_player_wrap));
+        StandIn.tap(rv.getChildAt(1).findViewById(R.id.ll_player_wrap));
         Phone400Bean call = ((Phone400Adapter) rv.getAdapter()).getItems().get(0);
         StandIn.waitUntil("the recording playing", call::isPlay);
-    }
-
-    /** Taps the middle of target through root, as a finger does: a control without a size gets no tap. */
-    static void tap(View root, View target) {
-        shadowOf(Looper.getMainLooper()).idle();   // a window shown just now is laid out first
-        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
-        for (View v = target; v != root; v = (View) v.getParent()) {
-            x += v.getLeft() - v.getScrollX();
-            y += v.getTop() - v.getScrollY();
-        }
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The latest toast's text, also for toasts that carry their text in a custom view. */
