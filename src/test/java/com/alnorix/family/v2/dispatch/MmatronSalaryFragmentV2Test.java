@@ -69,16 +69,21 @@ public class MmatronSalaryFragmentV2Test {
         return salaryPage(detail);
     }
 
+    /** The row of the one seeded adjustment, which awaits this approver. */
+    private static View seededAdjustment(View page) {
+        RecyclerView rows = page.findViewById(R.id.rv_salary);
+        StandIn.waitUntil("the adjustments", () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getChildAt(0);
+    }
+
     @Test
     public void anAdjustmentFromTheSalaryTabIsSubmittedAndListedThere() {
         View page = openSalaryPage();
         assertEquals("刘阿姨", ((TextView) page.findViewById(R.id.tv_mmatron_name)).getText().toString());
         assertEquals("结算工资级别：金牌", ((TextView) page.findViewById(R.id.tv_grade)).getText().toString());
-        RecyclerView seeded = page.findViewById(R.id.rv_salary);   // an adjustment awaiting this approver
-        StandIn.waitUntil("the adjustments", () -> seeded.getAdapter().getItemCount() == 1);
-        seeded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        seeded.layout(0, 0, 1080, 1920);
-        assertEquals(View.VISIBLE, seeded.getChildAt(0).findViewById(R.id.ll_action).getVisibility());
+        assertEquals(View.VISIBLE, seededAdjustment(page).findViewById(R.id.ll_action).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_add_service).getVisibility());
 
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -126,12 +131,8 @@ public class MmatronSalaryFragmentV2Test {
     /** An adjustment refused on the salary tab no longer offers 驳回/同意: they hide with its action bar. */
     @Test
     public void aRefusedAdjustmentOffersNoMoreActions() {
-        View page = openSalaryPage();
-        RecyclerView seeded = page.findViewById(R.id.rv_salary);
-        StandIn.waitUntil("the adjustments", () -> seeded.getAdapter().getItemCount() == 1);
-        seeded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        seeded.layout(0, 0, 1080, 1920);
-        seeded.getChildAt(0).findViewById(R.id.tv_rejuct).performClick();
+        View seeded = seededAdjustment(openSalaryPage());
+        seeded.findViewById(R.id.tv_rejuct).performClick();
         StandIn.waitUntil("the refusal form", () -> refusal(detail) != null);
         ((TextView) refusal(detail).getView().findViewById(R.id.et_remark)).setText("金额不对");
         refusal(detail).getView().findViewById(R.id.tv_submit).performClick();
@@ -151,12 +152,8 @@ public class MmatronSalaryFragmentV2Test {
     /** An adjustment agreed with a next approver picked waits for that approver. */
     @Test
     public void anAgreedAdjustmentGoesToTheNextApproverPicked() {
-        View page = openSalaryPage();
-        RecyclerView seeded = page.findViewById(R.id.rv_salary);
-        StandIn.waitUntil("the adjustments", () -> seeded.getAdapter().getItemCount() == 1);
-        seeded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        seeded.layout(0, 0, 1080, 1920);
-        seeded.getChildAt(0).findViewById(R.id.tv_agree).performClick();
+        View seeded = seededAdjustment(openSalaryPage());
+        seeded.findViewById(R.id.tv_agree).performClick();
         StandIn.waitUntil("the approvers", () -> approvers(detail) != null);
         View wang = withText(approvers(detail).getView(), "王芳");
         while (!wang.hasOnClickListeners()) wang = (View) wang.getParent();

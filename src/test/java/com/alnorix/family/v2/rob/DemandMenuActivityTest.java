@@ -150,16 +150,24 @@ public class DemandMenuActivityTest {
         return null;
     }
 
-    @Test
-    public void theHallsTabFiltersDemandsByServiceType() {
+    /**
+     * The demand hall, once both of its start-up loads are answered (the filter's first tab and the
+     * fragment each ask): a filter changed earlier would be undone by the later answer.
+     */
+    private static View openHall() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         View hall = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(0);
         RecyclerView rows = hall.findViewById(R.id.rv);
-        // The hall loads twice at its start (the filter's first tab and the fragment each ask); both
-        // are answered before the tab is changed, or the later one would undo the filter.
         StandIn.waitUntil("the hall's demands", () -> row(rows, "北京市海淀区中关村1号") != null && row(rows, "上海市静安区南京西路1号") != null
                 && StandIn.requestsDone());
+        return hall;
+    }
+
+    @Test
+    public void theHallsTabFiltersDemandsByServiceType() {
+        View hall = openHall();
+        RecyclerView rows = hall.findViewById(R.id.rv);
         com.google.android.material.tabs.TabLayout tabs = firstTabs(hall.findViewById(R.id.filterLayout));
         tabs.getTabAt(1).select();
         StandIn.waitUntil("the in-club demands only", () -> row(rows, "北京市海淀区中关村1号") == null && row(rows, "上海市静安区南京西路1号") != null);
@@ -167,12 +175,8 @@ public class DemandMenuActivityTest {
 
     @Test
     public void theHallsToolbarFilterNarrowsByTheClubAndItsTabsHaveSubTabs() {
-        V2LogIn.logIn("zhangli", "123456");
-        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
-        View hall = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(0);
+        View hall = openHall();
         RecyclerView rows = hall.findViewById(R.id.rv);
-        StandIn.waitUntil("the hall's demands", () -> row(rows, "北京市海淀区中关村1号") != null && row(rows, "上海市静安区南京西路1号") != null
-                && StandIn.requestsDone());
         View filters = hall.findViewById(R.id.filterLayout);
         assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(filters).contains("招募中|"));   // the sub-tabs
 
