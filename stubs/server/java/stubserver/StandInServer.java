@@ -620,8 +620,8 @@ public class StandInServer {
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    /** "group" {"by": F, "digits": N (F's first N digits), "key": the group's name for it, "keep": [fields of its first record],
-     *  "count": {G: "H=V" or ""}, "list": the group's records}: the records gathered by F, in their order. */
+    /** "group" {"by": F, "digits": N (F's first N digits), "key": the group's name for it, "list": the group's records}:
+     *  the records gathered by F, in their order. */
     private JsonArray group(JsonObject g, List<JsonObject> hits) {
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         String by = str(g, "by"), key = g.has("key") ? str(g, "key") : by;
@@ -632,13 +632,7 @@ public class StandInServer {
             if (grp == null) {
                 groups.put(k, grp = new JsonObject());
                 grp.addProperty(key, k);
-                for (String f : list(g, "keep")) grp.add(f, o.get(f));
-                if (g.has("count")) for (String f : g.getAsJsonObject("count").keySet()) grp.addProperty(f, "0");
                 if (g.has("list")) grp.add(str(g, "list"), new JsonArray());
-            }
-            if (g.has("count")) for (Map.Entry<String, JsonElement> e : g.getAsJsonObject("count").entrySet()) {
-                String[] fv = e.getValue().getAsString().split("=", 2);
-                if (fv.length == 1 || fv[1].equals(str(o, fv[0]))) grp.addProperty(e.getKey(), String.valueOf(Integer.parseInt(str(grp, e.getKey())) + 1));
             }
             if (g.has("list")) grp.getAsJsonArray(str(g, "list")).add(o);
         }
@@ -847,7 +841,7 @@ public class StandInServer {
     }
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
-     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$list.F=V", "$records.COLL.F", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F), "$count.F=V[,G=W]" (records of the route's
+     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
      *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
      *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]";
@@ -884,15 +878,6 @@ public class StandInServer {
                 for (JsonElement e : c.list) if (fv[1].equals(str(e.getAsJsonObject(), fv[0]))) a.add(e);
                 return a;
             }
-            case "$records": {   // "$records.COLL.F": the COLL records whose keys the request's list F holds
-                String[] a = arg.split("\\.");
-                JsonArray out = new JsonArray();
-                if (c.req.get(a[1]) instanceof JsonArray) for (JsonElement k : c.req.getAsJsonArray(a[1])) {
-                    JsonObject o = find(a[0], k.getAsString());
-                    if (o != null) out.add(o.deepCopy());
-                }
-                return out;
-            }
             case "$days": {   // "$days.F.G": the days from the request's date F to G, both counted
                 String[] a = arg.split("\\.");
                 if (str(c.req, a[0]).isEmpty() || str(c.req, a[1]).isEmpty()) return JsonNull.INSTANCE;
@@ -905,9 +890,8 @@ public class StandInServer {
             case "$items": {   // "$items.0.F": a path into the priced items
                 JsonElement v = c.items;
                 if (!arg.isEmpty()) for (String k : arg.split("\\.")) {
-                    if (v instanceof JsonObject && ((JsonObject) v).has(k)) v = ((JsonObject) v).get(k);
-                    else if (v instanceof JsonArray && k.matches("\\d+") && Integer.parseInt(k) < ((JsonArray) v).size()) v = ((JsonArray) v).get(Integer.parseInt(k));
-                    else return JsonNull.INSTANCE;
+                    v = child(v, k);
+                    if (v == null) return JsonNull.INSTANCE;
                 }
                 return v;
             }
@@ -956,9 +940,8 @@ public class StandInServer {
                         for (JsonElement e : (JsonArray) v) if (e.isJsonObject() && !str(e.getAsJsonObject(), rest).isEmpty()) sb.append(sb.length() > 0 ? "、" : "").append(str(e.getAsJsonObject(), rest));
                         return new JsonPrimitive(sb.toString());
                     }
-                    if (v instanceof JsonObject && ((JsonObject) v).has(k)) v = ((JsonObject) v).get(k);
-                    else if (v instanceof JsonArray && k.matches("\\d+") && Integer.parseInt(k) < ((JsonArray) v).size()) v = ((JsonArray) v).get(Integer.parseInt(k));
-                    else return JsonNull.INSTANCE;
+                    v = child(v, k);
+                    if (v == null) return JsonNull.INSTANCE;
                 }
                 return v;
             }
@@ -966,18 +949,19 @@ public class StandInServer {
             case "$set": return settings.has(arg) ? resolve(settings.get(arg), c) : JsonNull.INSTANCE;
             case "$coll": return gson.toJsonTree(coll(arg));
             case "$base": return new JsonPrimitive(baseUrl());
-            case "$join": {   // "$join.COLL.F.G": field G of the COLL record whose key is the request's F (of each, for a list F)
+            case "$join": {   // "$join.COLL.F.G": field G of the COLL record whose key is the request's F (of each, for a list F;
+                              // "$join.COLL.F": the records themselves)
                 String[] a = arg.split("\\.");
                 if (c.req.get(a[1]) instanceof JsonArray) {
                     JsonArray out = new JsonArray();
                     for (JsonElement k : c.req.getAsJsonArray(a[1])) {
                         JsonObject o = find(a[0], k.getAsString());
-                        if (o != null && o.has(a[2])) out.add(o.get(a[2]));
+                        if (o != null && (a.length < 3 || o.has(a[2]))) out.add(a.length < 3 ? o.deepCopy() : o.get(a[2]));
                     }
                     return out;
                 }
                 JsonObject o = find(a[0], str(c.req, a[1]));
-                return o != null && o.has(a[2]) ? o.get(a[2]) : JsonNull.INSTANCE;
+                return o == null ? JsonNull.INSTANCE : a.length < 3 ? o.deepCopy() : o.has(a[2]) ? o.get(a[2]) : JsonNull.INSTANCE;
             }
             case "$avg": {   // "$avg.F,G": the mean of the request's numbers F, G, ... (one decimal)
                 double sum = 0;
@@ -1049,6 +1033,13 @@ public class StandInServer {
         List<JsonObject> items = new ArrayList<>();   // "A.L": the items of list L in A's records (live, changed in place)
         for (JsonObject o : coll(name.substring(0, name.indexOf('.')))) items.addAll(items(o, name.substring(name.indexOf('.') + 1)));
         return items;
+    }
+
+    /** Member k of an object, or item k (a number) of a list; null when there is none. */
+    private static JsonElement child(JsonElement v, String k) {
+        if (v instanceof JsonObject && ((JsonObject) v).has(k)) return ((JsonObject) v).get(k);
+        if (v instanceof JsonArray && k.matches("\\d+") && Integer.parseInt(k) < ((JsonArray) v).size()) return ((JsonArray) v).get(Integer.parseInt(k));
+        return null;
     }
 
     /** The objects of the record's list field l (live). */
