@@ -841,7 +841,8 @@ public class StandInServer {
     }
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
-     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records), "$count.F=V[,G=W]" (records of the route's
+     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd),
+     *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
      *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
      *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]";
@@ -930,6 +931,18 @@ public class StandInServer {
             case "$ymd": {   // "$ymd.F": the request's date F (yyyyMMdd) as the app shows dates, yyyy年MM月dd日
                 String v = str(c.req, arg);
                 return new JsonPrimitive(v.matches("\\d{8}") ? v.substring(0, 4) + "年" + v.substring(4, 6) + "月" + v.substring(6) + "日" : v);
+            }
+            case "$date": {   // "$date.F": the request's date F (yyyyMMdd, yyyy-MM-dd[ HH:mm:ss]) as yyyy-MM-dd
+                String v = str(c.req, arg);
+                return new JsonPrimitive(v.replaceAll("\\D", "").length() >= 8 ? day(v).toString() : v);
+            }
+            case "$master": {   // "$master.S.K.F.G": field G of the item of the settings list S ("a/b": list b of setting a) whose K is the request's F
+                String[] a = arg.split("\\.");
+                JsonElement l = settings;
+                for (String k : a[0].split("/")) l = l == null ? null : child(l, k);
+                if (l instanceof JsonArray) for (JsonElement e : (JsonArray) l)
+                    if (e.isJsonObject() && !str(c.req, a[2]).isEmpty() && str(c.req, a[2]).equals(str(e.getAsJsonObject(), a[1]))) return e.getAsJsonObject().has(a[3]) ? e.getAsJsonObject().get(a[3]) : JsonNull.INSTANCE;
+                return JsonNull.INSTANCE;
             }
             case "$req": {   // "$req.F" or a path into lists and objects, "$req.F.0.G"
                 JsonElement v = c.req;
