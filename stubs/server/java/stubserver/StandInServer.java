@@ -19,7 +19,8 @@
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
  * list of the record the request names), copies (update/status: copies kept in other records, changed alike), days (create: a record for each
  * day of the request's range; "$perDay"), up (a change to a list item also sets fields of the record holding it), occupancy ("$occupancy");
- * coll "A.L" stands for the items of list L in A's records; a key's "{name}"
+ * coll "A.L" stands for the items of list L in A's records; "$join.COLL.F.G" keys on the user's F when the request has none
+ * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
  * under static/h5/, a small APK for the update dialog and the seeded call's recording.
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
@@ -842,11 +843,11 @@ public class StandInServer {
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
      *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd),
-     *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records), "$count.F=V[,G=W]" (records of the route's
+     *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records; the user's F when the request has none), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
      *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
      *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]";
-     *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
+     *  "${base}" inside a string is the base URL; a list inside a string is its items joined with 、. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -865,7 +866,9 @@ public class StandInServer {
             StringBuilder sb = new StringBuilder();
             while (m.find()) {
                 JsonElement v = resolve(new JsonPrimitive("$" + m.group(1)), c);
-                m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString()));
+                java.util.StringJoiner items = new java.util.StringJoiner("、");   // a list: its items joined
+                if (v.isJsonArray()) for (JsonElement e : v.getAsJsonArray()) items.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+                m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.isJsonArray() ? items.toString() : v.toString()));
             }
             return new JsonPrimitive(m.appendTail(sb).toString());
         }
@@ -962,8 +965,8 @@ public class StandInServer {
             case "$set": return settings.has(arg) ? resolve(settings.get(arg), c) : JsonNull.INSTANCE;
             case "$coll": return gson.toJsonTree(coll(arg));
             case "$base": return new JsonPrimitive(baseUrl());
-            case "$join": {   // "$join.COLL.F.G": field G of the COLL record whose key is the request's F (of each, for a list F;
-                              // "$join.COLL.F": the records themselves)
+            case "$join": {   // "$join.COLL.F.G": field G of the COLL record whose key is the request's F, or the user's F when the request
+                              // has none (of each, for a list F; "$join.COLL.F": the records themselves)
                 String[] a = arg.split("\\.");
                 if (c.req.get(a[1]) instanceof JsonArray) {
                     JsonArray out = new JsonArray();
@@ -973,7 +976,7 @@ public class StandInServer {
                     }
                     return out;
                 }
-                JsonObject o = find(a[0], str(c.req, a[1]));
+                JsonObject o = find(a[0], c.req.has(a[1]) || c.user == null ? str(c.req, a[1]) : str(c.user, a[1]));
                 return o == null ? JsonNull.INSTANCE : a.length < 3 ? o.deepCopy() : o.has(a[2]) ? o.get(a[2]) : JsonNull.INSTANCE;
             }
             case "$avg": {   // "$avg.F,G": the mean of the request's numbers F, G, ... (one decimal)
