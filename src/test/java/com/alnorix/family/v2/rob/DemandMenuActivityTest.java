@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.common.dialog.ConfirmDialog;
 import com.alnorix.family.v2.login.V2LogIn;
 
 import org.junit.Before;
@@ -76,14 +77,21 @@ public class DemandMenuActivityTest {
         return screen;
     }
 
-    /** Fills the form as a person would and sends it; returns the rob hall's rows once the new demand shows. */
+    /** Fills the form as a person would (the service time from its dialog, a travel allowance of 200) and sends it; returns the rob hall's rows once the new demand shows. */
     static RecyclerView createDemand(DemandMenuActivity menu) {
         NewDemandOrderActivity form = openForm(menu);
         assertEquals("金牌,银牌", ((TextView) form.findViewById(R.id.tv_salary_grade)).getText().toString());
+        StandIn.tap(form.findViewById(R.id.rl_service_time));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment range = (DialogFragment) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.alnorix.family.common.dialog.ChooseTimeRangeDialog).findFirst().get();
+        range.getDialog().findViewById(R.id.tv_confirm).performClick();
+        ((ViewGroup) form.findViewById(R.id.ll_salary_type)).getChildAt(1).performClick();   // 补贴
+        ((EditText) form.findViewById(R.id.et_subsy_amount)).setText("200");
         StandIn.tap(form.findViewById(R.id.ll_agree));
         form.findViewById(R.id.tv_submit).performClick();
-        StandIn.waitUntil("the created message", () -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
-        DialogFragment done = (DialogFragment) form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        StandIn.waitUntil("the created message", () -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmDialog));
+        DialogFragment done = (DialogFragment) form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ConfirmDialog).findFirst().get();
         done.getDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
@@ -94,10 +102,13 @@ public class DemandMenuActivityTest {
     }
 
     @Test
-    public void aNewDemandShowsInTheRobHall() {
+    public void aNewDemandShowsInTheRobHallAndAmongTheClubsSentOnes() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         createDemand(menu);
+        menu.findViewById(R.id.tab_my_send_order).performClick();
+        RecyclerView sent = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(1).findViewById(R.id.rv);
+        StandIn.waitUntil("the new demand among the sent ones", () -> row(sent, ADDRESS) != null);
     }
 
     @Test

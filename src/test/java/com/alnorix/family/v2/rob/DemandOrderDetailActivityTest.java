@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.v2.login.V2LogIn;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,9 @@ public class DemandOrderDetailActivityTest {
         assertEquals(DemandOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, detail).setup().get();
         StandIn.waitUntil("the demand's detail", () -> DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
+        String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());   // the service time chosen on the form
+        assertEquals("服务时间:|" + today + "-" + today + "|服务级别：|金牌、银牌|具体地址:|" + DemandMenuActivityTest.ADDRESS + "|差旅费:|补贴200元|",
+                ClubTabs.texts(screen.findViewById(R.id.ll_base_info)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_down).getVisibility());
 
         StandIn.tap(screen.findViewById(R.id.ll_down));
@@ -103,6 +108,7 @@ public class DemandOrderDetailActivityTest {
         StandIn.waitUntil("the demand in the form", () -> DemandMenuActivityTest.ADDRESS.contentEquals(address.getText()));
         address.setText("北京市朝阳区望京街9号");
         ((ViewGroup) form.findViewById(R.id.scb_service_type)).getChildAt(1).performClick();   // 驻店 instead of 住家
+        ((ViewGroup) form.findViewById(R.id.ll_salary_type)).getChildAt(0).performClick();   // 不补贴 instead of 补贴
         form.findViewById(R.id.ll_agree).performClick();
         form.findViewById(R.id.tv_save).performClick();
         StandIn.waitUntil("the edit to be saved", form::isFinishing);
@@ -110,5 +116,6 @@ public class DemandOrderDetailActivityTest {
         shadowOf(screen).receiveResult(edit, android.app.Activity.RESULT_OK, null);
         StandIn.waitUntil("the edited address", () -> "北京市朝阳区望京街9号".contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
         assertEquals("驻店护理师需求", server.records("demands").get(0).get("titleLeft").getAsString());   // the title follows the type
+        assertTrue(ClubTabs.texts(screen.findViewById(R.id.ll_base_info)).endsWith("|差旅费:|不补贴|"));
     }
 }
