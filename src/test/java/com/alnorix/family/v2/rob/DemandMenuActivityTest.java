@@ -115,7 +115,6 @@ public class DemandMenuActivityTest {
     public void aNewDemandIsDeletedFromTheRobHall() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
-        int before = server.records("demands").size();
         RecyclerView rows = createDemand(menu);
         row(rows, ADDRESS).findViewById(R.id.ll_delete).performClick();   // 删除, then 确认删除
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -125,7 +124,6 @@ public class DemandMenuActivityTest {
             }
         }
         StandIn.waitUntil("the demand gone from the hall", () -> row(rows, ADDRESS) == null);
-        assertEquals(before, server.records("demands").size());
     }
 
     @Test

@@ -69,6 +69,31 @@ public class DemandOrderDetailActivityTest {
     }
 
     @Test
+    public void aDeletedDemandLeavesTheHallAndItsDetailOffersNoAction() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        RecyclerView rows = DemandMenuActivityTest.createDemand(menu);
+        while (next() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS).performClick();
+        Intent detail = next();
+        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, detail).setup().get();
+        StandIn.waitUntil("the delete button", () -> screen.findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE
+                && DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
+
+        StandIn.tap(screen.findViewById(R.id.ll_delete));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil("the deleted demand without actions", () -> screen.findViewById(R.id.ll_receive_bottom).getVisibility() == View.GONE);
+        assertEquals(DemandMenuActivityTest.ADDRESS, ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
+
+        shadowOf(menu).receiveResult(detail, android.app.Activity.RESULT_OK, null);
+        StandIn.waitUntil("the demand gone from the hall", () -> DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS) == null);
+    }
+
+    @Test
     public void theHallsSearchFindsADemandByItsAddress() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
