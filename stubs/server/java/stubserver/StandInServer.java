@@ -15,7 +15,8 @@
  * with zxing core, instead of the JSON envelope), ms (fields answered as epoch milliseconds), files (data-URL items kept as served files),
  * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
  * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
- * listed record), dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
+ * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create),
+ * dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
  * list of the record the request names), copies (update/status: copies kept in other records, changed alike), days (create: a record for each
  * day of the request's range; "$perDay"), up (a change to a list item also sets fields of the record holding it), occupancy ("$occupancy");
@@ -436,6 +437,13 @@ public class StandInServer {
             for (JsonElement e : c.list) l.add(attach(r, e.getAsJsonObject()));
             c.list = l;
         }
+        if (r.has("eachOf")) {   // {"L": {"F": template}}: F of each item of the record's list L, worked out with the item as the request;
+                                 // kept in the record a create stores, answered on a copy otherwise (and for each listed record)
+            if (c.record != null) eachOf(r, c.record = act.equals("create") ? c.record : c.record.deepCopy(), user);
+            JsonArray l = new JsonArray();
+            for (JsonElement e : c.list) l.add(eachOf(r, e.getAsJsonObject().deepCopy(), user));
+            c.list = l;
+        }
         if (r.has("each")) {   // {"F": template}: a field worked out for each listed record ("$it.G" its field G)
             JsonArray l = new JsonArray();
             for (JsonElement e : c.list) {
@@ -477,6 +485,22 @@ public class StandInServer {
             o.add(e.getKey(), a);
         }
         return o;
+    }
+
+    /** "eachOf" {"L": {"F": template}}: sets F of each item of the record's list L, the item being the request of the
+     *  templates ("$req.G", "$master.S.K.G.H", "$since.G" read the item's G). */
+    private JsonObject eachOf(JsonObject r, JsonObject rec, JsonObject user) {
+        for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("eachOf").entrySet()) {
+            JsonArray kept = new JsonArray();
+            for (JsonObject item : items(rec, e.getKey())) {
+                JsonObject o = item.deepCopy();
+                Ctx one = new Ctx(r, item, user);
+                for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) o.add(f.getKey(), resolve(f.getValue(), one));
+                kept.add(o);
+            }
+            if (rec.get(e.getKey()) instanceof JsonArray) rec.add(e.getKey(), kept);
+        }
+        return rec;
     }
 
     /** What one call has found or made, for the route's "out" template. */
@@ -842,6 +866,7 @@ public class StandInServer {
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
      *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd),
+     *  "$since.F" (the whole days from a request date to today),
      *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
      *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
@@ -883,6 +908,10 @@ public class StandInServer {
                 String[] a = arg.split("\\.");
                 if (str(c.req, a[0]).isEmpty() || str(c.req, a[1]).isEmpty()) return JsonNull.INSTANCE;
                 return new JsonPrimitive(String.valueOf(ChronoUnit.DAYS.between(day(str(c.req, a[0])), day(str(c.req, a[1]))) + 1));
+            }
+            case "$since": {   // "$since.F": the whole days from the request's date F to today
+                if (str(c.req, arg).replaceAll("\\D", "").length() < 8) return JsonNull.INSTANCE;
+                return new JsonPrimitive(String.valueOf(ChronoUnit.DAYS.between(day(str(c.req, arg)), LocalDate.now())));
             }
             case "$record": return c.record == null ? JsonNull.INSTANCE : arg.isEmpty() ? c.record : c.record.has(arg) ? c.record.get(arg) : JsonNull.INSTANCE;
             case "$code": return new JsonPrimitive(c.code);
