@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.fetures.clubhouse.Fragment.ChooseAskForLeaveDateDialogFragment;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
-import com.google.gson.JsonObject;
 import com.haibin.calendarview.Calendar;
 
 import com.alnorix.family.fetures.clubhouse.bean.MmatronStatusBean;
@@ -60,14 +60,20 @@ public class CreateAskForLeaveActivityTest {
         create.findViewById(R.id.tvSubmit).performClick();
 
         StandIn.waitUntil("the request", create::isFinishing);
-        JsonObject saved = server.records("leaves").get(0);
-        assertEquals("孩子生病", saved.get("remark").getAsString());
-        assertEquals("20260701", saved.get("beginDate").getAsString());
         NurseAskForLeaveActivity again = Robolectric.buildActivity(NurseAskForLeaveActivity.class, open).setup().get();
         RecyclerView newRows = again.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the new leave in the list", () -> newRows.getAdapter().getItemCount() >= 3);
         ClubTab.layOut(newRows);
-        assertEquals("请假天数：3", ((TextView) newRows.getChildAt(0).findViewById(R.id.tvLeaveDays)).getText().toString());
+        View row = newRows.getChildAt(0);
+        assertEquals("请假天数：3", ((TextView) row.findViewById(R.id.tvLeaveDays)).getText().toString());
+        assertEquals("请假日期：2026-07-01至2026-07-03", ((TextView) row.findViewById(R.id.tvBeginToEnd)).getText().toString());
+
+        row.findViewById(R.id.cl_content).performClick();
+        NurseAskForLeaveDetailActivity detail = Robolectric.buildActivity(NurseAskForLeaveDetailActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("张丽", ((TextView) detail.findViewById(R.id.tvMmatronName)).getText().toString());
+        assertEquals("2026-07-01至2026-07-03", ((TextView) detail.findViewById(R.id.tvBeginToEnd)).getText().toString());
+        assertEquals("孩子生病", ((TextView) detail.findViewById(R.id.tvRemark)).getText().toString());
     }
 
     @Test
