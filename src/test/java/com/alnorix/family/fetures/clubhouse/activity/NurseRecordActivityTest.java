@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import stubserver.StandInServer;
 
@@ -58,7 +60,7 @@ public class NurseRecordActivityTest {
     }
 
     @Test
-    public void scanningAMothersCodeOpensHerRecordAndANoteIsSaved() throws Exception {
+    public void scanningAMothersCodeOpensHerRecordAndATemperatureIsSavedToItsHistory() throws Exception {
         NurseRecordActivity record = scanMother(server);
         StandIn.waitUntil("the mother and her baby", () -> ((SegmentTabLayout) record.findViewById(R.id.tl_option)).getTabCount() == 2);
         assertEquals("赵", ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
@@ -70,6 +72,7 @@ public class NurseRecordActivityTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "alnorix/cache/10/10/list_0").exists());
         assertFalse(new File("null10").exists());
 
+        ((EditText) items.getChildAt(0).findViewById(R.id.et_number_detail_input)).setText("37.3");
         ((EditText) record.findViewById(R.id.et_add_other_notice)).setText("产妇睡眠良好");
         record.findViewById(R.id.tv_submit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -80,5 +83,22 @@ public class NurseRecordActivityTest {
         JsonObject saved = server.records("ncare").get(0);
         assertEquals("产妇睡眠良好", saved.get("ncareDesc").getAsString());
         assertEquals("EU0002", saved.get("exterUserCode").getAsString());
+        RecyclerView history = record.findViewById(R.id.rv_record_list);   // the day's records, the new one first
+        StandIn.waitUntil("the new record in the history", () -> {
+            ClubTab.layOut(history);
+            return ClubTabs.texts(history).startsWith("体温：37.3℃|");
+        });
+    }
+
+    @Test
+    public void herBabysTabShowsTheBabysAgeInDays() throws Exception {
+        NurseRecordActivity record = scanMother(server);
+        SegmentTabLayout tabs = record.findViewById(R.id.tl_option);
+        StandIn.waitUntil("the mother and her baby", () -> tabs.getTabCount() == 2);
+        SalesRows.tappable(SalesRows.withText(tabs, "宝宝1")).performClick();
+        StandIn.waitUntil("the baby's tab", () -> record.getVisiableFragment().getView().findViewById(R.id.tv_baby_age).isShown());
+
+        long days = ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 1), LocalDate.now());   // born 2024-05-01
+        assertEquals("宝宝年龄：" + days, ((TextView) record.getVisiableFragment().getView().findViewById(R.id.tv_baby_age)).getText().toString());
     }
 }
