@@ -18,6 +18,7 @@ import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.alnorix.family.fetures.clubhouse.Fragment.DispatchOrderFragment;
 import com.alnorix.family.fetures.clubhouse.Fragment.NurseCommentFragment;
+import com.alnorix.family.fetures.clubhouse.Fragment.NurseDetailFragment;
 import com.alnorix.family.fetures.clubhouse.bean.Item;
 import com.alnorix.family.fetures.clubhouse.bean.MmatronStatusBean;
 import com.android.volley.VolleyHelperApplication;
@@ -84,6 +85,13 @@ public class NurseDetailActivityTest {
         StandIn.waitUntil("the nurse", () -> name.getText().length() > 0);
         assertEquals("刘阿姨", name.getText().toString());
         assertEquals("工作年限：8年3月", ((TextView) detail.findViewById(R.id.tvMmatronWorkYear)).getText().toString());
+        String basics = ClubTabs.texts(fragment(detail, NurseDetailFragment.class).getView());   // 基本信息, the first tab
+        for (String field : new String[]{"性别：女", "出生年月：1975-03", "民族：汉族", "婚姻状况：已婚", "星座：双鱼座", "文化程度：中专",
+                "毕业学校：河北省保定卫生学校", "专业：护理", "政治面貌：群众", "血型：A型", "身高：160cm", "体重：56kg", "现居住地：北京市朝阳区望京西园三区",
+                "紧急联系人：王建军", "紧急联系电话：13700000011", "介绍人：陈阿姨", "工资卡户名：刘桂兰", "工资卡卡号：6222020200012345678",
+                "工资卡开户行：中国工商银行北京望京支行"}) {
+            assertTrue(basics, basics.contains(field + "|"));
+        }
         detail.findViewById(R.id.iv_right).performClick();   // her resume shared
         StandIn.waitUntil("the share menu", () -> detail.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.alnorix.family.common.dialog.ShareDialogFragment && f.getView() != null && ClubTabs.texts(f.getView()).contains("分享简历")));
