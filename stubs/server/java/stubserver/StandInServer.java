@@ -844,7 +844,7 @@ public class StandInServer {
      *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd),
      *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
-     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
+     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$less.A,B" (A less B, no decimals when whole), "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
      *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]";
      *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
@@ -915,6 +915,12 @@ public class StandInServer {
                 JsonElement a = resolve(new JsonPrimitive("$" + ab[0]), c), b = resolve(new JsonPrimitive("$" + ab[1]), c);
                 double x = a.isJsonPrimitive() && !a.getAsString().isEmpty() ? a.getAsDouble() : 0, y = b.isJsonPrimitive() && !b.getAsString().isEmpty() ? b.getAsDouble() : 0;
                 return new JsonPrimitive(String.format("%.2f", x - y));
+            }
+            case "$less": {   // "$less.A,B": the amount of template A less B, as the seed writes amounts (no decimals when whole)
+                String[] ab = arg.split(",", 2);
+                JsonElement a = resolve(new JsonPrimitive("$" + ab[0]), c), b = resolve(new JsonPrimitive("$" + ab[1]), c);
+                double x = a.isJsonPrimitive() && !a.getAsString().isEmpty() ? a.getAsDouble() : 0, y = b.isJsonPrimitive() && !b.getAsString().isEmpty() ? b.getAsDouble() : 0;
+                return num(Math.round((x - y) * 100) / 100.0);
             }
             case "$wallet": return c.wallet != null && c.wallet.has(arg) ? c.wallet.get(arg) : JsonNull.INSTANCE;
             case "$add": {   // "$add.L.F": the sum of field F over the records in the record's list L
