@@ -18,8 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import stubserver.StandInServer;
 
@@ -77,20 +78,39 @@ public class NewOrderActivityTest {
         shadowOf(list).receiveResult(newOrderIntent, shadowOf(newOrder).getResultCode(), shadowOf(newOrder).getResultIntent());
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the order listed", () -> SalesRows.row(rv, R.id.tv_order_number, created.get("orderNo").getAsString()) != null);
+        View row = SalesRows.row(rv, R.id.tv_order_number, created.get("orderNo").getAsString());
+        assertEquals("签单日期：" + LocalDate.now(), ((TextView) row.findViewById(R.id.tv_order_date)).getText().toString());   // as the seeded orders show it
+        assertEquals("优惠后金额：13000", ((TextView) row.findViewById(R.id.tv_order_money)).getText().toString());
+        assertEquals("优惠金额：600", ((TextView) row.findViewById(R.id.tv_pay_money)).getText().toString());
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("key.order.code", created.get("orderCode").getAsString());
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
-        RecyclerView rows = detail.findViewById(R.id.rv_order_detail);   // the new order offers editing its paid amount
-        View[] paid = new View[1];
-        StandIn.waitUntil("the paid-amount row", () -> {
-            SalesRows.layOut(rows);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                TextView t = rows.getChildAt(i).findViewById(R.id.tv_single_title);
-                if (t != null && detail.getString(R.string.discount_money_display).equals(t.getText().toString())) paid[0] = rows.getChildAt(i);
-            }
-            return paid[0] != null;
-        });
-        assertEquals(View.VISIBLE, paid[0].findViewById(R.id.btn).getVisibility());
+        row.findViewById(R.id.cl_order_item).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the amount after the discount", () -> "13000".equals(content(detail, "优惠后金额")));
+        assertEquals("600", content(detail, "优惠"));
+        assertEquals(View.VISIBLE, detailRow(detail, "优惠后金额").findViewById(R.id.btn).getVisibility());   // the new order offers editing its paid amount
+
+        StandIn.tap(detail.findViewById(R.id.tv_receipt));
+        ReceiptRecordActivity receipts = Robolectric.buildActivity(ReceiptRecordActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView phone = receipts.findViewById(R.id.tv_telephone);
+        StandIn.waitUntil("the receipts' header", () -> phone.getText().length() > 0);
+        assertEquals("联系方式：13900000001", phone.getText().toString());
+        assertEquals("13000", ((TextView) receipts.findViewById(R.id.tv_outstanding_amount)).getText().toString());
+    }
+
+    /** The order detail's row titled title, laid out, or null. */
+    private static View detailRow(OrderDetailActivity detail, String title) {
+        RecyclerView rows = detail.findViewById(R.id.rv_order_detail);
+        SalesRows.layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(R.id.tv_single_title);
+            if (t != null && title.equals(t.getText().toString())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String content(OrderDetailActivity detail, String title) {
+        View row = detailRow(detail, title);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_single_content)).getText().toString();
     }
 
     @Test

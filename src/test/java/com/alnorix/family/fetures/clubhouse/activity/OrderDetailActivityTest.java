@@ -138,6 +138,7 @@ public class OrderDetailActivityTest {
 
         StandIn.waitUntil("the new amount", () -> "80000".equals(((TextView) row(detail.getString(R.string.discount_money_display))
                 .findViewById(R.id.tv_single_content)).getText().toString()));
+        assertEquals("8000", ((TextView) row("优惠").findViewById(R.id.tv_single_content)).getText().toString());   // the discount follows
         assertEquals("80000", server.find("orders", "SO0001").get("payAmt").getAsString());
         assertEquals(false, server.find("orders", "SO0001").get("payFlg").getAsBoolean());
     }
