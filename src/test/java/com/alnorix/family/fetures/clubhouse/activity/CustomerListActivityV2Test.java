@@ -3,6 +3,7 @@ package com.alnorix.family.fetures.clubhouse.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,11 +72,17 @@ public class CustomerListActivityV2Test {
         ((EditText) list.findViewById(R.id.edit_title_search)).setText("13900000002");
         StandIn.waitUntil("the search", () -> codes(list).size() == 1);
         assertEquals("EU0002", codes(list).get(0));
+        View row = SalesRows.row(list.findViewById(R.id.recyclerView), R.id.tv_name, "13900000002");
+        assertEquals("预产期：2024/05/01", ((TextView) row.findViewById(R.id.tv_due_date)).getText().toString());
 
         list.onItemClick(0, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("EU0002", detail.getStringExtra("key.exter.user.code"));
+        CustomerDetailActivity zhaoMin = Robolectric.buildActivity(CustomerDetailActivity.class, detail).setup().get();
+        TextView due = zhaoMin.findViewById(R.id.tv_customer_due_date);
+        StandIn.waitUntil("her detail", () -> "电话：13900000002".contentEquals(((TextView) zhaoMin.findViewById(R.id.tv_customer_phone)).getText()));
+        assertEquals("预产期：2024年05月01日", due.getText().toString());
     }
 
     /** D2: a status tab of the list's filter strip narrows the list to that status. */

@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import stubserver.StandInServer;
 
@@ -64,6 +69,10 @@ public class NewCustomerActivityTest {
         children.getChildAt(0).performClick();
         assertEquals("网络咨询", ((TextView) create.findViewById(R.id.et_customer_from)).getText().toString());
         ((SimpleCheckBox) create.findViewById(R.id.scb_customer_intent)).getChildAt(0).performClick();
+        StandIn.tap(create.findViewById(R.id.tv_due_date));
+        RecyclerView dueChoices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        SalesRows.tappable(SalesRows.row(dueChoices, R.id.tv, "选择日期").findViewById(R.id.tv)).performClick();
+        StandIn.tap(SalesRows.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));   // today
         StandIn.tap(create.findViewById(R.id.tv_save));
         StandIn.waitUntil("the save", create::isFinishing);
 
@@ -77,8 +86,20 @@ public class NewCustomerActivityTest {
         assertNotNull(saved);
         assertEquals("00140002", saved.get("custSourceCode").getAsString());
         CustomerListActivityV2 list = CustomerListActivityV2Test.open(false);
-        StandIn.waitUntil("the list", () -> CustomerListActivityV2Test.items(list).size() > 0);
-        assertTrue(CustomerListActivityV2Test.codes(list).contains(saved.get("exterUserCode").getAsString()));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("her row", () -> SalesRows.row(rows, R.id.tv_name, "13911112222") != null);
+        View row = SalesRows.row(rows, R.id.tv_name, "13911112222");
+        assertEquals("渠道：网络咨询", ((TextView) row.findViewById(R.id.tv_channel)).getText().toString());
+        assertEquals("预产期：" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd")), ((TextView) row.findViewById(R.id.tv_due_date)).getText().toString());
+
+        row.performClick();   // her detail reads as a seeded customer's does
+        CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView phone = detail.findViewById(R.id.tv_customer_phone);
+        StandIn.waitUntil("her detail", () -> "电话：13911112222".contentEquals(phone.getText()));
+        assertEquals("意向：高意向", ((TextView) detail.findViewById(R.id.tv_customer_hope)).getText().toString());
+        assertEquals("客户来源：网络咨询", ((TextView) detail.findViewById(R.id.tv_customer_source)).getText().toString());
+        assertEquals("所属会所：北京朝阳会所", ((TextView) detail.findViewById(R.id.tv_owner_sales)).getText().toString());
+        assertEquals("预产期：" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), ((TextView) detail.findViewById(R.id.tv_customer_due_date)).getText().toString());
     }
 
     /** D7: "编辑资料" on the detail edits her name and, through the contacts chooser, her follow-up salesperson. */
