@@ -19,6 +19,7 @@
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
  * list of the record the request names), copies (update/status: copies kept in other records, changed alike), days (create: a record for each
  * day of the request's range; "$perDay"), up (a change to a list item also sets fields of the record holding it), occupancy ("$occupancy");
+ * "$sumOf" sums a field over the records of a collection meeting conditions (e.g. an order's lines), "$ratio" divides two amounts;
  * coll "A.L" stands for the items of list L in A's records; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
  * under static/h5/, a small APK for the update dialog and the seeded call's recording.
@@ -844,8 +845,8 @@ public class StandInServer {
      *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd),
      *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
-     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
-     *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]";
+     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$ratio.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
+     *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]", "$sumOf.COLL.G.CONDS" (the sum of G over the COLL records meeting CONDS);
      *  "${base}" inside a string is the base URL. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
         if (t.isJsonObject()) {
@@ -915,6 +916,12 @@ public class StandInServer {
                 JsonElement a = resolve(new JsonPrimitive("$" + ab[0]), c), b = resolve(new JsonPrimitive("$" + ab[1]), c);
                 double x = a.isJsonPrimitive() && !a.getAsString().isEmpty() ? a.getAsDouble() : 0, y = b.isJsonPrimitive() && !b.getAsString().isEmpty() ? b.getAsDouble() : 0;
                 return new JsonPrimitive(String.format("%.2f", x - y));
+            }
+            case "$ratio": {   // "$ratio.A,B": the amount of template A divided by B (two decimals; "0.00" when either is empty or 0, as the app's forms show it)
+                String[] ab = arg.split(",", 2);
+                JsonElement a = resolve(new JsonPrimitive("$" + ab[0]), c), b = resolve(new JsonPrimitive("$" + ab[1]), c);
+                double x = a.isJsonPrimitive() && !a.getAsString().isEmpty() ? a.getAsDouble() : 0, y = b.isJsonPrimitive() && !b.getAsString().isEmpty() ? b.getAsDouble() : 0;
+                return new JsonPrimitive(x == 0 || y == 0 ? "0.00" : String.format("%.2f", x / y));
             }
             case "$wallet": return c.wallet != null && c.wallet.has(arg) ? c.wallet.get(arg) : JsonNull.INSTANCE;
             case "$add": {   // "$add.L.F": the sum of field F over the records in the record's list L
@@ -999,6 +1006,12 @@ public class StandInServer {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : perDay(c.route.getAsJsonObject("days"), hits)) a.add(o);
                 return a;
+            }
+            case "$sumOf": {   // "$sumOf.COLL.G.CONDS": the sum of field G over the COLL records meeting CONDS (see meets), e.g. an order's lines
+                String[] a = arg.split("\\.", 3);
+                double sum = 0;
+                for (JsonObject o : coll(a[0])) if (meets(o, a.length > 2 ? a[2] : "", c) && !str(o, a[1]).isEmpty()) sum += Double.parseDouble(str(o, a[1]));
+                return new JsonPrimitive(num(sum).getAsString());
             }
             case "$any": {   // "$any.L.F=V": "1" when an item of the record's list L has F V, else "0"
                 String l = arg.substring(0, arg.indexOf('.'));

@@ -23,6 +23,11 @@ public final class CustomerPick {
         found.performItemClick(0);
     }
 
+    /** The customer's name as the field shows it. */
+    public static String name(CustomerNameEditLayout layout) {
+        return firstEditText(layout).getText().toString();
+    }
+
     private static EditText firstEditText(View v) {
         if (v instanceof EditText) return (EditText) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -118,6 +118,17 @@ public class RefundListActivityTest {
         StandIn.waitUntil("the stores", () -> true);
         again.findViewById(R.id.rl_sort).performClick();
         StandIn.waitUntilRefreshed("the new refund", () -> rows.getAdapter().getItemCount() == 2);
+        layOut(rows);
+        assertEquals("客户：周婷 13900000011", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString());
+        rows.getChildAt(0).performClick();   // its detail: the order's counts, amount and date, the customer's whole name
+        RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TextView bank = detail.findViewById(R.id.tv_refund_bank);
+        StandIn.waitUntil("the refund", () -> bank.getText().length() > 0);
+        String texts = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(detail.getWindow().getDecorView());
+        assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
+        assertTrue(texts, texts.contains("|剩余总次数：8|") && texts.contains("|赠送0次|")
+                && texts.contains("|订单金额：￥8800.00|") && texts.contains("|下单日期：2024/05/01|"));
+        assertEquals("0.10", ((TextView) detail.findViewById(R.id.tv_refuse_ratio)).getText().toString());
     }
 
     private static <T extends Fragment> T fragment(NewRefundActivity form, Class<T> type) {
