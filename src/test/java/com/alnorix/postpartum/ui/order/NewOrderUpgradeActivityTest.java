@@ -2,6 +2,7 @@ package com.alnorix.postpartum.ui.order;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,6 +86,7 @@ public class NewOrderUpgradeActivityTest {
         ((EditText) form.findViewById(R.id.et_real_amount_money)).setText("2000");
         form.findViewById(R.id.rl_pay_type).performClick();
         NewOrderActivityTest.tapFirst(form, "现金");
+        String date = ((TextView) form.findViewById(R.id.tv_order_date)).getText().toString();
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the upgrade", form::isFinishing);
@@ -101,6 +103,15 @@ public class NewOrderUpgradeActivityTest {
         TextView paid = detail.findViewById(R.id.tv_real_amount_china);
         StandIn.waitUntil("the upgrade's detail", () -> paid.getText().length() > 0);
         assertEquals("贰仟元整", paid.getText().toString());
+        assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
+        assertEquals("张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText().toString());
+        assertEquals(date, ((TextView) detail.findViewById(R.id.tv_order_date)).getText().toString());
+        String upgrade = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(detail.findViewById(R.id.oud_upgrade));
+        assertTrue(upgrade, upgrade.contains("|差价：￥2000.00|") && upgrade.contains("|服务次数：12|"));
+        assertEquals("产后修复尊享套餐", ((TextView) detail.findViewById(R.id.tv_upgrade_to)).getText().toString());
+        assertEquals("1.00", ((TextView) detail.findViewById(R.id.tv_discount_rate)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_pay_type).getVisibility());
+        assertEquals("现金", ((TextView) detail.findViewById(R.id.tv_pay_type)).getText().toString());
     }
 
     private static ChooseChannelDialog channels(NewOrderUpgradeActivity form) {
