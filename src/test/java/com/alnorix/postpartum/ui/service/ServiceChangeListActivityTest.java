@@ -100,14 +100,21 @@ public class ServiceChangeListActivityTest {
         RecyclerView rows = again.findViewById(R.id.rv);
         StandIn.waitUntilRefreshed("the change in the list", () -> rows.getAdapter().getItemCount() == 2);   // with the seeded one
         layOut(rows);
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("周"));
+        assertEquals("客户：周婷", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         rows.getChildAt(0).performClick();
         ServiceChangeDetailActivity detail = Robolectric.buildActivity(ServiceChangeDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         TextView order = detail.findViewById(R.id.tv_service_order);
         StandIn.waitUntil("the change's detail", () -> order.getText().length() > 0);
         assertEquals("产后修复套餐", order.getText().toString());
         assertEquals("换成腹直肌修复", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
-        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(detail.getWindow().getDecorView()).contains("盆底肌修复"));   // the services it changes, with their counts
+        assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
+        RecyclerView compared = detail.findViewById(R.id.rv);
+        layOut(compared);
+        layOut(compared.getChildAt(0).findViewById(R.id.rv_change));
+        String services = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(compared.getChildAt(0));   // the services before and after, with what is left of the order
+        assertEquals("剩余8次", ((TextView) compared.getChildAt(0).findViewById(R.id.tv_lost_count)).getText().toString());
+        assertEquals("剩余8次", ((TextView) compared.getChildAt(0).findViewById(R.id.tv_change_lost_count)).getText().toString());
+        assertTrue(services, services.contains("盆底肌修复") && services.contains("腹直肌修复"));
         assertEquals("拒绝", ((TextView) detail.findViewById(R.id.tv_cancel)).getText().toString());   // the audit's refuse button
         detail.findViewById(R.id.tv_submit).performClick();   // 同意
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
