@@ -88,6 +88,7 @@ public class VipServiceBillCreateTest {
         shadowOf(form).receiveResult(memberIntent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
         StandIn.waitUntil("idle", () -> true);
 
+        String date = ((TextView) form.findViewById(R.id.tv_service_date)).getText().toString();
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the bill", form::isFinishing);
@@ -107,6 +108,8 @@ public class VipServiceBillCreateTest {
         VipServiceBillListActivity again = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
         RecyclerView daysAgain = again.findViewById(R.id.rv);
         StandIn.waitUntilRefreshed("the new day", () -> daysAgain.getAdapter().getItemCount() == 2);
+        layOut(daysAgain);
+        assertEquals("北京朝阳会所 " + date, ((TextView) daysAgain.getChildAt(0).findViewById(R.id.tv_shop)).getText().toString());   // the day as the seeded ones show it
     }
 
     /** The text of the QR code in the picture (zxing). */
