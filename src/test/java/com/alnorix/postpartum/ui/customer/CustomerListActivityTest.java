@@ -46,7 +46,7 @@ public class CustomerListActivityTest {
         StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() > 0);
         layOut(rows);
         View row = rows.getChildAt(0);
-        assertEquals("周", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
+        assertEquals("周婷", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
         row.performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();

@@ -93,7 +93,7 @@ public class NewOrderActivityTest {
         PostpartumOrderListActivityTest.layOut(rowsAgain);
         View row = rowsAgain.getChildAt(0);
         assertEquals("待审批", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString().contains("周"));
+        assertEquals("周婷 13900000011", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
     }
 
     @Test

@@ -42,6 +42,7 @@ public class PostpartumOrderListActivityTest {
         layOut(rows);
         View row = rows.getChildAt(0);
         assertEquals("产后修复套餐", ((TextView) row.findViewById(R.id.tv_meal)).getText().toString());
+        assertEquals("周婷 13900000011", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
         row.performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -51,6 +52,7 @@ public class PostpartumOrderListActivityTest {
         StandIn.waitUntil("the detail", () -> type.getText().length() > 0);
         assertEquals("新订单", type.getText().toString());
         assertEquals("张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText().toString());
+        assertEquals("周婷", com.alnorix.postpartum.CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
         assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().contains("进行中"));
 
         detail.findViewById(R.id.ll_service_record).performClick();

@@ -83,6 +83,7 @@ public class RefundListActivityTest {
 
         CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
         StandIn.waitUntil("idle", () -> true);
+        assertEquals("周婷", CustomerPick.name(form.findViewById(R.id.customer_name_edit)));   // the whole name, as the module's own forms keep it
         form.findViewById(R.id.rl_service_order).performClick();
         StandIn.waitUntil("the orders", () -> fragment(form, ChooseOrderDialog.class) != null && fragment(form, ChooseOrderDialog.class).getDialog() != null);
         RecyclerView orders = fragment(form, ChooseOrderDialog.class).getDialog().findViewById(R.id.rv);
