@@ -56,6 +56,8 @@ public class OrderUpgradeListActivityTest {
         assertEquals("张丽", saleman.getText().toString());
         assertEquals("待审批", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("贰仟元整", ((TextView) detail.findViewById(R.id.tv_real_amount_china)).getText().toString());
+        assertEquals("80%", ((TextView) detail.findViewById(R.id.tv_income_ratio)).getText().toString());   // the channel's share of the receivable
+        assertEquals("1600.0", ((TextView) detail.findViewById(R.id.tv_income)).getText().toString());
         StandIn.waitUntil("the refusal reasons", StandIn::requestsDone);
         detail.findViewById(R.id.tv_cancel).performClick();   // 拒绝, with a reason the server offers
         String reason = RefuseReasons.submitTheFirst(detail);
