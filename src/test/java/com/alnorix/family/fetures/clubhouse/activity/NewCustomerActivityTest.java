@@ -102,7 +102,7 @@ public class NewCustomerActivityTest {
         assertEquals("预产期：" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), ((TextView) detail.findViewById(R.id.tv_customer_due_date)).getText().toString());
     }
 
-    /** D7: "编辑资料" on the detail edits her name and, through the contacts chooser, her follow-up salesperson. */
+    /** D7: "编辑资料" on the detail edits her name, her intent and, through the contacts chooser, her follow-up salesperson. */
     @Test
     public void editsTheCustomerAndHerFollowUpSalesperson() {
         Robolectric.buildActivity(MainActivity.class, main).setup();
@@ -117,6 +117,7 @@ public class NewCustomerActivityTest {
         EditText name = edit.findViewById(R.id.et_customer_last_name);
         StandIn.waitUntil("her details", () -> "李".contentEquals(name.getText()));
         name.setText("娜娜");
+        ((SimpleCheckBox) edit.findViewById(R.id.scb_customer_intent)).getChildAt(1).performClick();   // 一般
 
         StandIn.tap(edit.findViewById(R.id.tv_owner_sales));
         Intent chooseIntent = shadowOf(edit).getNextStartedActivity();
@@ -136,6 +137,8 @@ public class NewCustomerActivityTest {
         shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         TextView shown = detail.findViewById(R.id.tv_customer_name);
         StandIn.waitUntil("the new name", () -> shown.getText().toString().contains("娜娜"));
+        assertEquals("意向：一般", ((TextView) detail.findViewById(R.id.tv_customer_hope)).getText().toString());
+        assertEquals("客户来源：网络咨询", ((TextView) detail.findViewById(R.id.tv_customer_source)).getText().toString());
     }
 
     /** D7: a customer without a name is refused with the screen's message and nothing is sent. */
