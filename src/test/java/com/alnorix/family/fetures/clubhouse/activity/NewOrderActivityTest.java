@@ -25,6 +25,7 @@ import java.time.LocalDate;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,7 @@ public class NewOrderActivityTest {
         StandIn.waitUntil("the amount after the discount", () -> "13000".equals(content(detail, "优惠后金额")));
         assertEquals("600", content(detail, "优惠"));
         assertEquals(View.VISIBLE, detailRow(detail, "优惠后金额").findViewById(R.id.btn).getVisibility());   // the new order offers editing its paid amount
+        assertNotNull("its product under its type", SalesRows.row(detail.findViewById(R.id.rv_order_detail), R.id.tv_type, "增值服务"));
 
         StandIn.tap(detail.findViewById(R.id.tv_receipt));
         ReceiptRecordActivity receipts = Robolectric.buildActivity(ReceiptRecordActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
