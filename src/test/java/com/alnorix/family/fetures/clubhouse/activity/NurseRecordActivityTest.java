@@ -3,6 +3,7 @@ package com.alnorix.family.fetures.clubhouse.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.alnorix.family.fetures.clubhouse.Fragment.ClubNurseFragment;
 import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -88,6 +90,23 @@ public class NurseRecordActivityTest {
             ClubTab.layOut(history);
             return ClubTabs.texts(history).startsWith("体温：37.3℃|");
         });
+        // hers of today only: neither her doctor's note of 2024-05-20 nor her baby's record
+        assertEquals("（护士）|体温：37.3℃|", shown(record.getVisiableFragment().getView()));
+        assertEquals("暂无数据|", history(page(record, "宝宝1"), LocalDate.now()));   // nor is hers in her baby's history of the day
+    }
+
+    @Test
+    public void aPickedDayShowsTheRecordsOfThatDayOfTheTabsOwnOnly() throws Exception {
+        JsonObject twin = server.find("babies", "BB0001").deepCopy();   // her second baby
+        twin.addProperty("babyCode", "BB0002");
+        twin.addProperty("babyRank", "2");
+        server.insert("babies", twin);
+        NurseRecordActivity record = scanMother(server);
+        StandIn.waitUntil("the mother and her babies", () -> ((SegmentTabLayout) record.findViewById(R.id.tl_option)).getTabCount() == 3);
+        LocalDate day = LocalDate.of(2024, 5, 20);
+        assertEquals("（护士）|体温：36.6℃|", history(page(record, "宝宝1"), day));   // the first baby's record of that day
+        assertEquals("暂无数据|", history(page(record, "宝宝2"), day));   // not her twin's
+        assertEquals("（医生）|", history(page(record, "妈咪"), day));   // the mother's: her doctor's note, not her baby's record
     }
 
     @Test
@@ -100,5 +119,34 @@ public class NurseRecordActivityTest {
 
         long days = ChronoUnit.DAYS.between(LocalDate.of(2024, 5, 1), LocalDate.now());   // born 2024-05-01
         assertEquals("宝宝年龄：" + days, ((TextView) record.getVisiableFragment().getView().findViewById(R.id.tv_baby_age)).getText().toString());
+    }
+
+    /** Taps the tab (妈咪, 宝宝1) and returns the page it shows. */
+    private static View page(NurseRecordActivity record, String tab) {
+        SalesRows.tappable(SalesRows.withText(record.findViewById(R.id.tl_option), tab)).performClick();
+        StandIn.waitUntil("the page of " + tab, () -> record.getVisiableFragment() != null && record.getVisiableFragment().getView().isShown()
+                && record.getVisiableFragment().getView().findViewById(tab.equals("妈咪") ? R.id.ll_mother_base_info : R.id.ll_baby_base_info).isShown());
+        return record.getVisiableFragment().getView();
+    }
+
+    /** Picks the day on the page's history date and returns what its history shows (see shown). */
+    private static String history(View page, LocalDate day) {
+        StandIn.tap(page.findViewById(R.id.tv_rounds_handle));
+        ClubTabs.turnWheel(0, day.getYear() + "年");
+        ClubTabs.turnWheel(1, String.format("%02d月", day.getMonthValue()));
+        ClubTabs.turnWheel(2, String.format("%02d日", day.getDayOfMonth()));
+        ClubTabs.pressInDialog("确定");
+        StandIn.waitUntil("the day's history", StandIn::requestsDone);
+        return shown(page);
+    }
+
+    /** The page's history: a tab per record of the day, named for who wrote it (its time left out), then the first one's items. */
+    private static String shown(View page) {
+        SlidingTabLayout tabs = page.findViewById(R.id.tab_layout_record);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) shown.append(tabs.getTitleView(i).getText().toString().replaceAll("^\\d\\d:\\d\\d\n", "")).append('|');
+        RecyclerView rows = page.findViewById(R.id.rv_record_list);
+        ClubTab.layOut(rows);
+        return shown + ClubTabs.texts(rows);
     }
 }
