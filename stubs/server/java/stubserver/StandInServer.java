@@ -16,11 +16,13 @@
  * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
  * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
  * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create),
+ * lines (create: a record of another collection for each item of a request list, or of a list in its items, e.g. an order's lines),
  * dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
  * list of the record the request names), copies (update/status: copies kept in other records, changed alike), days (create: a record for each
  * day of the request's range; "$perDay"), up (a change to a list item also sets fields of the record holding it), occupancy ("$occupancy");
- * "$sumOf" sums a field over the records of a collection meeting conditions (e.g. an order's lines), "$ratio" divides two amounts;
+ * "$sumOf" sums a field over the records of a collection meeting conditions (e.g. an order's lines), "$ratio" divides two amounts,
+ * "$plus" and "$times" add and multiply two (e.g. counts); "group" lists are paged as records are;
  * coll "A.L" stands for the items of list L in A's records; "$join.COLL.F.G" keys on the user's F when the request has none
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
@@ -312,7 +314,7 @@ public class StandInServer {
                     hits.sort(by.getAsString().startsWith("-") ? order.reversed() : order);
                 }
                 c.total = hits.size();
-                c.list = r.has("group") ? group(r.getAsJsonObject("group"), hits) : page(hits, req, r);
+                c.list = page(r.has("group") ? group(r.getAsJsonObject("group"), hits) : hits, req, r);   // groups are paged as records are
                 break;
             }
             case "detail": c.record = locate(coll, c); break;
@@ -336,6 +338,7 @@ public class StandInServer {
                 c.code = str(r, "prefix") + seq.incrementAndGet();
                 if (c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                 rec.addProperty(keyOf(coll), c.code);
+                lines(r, rec, c);   // before the set, which may sum them
                 apply(r, rec, c);
                 if (!r.has("days")) coll(coll).add(0, rec);
                 else for (JsonObject d : perDay(r.getAsJsonObject("days"), List.of(rec))) {   // "days": a record for each day of the request's range
@@ -505,6 +508,58 @@ public class StandInServer {
         return rec;
     }
 
+    /** "lines" {"COLL": {"of": "L" or "L.M", "prefix": P, "set": {F: template}}}: a create also keeps a record of COLL for each item of
+     *  the request's list L (or of list M of each item of L), e.g. an order's lines, keyed P and a number and holding the set's fields.
+     *  They are worked out with the item as the request, the fields of the request (and of the L item) beside its own; "$record" is the
+     *  record being created, "$code" the line's own code. A set object for a field the item holds as a list gives that list, each of its
+     *  items worked out alike. */
+    private void lines(JsonObject r, JsonObject rec, Ctx c) {
+        if (!r.has("lines")) return;
+        for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("lines").entrySet()) {
+            JsonObject spec = e.getValue().getAsJsonObject();
+            List<JsonObject> items = List.of(c.req);
+            for (String l : str(spec, "of").split("\\.")) {
+                List<JsonObject> next = new ArrayList<>();
+                for (JsonObject holder : items) for (JsonObject i : items(holder, l)) next.add(beside(holder, i));
+                items = next;
+            }
+            int at = 0;
+            for (JsonObject item : items) {
+                Ctx one = new Ctx(r, item, c.user);
+                one.record = rec;
+                one.code = str(spec, "prefix") + seq.incrementAndGet();
+                JsonObject line = new JsonObject();
+                line.addProperty(keyOf(e.getKey()), one.code);
+                workOut(spec.getAsJsonObject("set"), one, line);
+                coll(e.getKey()).add(at++, line);   // newest first, in the request's order
+            }
+        }
+    }
+
+    /** Sets the fields of set in out, worked out in c; a set object for a field the request holds as a list works on each of its items. */
+    private void workOut(JsonObject set, Ctx c, JsonObject out) {
+        for (Map.Entry<String, JsonElement> f : set.entrySet()) {
+            if (!f.getValue().isJsonObject() || !(c.req.get(f.getKey()) instanceof JsonArray)) { out.add(f.getKey(), resolve(f.getValue(), c)); continue; }
+            JsonArray a = new JsonArray();
+            for (JsonObject i : items(c.req, f.getKey())) {
+                Ctx one = new Ctx(c.route, beside(c.req, i), c.user);
+                one.record = c.record;
+                one.code = c.code;
+                JsonObject o = new JsonObject();
+                workOut(f.getValue().getAsJsonObject(), one, o);
+                a.add(o);
+            }
+            out.add(f.getKey(), a);
+        }
+    }
+
+    /** A copy of the item with the fields of the object holding it beside its own (its own win). */
+    private static JsonObject beside(JsonObject holder, JsonObject item) {
+        JsonObject o = holder.deepCopy();
+        for (Map.Entry<String, JsonElement> e : item.entrySet()) o.add(e.getKey(), e.getValue());
+        return o;
+    }
+
     /** What one call has found or made, for the route's "out" template. */
     class Ctx {
         final JsonObject route, req, user;
@@ -648,7 +703,7 @@ public class StandInServer {
 
     /** "group" {"by": F, "digits": N (F's first N digits), "key": the group's name for it, "list": the group's records}:
      *  the records gathered by F, in their order. */
-    private JsonArray group(JsonObject g, List<JsonObject> hits) {
+    private List<JsonObject> group(JsonObject g, List<JsonObject> hits) {
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         String by = str(g, "by"), key = g.has("key") ? str(g, "key") : by;
         for (JsonObject o : hits) {
@@ -662,9 +717,7 @@ public class StandInServer {
             }
             if (g.has("list")) grp.getAsJsonArray(str(g, "list")).add(o);
         }
-        JsonArray out = new JsonArray();
-        for (JsonObject grp : groups.values()) out.add(grp);
-        return out;
+        return new ArrayList<>(groups.values());
     }
 
     /** "period" {"recField": "reqField" or a template}: a record having recField falls in the day or month the value names
@@ -867,11 +920,11 @@ public class StandInServer {
     }
 
     /** Template values: "$list", "$record", "$code", "$url", "$urls", "$total", "$sum", "$items",
-     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd),
+     *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd; "$date.F.PATTERN" another pattern),
      *  "$since.F" (the whole days from a request date to today),
-     *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F; without G the records; the user's F when the request has none), "$count.F=V[,G=W]" (records of the route's
+     *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F of keys or of objects holding them; without G the records; the user's F when the request has none), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
-     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$less.A,B" (A less B, no decimals when whole), "$ratio.A,B", "$it.F" (the record "each" works on), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
+     *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$less.A,B" (A less B, no decimals when whole), "$ratio.A,B", "$plus.A,B", "$times.A,B", "$it.F" (the record "each" works on; or a path, "$it.L.0.G"), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
      *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]", "$sumOf.COLL.G.CONDS" (the sum of G over the COLL records meeting CONDS);
      *  "${base}" inside a string is the base URL; a list inside a string is its items joined with 、. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
@@ -942,7 +995,11 @@ public class StandInServer {
                 String[] abc = arg.split("\\.");
                 return new JsonPrimitive(c.sum > c.was ? abc[0] : c.sum < c.was ? abc[1] : abc[2]);
             }
-            case "$it": return c.it != null && c.it.has(arg) ? c.it.get(arg) : JsonNull.INSTANCE;
+            case "$it": {   // "$it.F" or a path, "$it.L.0.G"
+                JsonElement v = c.it;
+                for (String k : arg.split("\\.")) if ((v = v == null ? null : child(v, k)) == null) return JsonNull.INSTANCE;
+                return v;
+            }
             case "$minus": {   // "$minus.A,B": the amount of template A less B (two decimals)
                 double[] xy = amounts(arg, c);
                 return new JsonPrimitive(String.format("%.2f", xy[0] - xy[1]));
@@ -950,6 +1007,14 @@ public class StandInServer {
             case "$less": {   // "$less.A,B": the amount of template A less B, as the seed writes amounts (no decimals when whole)
                 double[] xy = amounts(arg, c);
                 return num(Math.round((xy[0] - xy[1]) * 100) / 100.0);
+            }
+            case "$plus": {   // "$plus.A,B": the amount of template A plus B, "$times.A,B": A times B (counts: as text, no decimals when whole)
+                double[] xy = amounts(arg, c);
+                return new JsonPrimitive(num(Math.round((xy[0] + xy[1]) * 100) / 100.0).getAsString());
+            }
+            case "$times": {
+                double[] xy = amounts(arg, c);
+                return new JsonPrimitive(num(Math.round(xy[0] * xy[1] * 100) / 100.0).getAsString());
             }
             case "$ratio": {   // "$ratio.A,B": the amount of template A divided by B (two decimals; "0.00" when either is empty or 0, as the app's forms show it)
                 double[] xy = amounts(arg, c);
@@ -971,9 +1036,11 @@ public class StandInServer {
                 String v = str(c.req, arg);
                 return new JsonPrimitive(v.matches("\\d{8}") ? v.substring(0, 4) + "年" + v.substring(4, 6) + "月" + v.substring(6) + "日" : v);
             }
-            case "$date": {   // "$date.F": the request's date F (yyyyMMdd, yyyy-MM-dd[ HH:mm:ss]) as yyyy-MM-dd
-                String v = str(c.req, arg);
-                return new JsonPrimitive(v.replaceAll("\\D", "").length() >= 8 ? day(v).toString() : v);
+            case "$date": {   // "$date.F": the request's date F (yyyyMMdd, yyyy-MM-dd[ HH:mm:ss]) as yyyy-MM-dd ("$date.F.yyyy/MM/dd": another pattern)
+                String[] fp = arg.split("\\.", 2);
+                String v = str(c.req, fp[0]);
+                if (v.replaceAll("\\D", "").length() < 8) return new JsonPrimitive(v);
+                return new JsonPrimitive(fp.length > 1 ? day(v).format(java.time.format.DateTimeFormatter.ofPattern(fp[1])) : day(v).toString());
             }
             case "$master": {   // "$master.S.K.F.G": field G of the item of the settings list S ("a/b": list b of setting a) whose K is the request's F
                 String[] a = arg.split("\\.");
@@ -1002,12 +1069,12 @@ public class StandInServer {
             case "$coll": return gson.toJsonTree(coll(arg));
             case "$base": return new JsonPrimitive(baseUrl());
             case "$join": {   // "$join.COLL.F.G": field G of the COLL record whose key is the request's F, or the user's F when the request
-                              // has none (of each, for a list F; "$join.COLL.F": the records themselves)
+                              // has none (of each, for a list F of keys or of objects holding the key; "$join.COLL.F": the records themselves)
                 String[] a = arg.split("\\.");
                 if (c.req.get(a[1]) instanceof JsonArray) {
                     JsonArray out = new JsonArray();
                     for (JsonElement k : c.req.getAsJsonArray(a[1])) {
-                        JsonObject o = find(a[0], k.getAsString());
+                        JsonObject o = find(a[0], k.isJsonObject() ? str(k.getAsJsonObject(), keyOf(a[0])) : k.getAsString());
                         if (o != null && (a.length < 3 || o.has(a[2]))) out.add(a.length < 3 ? o.deepCopy() : o.get(a[2]));
                     }
                     return out;
