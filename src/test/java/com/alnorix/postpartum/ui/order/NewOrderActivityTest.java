@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.CustomerPick;
 import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
 import com.alnorix.postpartum.ui.dialog.NormalListItemDialog;
 import com.alnorix.postpartum.ui.dialog.OrderAgreeDialog;
+import com.alnorix.postpartum.ui.refund.NewRefundActivity;
 import com.alnorix.postpartum.ui.widget.CountLayout;
 
 import org.junit.Before;
@@ -72,10 +75,16 @@ public class NewOrderActivityTest {
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         StandIn.waitUntil("idle", () -> true);
         assertEquals("880.0", ((EditText) form.findViewById(R.id.et_order_amount)).getText().toString());
-        assertEquals("合计￥880，共0次服务", ((TextView) form.findViewById(R.id.tv_prompt)).getText().toString());   // priced by the server
+        assertEquals("合计￥880，共1次服务", ((TextView) form.findViewById(R.id.tv_prompt)).getText().toString());   // priced by the server
         RecyclerView chosen = form.findViewById(R.id.rv_service_list);
         PostpartumOrderListActivityTest.layOut(chosen);
         chosen.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // no gift given: 0
+        StandIn.waitUntil("idle", () -> true);
+        PostpartumOrderListActivityTest.layOut(chosen);
+        chosen.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // two of it
+        TextView prompt = form.findViewById(R.id.tv_prompt);
+        StandIn.waitUntil("the price of two", () -> prompt.getText().toString().contains("1760"));
+        assertEquals("合计￥1760，共2次服务", prompt.getText().toString());
 
         ((EditText) form.findViewById(R.id.et_real_amount_money)).setText("880");
         form.findViewById(R.id.rl_pay_type).performClick();
@@ -94,6 +103,21 @@ public class NewOrderActivityTest {
         View row = rowsAgain.getChildAt(0);
         assertEquals("待审批", ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("周婷 13900000011", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_lost_count)).getText().toString());   // the two services bought
+
+        NewRefundActivity refund = Robolectric.buildActivity(NewRefundActivity.class).setup().get();   // a refund of it counts what is left of it
+        CustomerPick.pick(refund.findViewById(R.id.customer_name_edit), "周");
+        StandIn.waitUntil("idle", () -> true);
+        refund.findViewById(R.id.rl_service_order).performClick();
+        StandIn.waitUntil("the orders", () -> orders(refund) != null && orders(refund).getDialog() != null);
+        RecyclerView orders = orders(refund).getDialog().findViewById(R.id.rv);
+        PostpartumOrderListActivityTest.layOut(orders);
+        orders.getChildAt(0).performClick();
+        assertEquals("盆底肌修复", ((TextView) refund.findViewById(R.id.tv_service_order)).getText().toString());
+        TextView paid = refund.findViewById(R.id.tv_total_receivables);
+        StandIn.waitUntil("the order's counts", () -> paid.getText().length() > 0);
+        String counts = ClubTabs.texts(refund.findViewById(R.id.oud_service));
+        assertTrue(counts, counts.contains("|剩余总次数：2|") && counts.contains("|赠送0次|"));
     }
 
     @Test
@@ -126,6 +150,13 @@ public class NewOrderActivityTest {
     private static NormalListItemDialog listDialog(FragmentActivity form) {
         for (Fragment f : form.getSupportFragmentManager().getFragments()) {
             if (f instanceof NormalListItemDialog && f.isVisible()) return (NormalListItemDialog) f;
+        }
+        return null;
+    }
+
+    private static ChooseOrderDialog orders(FragmentActivity form) {
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseOrderDialog) return (ChooseOrderDialog) f;
         }
         return null;
     }

@@ -60,7 +60,8 @@ public class NewOrderUpgradeActivityTest {
         StandIn.waitUntil("idle", () -> true);
         assertEquals("产后修复套餐", ((TextView) form.findViewById(R.id.tv_service_order)).getText().toString());
         String block = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(form.getWindow().getDecorView());   // the chosen order's service block
-        assertTrue(block, block.contains("下单日期：2024-05-01|") && block.contains("已收：￥8800.00|") && block.contains("订单数：10|"));
+        assertTrue(block, block.contains("下单日期：2024-05-01|") && block.contains("已收：￥8800.00|") && block.contains("订单数：10|")
+                && block.contains("剩余次数|8|"));
 
         form.findViewById(R.id.rl_upgrade_to).performClick();
         Intent pickIntent = shadowOf(form).getNextStartedActivity();

@@ -91,9 +91,9 @@ public class ServiceChangeListActivityTest {
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the change", form::isFinishing);
-        assertEquals("PD0001", server.records("ppChanges").get(0).get("salesOrderDtlCode").getAsString());
+        assertEquals("SM0001", server.records("ppChanges").get(0).get("salesOrderDtlCode").getAsString());
         String items = server.records("ppChanges").get(0).get("recvyOrderListToChange").toString();
-        assertEquals("[{\"orderProdCode\":\"PP01\",\"salesOrderDtlProdDtlCode\":\"PDD0001\",\"prodCount\":\"7\"},"
+        assertEquals("[{\"orderProdCode\":\"PP01\",\"salesOrderDtlProdDtlCode\":\"SMD0001\",\"prodCount\":\"7\"},"
                 + "{\"orderProdCode\":\"PP02\",\"salesOrderDtlProdDtlCode\":\"\",\"prodCount\":\"1\"}]", items);
 
         ServiceChangeListActivity again = Robolectric.buildActivity(ServiceChangeListActivity.class).setup().get();
