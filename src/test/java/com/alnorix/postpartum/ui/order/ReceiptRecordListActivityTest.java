@@ -74,6 +74,14 @@ public class ReceiptRecordListActivityTest {
         StandIn.waitUntil("the new receipt", () -> pending.getAdapter().getItemCount() == 1);
         PostpartumOrderListActivityTest.layOut(pending);
         assertTrue(((TextView) pending.getChildAt(0).findViewById(R.id.tv_receipt_amount)).getText().toString().contains("500"));
+        pending.getChildAt(0).performClick();   // its detail: whose receipt it is, how it was paid, of which order
+        ReceiptDetailActivity receipt = Robolectric.buildActivity(ReceiptDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TextView amount = receipt.findViewById(R.id.tv_amount);
+        StandIn.waitUntil("the receipt", () -> amount.getText().toString().equals("500"));
+        assertEquals("周婷的收款", ((TextView) receipt.findViewById(R.id.tv_receipt_title)).getText().toString());
+        assertEquals("现金", ((TextView) receipt.findViewById(R.id.tv_pay_type)).getText().toString());
+        assertEquals("￥8800.00", ((TextView) receipt.findViewById(R.id.tv_total_amount)).getText().toString());
+        assertEquals("2024-05-01", ((TextView) receipt.findViewById(R.id.tv_create_date)).getText().toString());
     }
 
     @Test
