@@ -52,6 +52,50 @@ public class VipServiceBillCreateTest {
         VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
         RecyclerView days = list.findViewById(R.id.rv);
         StandIn.waitUntilRefreshed("the pending days", () -> days.getAdapter().getItemCount() == 1);
+        NewServiceBillActivity form = fillIn(list);
+        String date = ((TextView) form.findViewById(R.id.tv_service_date)).getText().toString();
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the bill", form::isFinishing);
+        assertEquals("服务单创建成功", Toasts.latest());
+        Intent qrIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(QrActivity.class.getName(), qrIntent.getComponent().getClassName());
+        QrActivity qr = Robolectric.buildActivity(QrActivity.class, qrIntent).setup().get();   // the code the customer scans to confirm
+        assertEquals("服务确认", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("北京朝阳会所", ((TextView) qr.findViewById(R.id.tv_shop)).getText().toString());
+        ImageView code = qr.findViewById(R.id.iv_qr);
+        StandIn.waitUntil("the served QR code", () -> code.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() == 200);
+        String order = GsonUtils.fromJson(qrIntent.getStringExtra("data_recvy_service_bean"), TranRecvyServiceOrderBean.class).getRecvyServiceOrderCode();
+        assertTrue(order.startsWith("SV"));
+        assertEquals(order, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+
+        VipServiceBillListActivity again = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
+        RecyclerView daysAgain = again.findViewById(R.id.rv);
+        StandIn.waitUntilRefreshed("the new day", () -> daysAgain.getAdapter().getItemCount() == 2);
+        layOut(daysAgain);
+        assertEquals("北京朝阳会所 " + date, ((TextView) daysAgain.getChildAt(0).findViewById(R.id.tv_shop)).getText().toString());   // the day as the seeded ones show it
+        View bill = dayBills(again, 1).getChildAt(0);   // the day's detail: the bill's customer, order, service and staff
+        assertEquals("客户：周婷", ((TextView) bill.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("所属订单：产后修复套餐", ((TextView) bill.findViewById(R.id.tv_meal_name)).getText().toString());
+        assertEquals("项目：盆底肌修复", ((TextView) bill.findViewById(R.id.tv_project)).getText().toString());
+        assertEquals("理  疗  师：王芳", ((TextView) bill.findViewById(R.id.tv_physiotherapist)).getText().toString());
+
+        NewServiceBillActivity second = fillIn(again);   // a second bill of the same day joins that day
+        second.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the second bill", second::isFinishing);
+        VipServiceBillListActivity third = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
+        RecyclerView daysThird = third.findViewById(R.id.rv);
+        StandIn.waitUntilRefreshed("the days", () -> daysThird.getAdapter().getItemCount() > 0);
+        assertEquals(2, daysThird.getAdapter().getItemCount());
+        layOut(daysThird);
+        assertEquals("服务次数：2", ((TextView) daysThird.getChildAt(0).findViewById(R.id.tv_bill_count)).getText().toString());
+        dayBills(third, 2);
+    }
+
+    /** Opens the list's new bill form and fills it in: the customer 周婷, one service of her order, the first of the staff (王芳). */
+    private static NewServiceBillActivity fillIn(VipServiceBillListActivity list) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         list.findViewById(R.id.rl_right).performClick();
         NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -87,29 +131,17 @@ public class VipServiceBillCreateTest {
         members.findViewById(R.id.rl_right).performClick();
         shadowOf(form).receiveResult(memberIntent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
         StandIn.waitUntil("idle", () -> true);
+        return form;
+    }
 
-        String date = ((TextView) form.findViewById(R.id.tv_service_date)).getText().toString();
-        form.findViewById(R.id.tv_submit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.waitUntil("the bill", form::isFinishing);
-        assertEquals("服务单创建成功", Toasts.latest());
-        Intent qrIntent = shadowOf(form).getNextStartedActivity();
-        assertEquals(QrActivity.class.getName(), qrIntent.getComponent().getClassName());
-        QrActivity qr = Robolectric.buildActivity(QrActivity.class, qrIntent).setup().get();   // the code the customer scans to confirm
-        assertEquals("服务确认", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("北京朝阳会所", ((TextView) qr.findViewById(R.id.tv_shop)).getText().toString());
-        ImageView code = qr.findViewById(R.id.iv_qr);
-        StandIn.waitUntil("the served QR code", () -> code.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() == 200);
-        String order = GsonUtils.fromJson(qrIntent.getStringExtra("data_recvy_service_bean"), TranRecvyServiceOrderBean.class).getRecvyServiceOrderCode();
-        assertTrue(order.startsWith("SV"));
-        assertEquals(order, decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
-
-        VipServiceBillListActivity again = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
-        RecyclerView daysAgain = again.findViewById(R.id.rv);
-        StandIn.waitUntilRefreshed("the new day", () -> daysAgain.getAdapter().getItemCount() == 2);
-        layOut(daysAgain);
-        assertEquals("北京朝阳会所 " + date, ((TextView) daysAgain.getChildAt(0).findViewById(R.id.tv_shop)).getText().toString());   // the day as the seeded ones show it
+    /** Opens the list's first day and waits for its n bills. */
+    private static RecyclerView dayBills(VipServiceBillListActivity list, int n) {
+        ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0).performClick();
+        VipServiceBillDetailActivity day = Robolectric.buildActivity(VipServiceBillDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView bills = day.findViewById(R.id.rv);
+        StandIn.waitUntil("the day's bills", () -> bills.getAdapter().getItemCount() == n);
+        layOut(bills);
+        return bills;
     }
 
     /** The text of the QR code in the picture (zxing). */
