@@ -41,16 +41,27 @@ public class DemandOrderDetailActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void aDemandFromTheHallOpensItsDetailAndIsTakenDown() {
-        V2LogIn.logIn("zhangli", "123456");
-        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
-        RecyclerView rows = DemandMenuActivityTest.createDemand(menu);
+    /** Taps the new demand's row in the hall: the intent of the screen it starts. */
+    private static Intent tapNewDemand(RecyclerView rows) {
         while (next() != null) {
             // screens started before the tap are not the ones looked for
         }
         DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS).performClick();
-        Intent detail = next();
+        return next();
+    }
+
+    /** Confirms the screen's open confirmation dialog. */
+    private static void confirm(DemandOrderDetailActivity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void aDemandFromTheHallOpensItsDetailAndIsTakenDown() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        Intent detail = tapNewDemand(DemandMenuActivityTest.createDemand(menu));
         assertEquals(DemandOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, detail).setup().get();
         StandIn.waitUntil("the demand's detail", () -> DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
@@ -60,9 +71,7 @@ public class DemandOrderDetailActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_down).getVisibility());
 
         StandIn.tap(screen.findViewById(R.id.ll_down));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
-        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        confirm(screen);
         StandIn.waitUntil("the demand taken down", () -> screen.findViewById(R.id.ll_down).getVisibility() == View.GONE);
         String code = server.records("demands").get(0).get("demandOrderCode").getAsString();
         assertEquals("Unpublish", server.find("demands", code).get("demandOrderSealStatusFlg").getAsString());
@@ -73,19 +82,13 @@ public class DemandOrderDetailActivityTest {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         RecyclerView rows = DemandMenuActivityTest.createDemand(menu);
-        while (next() != null) {
-            // screens started before the tap are not the ones looked for
-        }
-        DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS).performClick();
-        Intent detail = next();
+        Intent detail = tapNewDemand(rows);
         DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, detail).setup().get();
         StandIn.waitUntil("the delete button", () -> screen.findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE
                 && DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
 
         StandIn.tap(screen.findViewById(R.id.ll_delete));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
-        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        confirm(screen);
         StandIn.waitUntil("the deleted demand without actions", () -> screen.findViewById(R.id.ll_receive_bottom).getVisibility() == View.GONE);
         assertEquals(DemandMenuActivityTest.ADDRESS, ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
 
@@ -116,12 +119,7 @@ public class DemandOrderDetailActivityTest {
     public void aDemandIsEditedFromItsDetail() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
-        RecyclerView rows = DemandMenuActivityTest.createDemand(menu);
-        while (next() != null) {
-            // screens started before the tap are not the ones looked for
-        }
-        DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS).performClick();
-        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, next()).setup().get();
+        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, tapNewDemand(DemandMenuActivityTest.createDemand(menu))).setup().get();
         StandIn.waitUntil("the edit button", () -> DemandMenuActivityTest.ADDRESS.contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText())
                 && screen.findViewById(R.id.ll_edit).getVisibility() == View.VISIBLE);
 
