@@ -86,6 +86,8 @@ public final class StandIn {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // Glide keeps itself in a static, built on the earlier test's application; a new process starts without it.
+        com.bumptech.glide.Glide.tearDown();
         // The provinces the v2 shell loads stay in a static list; a new process starts without them.
         com.android.volley.VolleyHelperApplication.mProvList.clear();
         // The v2 home's tool group last chosen is kept in memory; a new process opens on the first.
