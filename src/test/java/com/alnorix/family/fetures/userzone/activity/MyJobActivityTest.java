@@ -46,6 +46,7 @@ public class MyJobActivityTest {
         TextView year = job.findViewById(R.id.tv_year), monthDay = job.findViewById(R.id.tv_month_day);
         while (!("2024".contentEquals(year.getText()) && monthDay.getText().toString().startsWith("5月"))) {
             swipe(calendar, 100, 900);   // back a month, whose tasks are asked for
+            StandIn.waitUntil("the month's tasks", StandIn::requestsDone);   // the screen keeps the answer that comes last
         }
         RecyclerView normal = job.findViewById(R.id.rv_todo_list);
         StandIn.waitUntil("the day's tasks", () -> {   // tapped (again) until the month's tasks have come
