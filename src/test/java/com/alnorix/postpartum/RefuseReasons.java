@@ -24,6 +24,16 @@ public final class RefuseReasons {
     private RefuseReasons() {
     }
 
+    /** Taps the detail screen's 拒绝 once its start-up answers are in, submits the first reason the server offers and
+     *  waits for the screen to close; returns the reason. */
+    public static String refuseWithTheFirst(FragmentActivity detail) {
+        StandIn.waitUntil("the refusal reasons", StandIn::requestsDone);
+        detail.findViewById(R.id.tv_cancel).performClick();
+        String reason = submitTheFirst(detail);
+        StandIn.waitUntil("the refusal", detail::isFinishing);
+        return reason;
+    }
+
     /** Picks the first reason offered in the open refusal dialog and submits it; returns its text. */
     public static String submitTheFirst(FragmentActivity screen) {
         RefuseReasonDialog refuse = shown(screen, RefuseReasonDialog.class);

@@ -58,10 +58,7 @@ public class OrderUpgradeListActivityTest {
         assertEquals("贰仟元整", ((TextView) detail.findViewById(R.id.tv_real_amount_china)).getText().toString());
         assertEquals("80%", ((TextView) detail.findViewById(R.id.tv_income_ratio)).getText().toString());   // the channel's share of the receivable
         assertEquals("1600.0", ((TextView) detail.findViewById(R.id.tv_income)).getText().toString());
-        StandIn.waitUntil("the refusal reasons", StandIn::requestsDone);
-        detail.findViewById(R.id.tv_cancel).performClick();   // 拒绝, with a reason the server offers
-        String reason = RefuseReasons.submitTheFirst(detail);
-        StandIn.waitUntil("the refusal", detail::isFinishing);
+        String reason = RefuseReasons.refuseWithTheFirst(detail);   // 拒绝, with a reason the server offers
         assertEquals("已拒绝", server.find("ppUpgrades", "UG0001").get("upgradeOrderStatusName").getAsString());
         assertEquals(reason, server.find("ppUpgrades", "UG0001").get("auditContents").getAsString());
     }

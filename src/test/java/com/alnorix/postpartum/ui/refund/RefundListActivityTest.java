@@ -62,10 +62,7 @@ public class RefundListActivityTest {
         StandIn.waitUntil("the refund", () -> bank.getText().length() > 0);
         assertEquals("招商银行", bank.getText().toString());
         assertEquals("周婷", ((TextView) detail.findViewById(R.id.tv_refund_name)).getText().toString());
-        StandIn.waitUntil("the refusal reasons", StandIn::requestsDone);
-        detail.findViewById(R.id.tv_cancel).performClick();   // 拒绝, with a reason the server offers
-        String reason = RefuseReasons.submitTheFirst(detail);
-        StandIn.waitUntil("the refusal", detail::isFinishing);
+        String reason = RefuseReasons.refuseWithTheFirst(detail);   // 拒绝, with a reason the server offers
         assertEquals("已拒绝", server.find("ppRefunds", "RF0001").get("recvyOrderRefundStatusName").getAsString());
         assertEquals(reason, server.find("ppRefunds", "RF0001").get("auditContents").getAsString());
 
