@@ -499,8 +499,7 @@ public class StandInServer {
             JsonArray kept = new JsonArray();
             for (JsonObject item : items(rec, e.getKey())) {
                 JsonObject o = item.deepCopy();
-                Ctx one = new Ctx(r, item, user);
-                for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) o.add(f.getKey(), resolve(f.getValue(), one));
+                workOut(e.getValue().getAsJsonObject(), new Ctx(r, item, user), o);
                 kept.add(o);
             }
             if (rec.get(e.getKey()) instanceof JsonArray) rec.add(e.getKey(), kept);
