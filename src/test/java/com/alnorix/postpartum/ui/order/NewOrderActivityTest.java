@@ -79,7 +79,7 @@ public class NewOrderActivityTest {
         RecyclerView chosen = form.findViewById(R.id.rv_service_list);
         PostpartumOrderListActivityTest.layOut(chosen);
         chosen.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // no gift given: 0
-        StandIn.waitUntil("idle", () -> true);
+        StandIn.waitUntil("the price with the gift", StandIn::requestsDone);   // the form shows the price that comes last
         PostpartumOrderListActivityTest.layOut(chosen);
         chosen.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // two of it
         TextView prompt = form.findViewById(R.id.tv_prompt);
