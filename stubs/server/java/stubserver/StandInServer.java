@@ -23,6 +23,7 @@
  * day of the request's range; "$perDay"), up (a change to a list item also sets fields of the record holding it), occupancy ("$occupancy");
  * "$sumOf" sums a field over the records of a collection meeting conditions (e.g. an order's lines), "$ratio" divides two amounts,
  * "$plus" and "$times" add and multiply two (e.g. counts); "group" lists are paged as records are;
+ * delete on a coll "A.L" takes the item out of list L of the A record holding it (of the one the request names by its key, when it names one; "map" gives the item's field for "by");
  * coll "A.L" stands for the items of list L in A's records; "$join.COLL.F.G" keys on the user's F when the request has none
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
@@ -382,6 +383,7 @@ public class StandInServer {
                 String[] codes = str(req, by).split(",");
                 int removed = 0;
                 for (String code : codes) for (String cl : coll.split("\\|")) {   // "a|b": the collection holding it
+                    if (cl.contains(".")) { removed += removeItems(cl, c, by, code.trim()); continue; }
                     JsonObject rec = findBy(cl, keyOf(cl), code.trim());
                     if (rec != null) { coll(cl).remove(rec); removed++; }
                 }
@@ -752,6 +754,17 @@ public class StandInServer {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<LocalDate, JsonObject> e : days) out.add(e.getValue());
         return out;
+    }
+
+    /** Delete on "A.L": the items of list L whose field ("map" of by, else L's key) is code leave the A records holding them
+     *  (only the A record the request names by its key, when it names one); how many left. */
+    private int removeItems(String cl, Ctx c, String by, String code) {
+        String a = cl.substring(0, cl.indexOf('.')), l = cl.substring(a.length() + 1), holder = str(c.req, keyOf(a));
+        String field = c.route.has("map") && c.route.getAsJsonObject("map").has(by) ? str(c.route.getAsJsonObject("map"), by) : keyOf(cl);
+        int n = 0;
+        for (JsonObject o : coll(a)) if (holder.isEmpty() || holder.equals(str(o, keyOf(a))))
+            for (JsonObject i : items(o, l)) if (code.equals(str(i, field)) && o.getAsJsonArray(l).remove(i)) n++;
+        return n;
     }
 
     /** "up" {F: template}: a change to an item of an "A.L" collection also sets F of the A record holding it ($record there). */

@@ -116,6 +116,30 @@ public class DemandOrderDetailActivityTest {
     }
 
     @Test
+    public void aReceivedResumeIsWithdrawnAndLeavesTheDemand() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        menu.findViewById(R.id.tab_my_send_order).performClick();
+        RecyclerView sent = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(1).findViewById(R.id.rv);
+        StandIn.waitUntil("the club's demand", () -> DemandMenuActivityTest.row(sent, "北京市海淀区中关村1号") != null);
+        while (next() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        DemandMenuActivityTest.row(sent, "北京市海淀区中关村1号").performClick();
+        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, next()).setup().get();
+        RecyclerView resumes = screen.findViewById(R.id.rv);
+        StandIn.waitUntil("the received resume", () -> resumes.getAdapter().getItemCount() == 1);
+        assertEquals("我收到的简历", ((TextView) screen.findViewById(R.id.tv_resume_title)).getText().toString());
+        DemandMenuActivityTest.layOut(resumes);
+        assertEquals("陈阿姨", ((TextView) resumes.getChildAt(0).findViewById(R.id.tv_mmatron_name)).getText().toString());
+
+        StandIn.tap(resumes.getChildAt(0).findViewById(R.id.tv_withdrawal));
+        confirm(screen);
+        StandIn.waitUntil("the resume gone", () -> screen.findViewById(R.id.rv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, server.find("demands", "DO0002").getAsJsonArray("fromSubmissionList").size());
+    }
+
+    @Test
     public void aDemandIsEditedFromItsDetail() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
