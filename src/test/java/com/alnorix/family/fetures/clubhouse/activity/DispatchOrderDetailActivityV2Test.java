@@ -46,7 +46,8 @@ public class DispatchOrderDetailActivityV2Test {
         return null;
     }
 
-    private DispatchOrderDetailActivityV2 openFromMessages() {
+    /** The changed dispatch (MD0001), opened from its task in the messages. */
+    static DispatchOrderDetailActivityV2 openFromMessages() {
         MainActivity main = MessageFragmentTest.mainScreen();
         NormalMsgDetailActivity task = MessageFragmentTest.task(main, 6);
         DispatchOrderDetailActivityV2 order = Robolectric.buildActivity(DispatchOrderDetailActivityV2.class,
@@ -82,5 +83,6 @@ public class DispatchOrderDetailActivityV2Test {
         StandIn.waitUntil("the approval", order::isFinishing);
         assertEquals("已派单", server.find("dispatches", "MD0001").get("statusName").getAsString());
         assertEquals("同意更换", server.find("dispatches", "MD0001").get("remark").getAsString());
+        assertEquals("陈阿姨", server.find("dispatches", "MD0001").get("mmatronName").getAsString());   // the nurse the change asked for
     }
 }

@@ -47,7 +47,33 @@ public class EditDispatchOrderActivityTest {
 
     @Test
     public void aChosenNurseIsSentToTheApprover() {
-        ChooseMmatroActivityV2 choose = openChooser();
+        openEdit();
+        sendWithLiuToZhangLi();
+        assertEquals("请提前到岗", server.find("dispatches", "MD0002").get("mmatronRemark").getAsString());
+        assertEquals("刘阿姨", server.find("dispatches", "MD0002").get("mmatronName").getAsString());   // the nurse and the approver chosen
+        assertEquals("IU0001", server.find("dispatches", "MD0002").get("auditUserCode").getAsString());
+    }
+
+    @Test
+    public void aChangedDispatchGetsAnotherNurseFromItsDetail() {
+        DispatchOrderDetailActivityV2 order = DispatchOrderDetailActivityV2Test.openFromMessages();
+        StandIn.tap(order.findViewById(R.id.ll_change_mmatron));   // 更换月嫂
+        edit = Robolectric.buildActivity(EditDispatchOrderActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the dispatch to change", () -> "2024/06/01".contentEquals(((TextView) edit.findViewById(R.id.tv_begin_date)).getText()));
+        assertEquals("更换护理师", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("赵敏", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("北京市朝阳区望京街1号", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
+
+        sendWithLiuToZhangLi();
+        com.google.gson.JsonObject changed = server.find("dispatches", "MD0001");
+        assertEquals("刘阿姨", changed.get("newMmatronName").getAsString());
+        assertEquals("2024-06-01 09:00:00", changed.get("newDispatchDate").getAsString());
+        assertEquals("张丽", changed.get("auditUserName").getAsString());
+    }
+
+    /** On the open form: 刘阿姨 from the chooser, a message for her, 提交 to the approver 张丽; the form closes. */
+    private void sendWithLiuToZhangLi() {
+        ChooseMmatroActivityV2 choose = chooser();
         RecyclerView nurses = choose.findViewById(R.id.recyclerView);
         row(nurses, "刘阿姨").findViewById(R.id.ll_dispatch).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -61,16 +87,13 @@ public class EditDispatchOrderActivityTest {
         StandIn.waitUntil("the approvers", () -> approvers() != null);
         SalesRows.tappable(SalesRows.withText(approvers(), "张丽")).performClick();
         approvers().findViewById(R.id.tv_agree).performClick();
-
         StandIn.waitUntil("the order sent", edit::isFinishing);
-        assertEquals("请提前到岗", server.find("dispatches", "MD0002").get("mmatronRemark").getAsString());
-        assertEquals("刘阿姨", server.find("dispatches", "MD0002").get("mmatronName").getAsString());   // the nurse and the approver chosen
-        assertEquals("IU0001", server.find("dispatches", "MD0002").get("auditUserCode").getAsString());
     }
 
     @Test
     public void aNurseWhoIsNotFreeCannotBeChosen() {
-        ChooseMmatroActivityV2 choose = openChooser();
+        openEdit();
+        ChooseMmatroActivityV2 choose = chooser();
         RecyclerView nurses = choose.findViewById(R.id.recyclerView);
         row(nurses, "陈阿姨").findViewById(R.id.ll_dispatch).performClick();
         StandIn.waitUntil("the reason", () -> {
@@ -136,9 +159,8 @@ public class EditDispatchOrderActivityTest {
         StandIn.waitUntil("the order", () -> begin.getText().length() > 0);
     }
 
-    /** The nurse chooser opened from the order awaiting audit. */
-    private ChooseMmatroActivityV2 openChooser() {
-        openEdit();
+    /** The nurse chooser opened from the open form. */
+    private ChooseMmatroActivityV2 chooser() {
         edit.findViewById(R.id.tv_choose_mmatron).performClick();
         chooserIntent = shadowOf(edit).getNextStartedActivity();
         ChooseMmatroActivityV2 choose = Robolectric.buildActivity(ChooseMmatroActivityV2.class, chooserIntent).setup().get();
