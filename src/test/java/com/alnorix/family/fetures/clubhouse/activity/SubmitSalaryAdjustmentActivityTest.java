@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
+import com.alnorix.family.fetures.clubhouse.ClubTabs;
+import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 import com.alnorix.family.fetures.clubhouse.Fragment.MmatronSalaryFragment;
 import com.alnorix.family.fetures.messenger.MessageFragmentTest;
 import com.google.gson.JsonObject;
@@ -27,6 +29,7 @@ import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +95,43 @@ public class SubmitSalaryAdjustmentActivityTest {
         StandIn.waitUntil("the new adjustment listed", () -> adjustments.getAdapter().getItemCount() == 2);
     }
 
+    @Test
+    public void anEvaluationRewardNamesItsCommentOnTheSalaryPage() {
+        NewSalaryAdjustmentActivity item = openForm();
+        chooseItem(item, "评价奖励100");
+        StandIn.waitUntil("the comments to choose", () -> item.findViewById(R.id.ll_evaluate).getVisibility() == View.VISIBLE);
+        assertEquals("1条评价可选", ((TextView) item.findViewById(R.id.tv_evaluate_count)).getText().toString());
+        tap(item.findViewById(R.id.ll_evaluate));
+        Intent chooseIntent = shadowOf(item).getNextStartedActivity();
+        ChooseEvaluateActivity choose = Robolectric.buildActivity(ChooseEvaluateActivity.class, chooseIntent).setup().get();
+        RecyclerView comments = choose.findViewById(R.id.rv);
+        ClubTab.layOut(comments);
+        assertEquals("赵敏|26|悦家政|SO0002|前往详情|", ClubTabs.texts(comments.getChildAt(0)));
+        tap(comments.getChildAt(0).findViewById(R.id.ll_content));
+        tap(choose.findViewById(R.id.tv_agree));
+        shadowOf(item).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("赵敏", ((TextView) item.findViewById(R.id.tv_evaluate)).getText().toString());
+        tap(item.findViewById(R.id.tv_agree));
+        StandIn.waitUntil("the adjustment item", item::isFinishing);
+        submitToZhangLi(submit, newIntent, item, "+100.00");
+
+        shadowOf(order).receiveResult(submitIntent, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
+        RecyclerView adjustments = salaryPage(order).findViewById(R.id.rv_salary);
+        StandIn.waitUntil("the new adjustment listed", () -> adjustments.getAdapter().getItemCount() == 2);
+        ClubTab.layOut(adjustments);
+        assertTrue(ClubTabs.texts(adjustments.getChildAt(0)).startsWith("加|评价奖励|100|赵敏|"));   // the item, its amount and the comment chosen
+    }
+
     /** Fills the item form (this month, 加钱, 会所>>护理师, 客户表扬) and sends it: the form closes. */
     public static void addPraiseItem(NewSalaryAdjustmentActivity item) {
+        chooseItem(item, "客户表扬200");
+        assertEquals("客户表扬", ((TextView) item.findViewById(R.id.tv_type)).getText().toString());
+        tap(item.findViewById(R.id.tv_agree));
+        StandIn.waitUntil("the adjustment item", item::isFinishing);
+    }
+
+    /** On the item form: this month, 加钱, 会所>>护理师, and the item (its name and price) turned to on the items' wheel. */
+    private static void chooseItem(NewSalaryAdjustmentActivity item, String wheelItem) {
         ViewGroup streams = item.findViewById(R.id.scb_cost_stream);
         StandIn.waitUntil("the cost streams", () -> streams.getChildCount() == 4);
 
@@ -108,16 +146,18 @@ public class SubmitSalaryAdjustmentActivityTest {
             return DispatchOrderDetailActivityV2Test.shown(item) != null;
         });
         View types = DispatchOrderDetailActivityV2Test.dialog(item);
+        ClubTabs.turnWheel(0, wheelItem);
         tap(types.findViewById(R.id.tv_submit));
-        assertEquals("客户表扬", ((TextView) item.findViewById(R.id.tv_type)).getText().toString());
-        tap(item.findViewById(R.id.tv_agree));
-        StandIn.waitUntil("the adjustment item", item::isFinishing);
     }
 
-    /** Hands the sent item back to the submit screen, which shows its total, and submits it to 张丽. */
+    /** Hands the sent praise item back to the submit screen, which shows its total, and submits it to 张丽. */
     public static void submitToZhangLi(SubmitSalaryAdjustmentActivity submit, Intent newIntent, NewSalaryAdjustmentActivity item) {
+        submitToZhangLi(submit, newIntent, item, "+200.00");
+    }
+
+    private static void submitToZhangLi(SubmitSalaryAdjustmentActivity submit, Intent newIntent, NewSalaryAdjustmentActivity item, String total) {
         shadowOf(submit).receiveResult(newIntent, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
-        assertEquals("+200.00", ((TextView) submit.findViewById(R.id.tv_dispatch_amount_total)).getText().toString());
+        assertEquals(total, ((TextView) submit.findViewById(R.id.tv_dispatch_amount_total)).getText().toString());
         tap(submit.findViewById(R.id.tv_submit));
         View approvers = DispatchOrderDetailActivityV2Test.dialog(submit);
         tap(SalesRows.tappable(SalesRows.withText(approvers, "张丽")));
