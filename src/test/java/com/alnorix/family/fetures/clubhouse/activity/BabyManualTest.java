@@ -125,6 +125,29 @@ public class BabyManualTest {
     }
 
     @Test
+    public void aMeasuredHeightIsDeletedAndGoneWhenTheManualOpensAgain() {
+        BabyManualListActivity list = Robolectric.buildActivity(BabyManualListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the manuals to make", () -> rows.getChildCount() > 0 && find(rows, "李娜") != null);
+        drain(list);
+        rows.getChildAt(0).performClick();
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        EditBabyManualActivity edit = Robolectric.buildActivity(EditBabyManualActivity.class, editIntent).setup().get();
+        RecyclerView heights = edit.findViewById(R.id.rv_height);
+        StandIn.waitUntil("the measured height", () -> heights.getAdapter().getItemCount() == 2);   // 52 cm, then the add button
+        StandIn.tap(heights.getChildAt(0).findViewById(R.id.cl));
+        View dialog = DispatchOrderDetailActivityV2Test.dialog(edit);
+        assertEquals("编辑身高", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_delete).performClick();
+        StandIn.waitUntil("the height deleted", () -> heights.getAdapter().getItemCount() == 1);
+
+        EditBabyManualActivity again = Robolectric.buildActivity(EditBabyManualActivity.class, editIntent).setup().get();
+        RecyclerView weights = again.findViewById(R.id.rv_weight);
+        StandIn.waitUntil("the manual again", () -> weights.getAdapter().getItemCount() == 2);   // the weight is kept
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_height)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theMadeTabListsOnlyMadeManuals() {
         BabyManualListActivity list = Robolectric.buildActivity(BabyManualListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
