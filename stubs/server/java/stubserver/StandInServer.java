@@ -15,7 +15,7 @@
  * with zxing core, instead of the JSON envelope), ms (fields answered as epoch milliseconds), files (data-URL items kept as served files),
  * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
  * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
- * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create),
+ * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create or an update),
  * lines (create: a record of another collection for each item of a request list, or of a list in its items, e.g. an order's lines),
  * dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
@@ -443,8 +443,8 @@ public class StandInServer {
             c.list = l;
         }
         if (r.has("eachOf")) {   // {"L": {"F": template}}: F of each item of the record's list L, worked out with the item as the request;
-                                 // kept in the record a create stores, answered on a copy otherwise (and for each listed record)
-            if (c.record != null) eachOf(r, c.record = act.equals("create") ? c.record : c.record.deepCopy(), user);
+                                 // kept in the record a create or an update stores, answered on a copy otherwise (and for each listed record)
+            if (c.record != null) eachOf(r, c.record = act.equals("create") || act.equals("update") ? c.record : c.record.deepCopy(), user);
             JsonArray l = new JsonArray();
             for (JsonElement e : c.list) l.add(eachOf(r, e.getAsJsonObject().deepCopy(), user));
             c.list = l;

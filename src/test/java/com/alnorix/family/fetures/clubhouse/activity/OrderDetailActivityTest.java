@@ -103,14 +103,31 @@ public class OrderDetailActivityTest {
         return null;
     }
 
+    /** 修改 restores the order in the form (customer, room, its stay and price), and 保存 shows the change on the detail. */
     @Test
-    public void editOpensTheFormWithTheOrdersDepositAndPrice() {
+    public void editRestoresTheOrderAndSavesTheChange() {
         detail.findViewById(R.id.tv_right).performClick();
-        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
+        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, edit).setup().get();
         EditText deposit = form.findViewById(R.id.et_input_deposit);
         StandIn.waitUntil("the order's amounts", () -> deposit.length() > 0);
         assertEquals("5000", deposit.getText().toString());
         assertEquals("88000", ((EditText) form.findViewById(R.id.et_discount)).getText().toString());
+        assertEquals("李娜", ((TextView) form.findViewById(R.id.et_input_name)).getText().toString());
+        assertEquals("2024-07-16|2024-08-12|总天数：28天|88000", text(form, R.id.tv_cin_start_date) + "|" + text(form, R.id.tv_cin_end_date)
+                + "|" + text(form, R.id.tv_cin_total_days) + "|" + text(form, R.id.edt_cin_original_price));
+
+        deposit.setText("6000");
+        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("the saved order", form::isFinishing);
+        assertEquals(form.getString(R.string.order_edit_successed), ShadowToast.getTextOfLatestToast());
+        shadowOf(detail).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        StandIn.waitUntil("the new deposit", () -> "6000".equals(text(row(detail.getString(R.string.deposit_money_display)), R.id.tv_single_content)));
+    }
+
+    private static String text(Object root, int id) {
+        View v = root instanceof View ? ((View) root).findViewById(id) : ((android.app.Activity) root).findViewById(id);
+        return ((TextView) v).getText().toString();
     }
 
     @Test
