@@ -27,6 +27,8 @@
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
  * under static/h5/, a small APK for the update dialog and the seeded call's recording.
+ * pick (create, update: fields of the record worked out from the first item of its list meeting conditions, e.g. an order's stay from its room line).
+ * A switch may be keyed by a template instead of a request field (e.g. "${record.F}${exists.COLL.G=$req.H}"); "$exists" is "$count" as "1" or "0".
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
  */
@@ -449,6 +451,7 @@ public class StandInServer {
             for (JsonElement e : c.list) l.add(eachOf(r, e.getAsJsonObject().deepCopy(), user));
             c.list = l;
         }
+        if (r.has("pick") && (act.equals("create") || act.equals("update"))) pick(r, c.record, user);
         if (r.has("each")) {   // {"F": template}: a field worked out for each listed record ("$it.G" its field G)
             JsonArray l = new JsonArray();
             for (JsonElement e : c.list) {
@@ -505,6 +508,20 @@ public class StandInServer {
             if (rec.get(e.getKey()) instanceof JsonArray) rec.add(e.getKey(), kept);
         }
         return rec;
+    }
+
+    /** "pick" {"L": {"where": CONDS, "set": {F: template}}}: sets the record's fields F, worked out with the first item of its list L
+     *  meeting CONDS (see meets) as the request (after eachOf); none meeting them: nothing is set. */
+    private void pick(JsonObject r, JsonObject rec, JsonObject user) {
+        for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("pick").entrySet()) {
+            JsonObject spec = e.getValue().getAsJsonObject();
+            for (JsonObject item : items(rec, e.getKey())) {
+                Ctx one = new Ctx(r, item, user);
+                if (!meets(item, str(spec, "where"), one)) continue;
+                workOut(spec.getAsJsonObject("set"), one, rec);
+                break;
+            }
+        }
     }
 
     /** "lines" {"COLL": {"of": "L" or "L.M", "prefix": P, "set": {F: template}}}: a create also keeps a record of COLL for each item of
@@ -813,9 +830,11 @@ public class StandInServer {
 
     /** The route's "set" fields, whose values may be templates ("$now", "$user.userName", ...). */
     private void apply(JsonObject r, JsonObject rec, Ctx c) {
-        if (r.has("switch")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("switch").entrySet()) {   // {"reqField": {"value": {set}}}
+        if (r.has("switch")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("switch").entrySet()) {   // {"reqField" or a template: {"value": {set}}}
             JsonObject cases = e.getValue().getAsJsonObject();
-            JsonElement sets = cases.has(str(c.req, e.getKey())) ? cases.get(str(c.req, e.getKey())) : cases.get("*");
+            JsonElement by = e.getKey().startsWith("$") ? resolve(new JsonPrimitive(e.getKey()), c) : null;
+            String v = by == null ? str(c.req, e.getKey()) : by.isJsonPrimitive() ? by.getAsString() : "";
+            JsonElement sets = cases.has(v) ? cases.get(v) : cases.get("*");
             if (sets == null) throw new Refused("参数不正确：" + e.getKey());
             for (Map.Entry<String, JsonElement> f : sets.getAsJsonObject().entrySet()) rec.add(f.getKey(), resolve(f.getValue(), c));
         }
@@ -922,7 +941,7 @@ public class StandInServer {
      *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd; "$date.F.PATTERN" another pattern),
      *  "$since.F" (the whole days from a request date to today),
      *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F of keys or of objects holding them; without G the records; the user's F when the request has none), "$count.F=V[,G=W]" (records of the route's
-     *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
+     *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template; "$exists..." the same as "1" or "0"), "$coll.NAME" (a whole collection),
      *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$less.A,B" (A less B, no decimals when whole), "$ratio.A,B", "$plus.A,B", "$times.A,B", "$it.F" (the record "each" works on; or a path, "$it.L.0.G"), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
      *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]", "$sumOf.COLL.G.CONDS" (the sum of G over the COLL records meeting CONDS);
      *  "${base}" inside a string is the base URL; a list inside a string is its items joined with 、. Objects and arrays are resolved member by member. */
@@ -1087,8 +1106,8 @@ public class StandInServer {
                 for (String f : fs) sum += str(c.req, f).isEmpty() ? 0 : Double.parseDouble(str(c.req, f));
                 return num(Math.round(sum / fs.length * 10) / 10.0);
             }
-            case "$count": {   // "$count.F=V[,G=W]", "$count.COLL.F=V" (another collection), "$count.COLL" (all of it): records in the
-                               // request's club and the route's "period"; a value may be a template ("$it.F")
+            case "$count": case "$exists": {   // "$count.F=V[,G=W]", "$count.COLL.F=V" (another collection), "$count.COLL" (all of it): records in the
+                               // request's club and the route's "period"; a value may be a template ("$it.F"); "$exists...": "1" when any, else "0"
                 String cl = str(c.route, "coll"), conds = arg;
                 if (!arg.contains("=") || arg.indexOf('.') >= 0 && arg.indexOf('.') < arg.indexOf('=')) {
                     cl = arg.contains(".") ? arg.substring(0, arg.indexOf('.')) : arg;
@@ -1096,7 +1115,7 @@ public class StandInServer {
                 }
                 int n = 0;
                 for (JsonObject o : coll(cl)) if (inClub(o, c) && inPeriod(o, c) && meets(o, conds, c)) n++;
-                return new JsonPrimitive(String.valueOf(n));
+                return new JsonPrimitive(head.equals("$exists") ? n > 0 ? "1" : "0" : String.valueOf(n));
             }
             case "$perDay": {   // "$perDay.COLL.CONDS": the COLL records meeting CONDS (see meets), each once for each day of its range (route "days")
                 List<JsonObject> hits = new ArrayList<>();

@@ -3,6 +3,8 @@ package com.alnorix.family.fetures.clubhouse.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ArrangeRoomListActivityTest {
 
     private StandInServer server;
+    private ArrangeRoomListActivity list;
 
     @Before
     public void setUp() {
@@ -39,7 +42,7 @@ public class ArrangeRoomListActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")   // a phone's screen: on the default 470dp one the order's details leave its stays a 20px strip
     public void arrangedRoomOfAnOrderIsShownAndDeleted() {
-        ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住");
+        ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住", 1);
         RecyclerView ranges = detail.findViewById(R.id.rv);
         StandIn.waitUntil("the arranged room", () -> ranges.getAdapter().getItemCount() > 0);
         ClubTab.layOut(ranges);
@@ -53,10 +56,14 @@ public class ArrangeRoomListActivityTest {
         assertNull(server.find("assigns", "CI0001"));
     }
 
-    /** E4: for an order with days left, a room and a stay picked on the calendar are arranged and listed; the room's calendar then shows the stay. */
+    /** E4: an order made on 新订单 with a room is listed unarranged with its stay and room type; a room and a stay picked on the calendar
+     *  are arranged and listed; the room's calendar then shows the stay; 确认排房 lists the order arranged, with its stay and room. */
     @Test
     public void roomAndStayPickedOnTheCalendarAreArranged() {
-        ArrangeRoomDetailActivity detail = openOrderOf("李娜", "未排房");
+        String month = newOrderWithARoom();
+        ArrangeRoomDetailActivity detail = openOrderOf("孙莉", "未排房", 2);
+        assertEquals(month + "/01 至 " + month + "/28 共28天|豪华套房|", ClubTabs.texts(detail.findViewById(R.id.tv_date_range))
+                + ClubTabs.texts(detail.findViewById(R.id.tv_room_name)));
         detail.findViewById(R.id.tv_confirm).performClick();
         RecyclerView ranges = detail.findViewById(R.id.rv);
         ClubTab.layOut(ranges);
@@ -67,8 +74,8 @@ public class ArrangeRoomListActivityTest {
         Intent calendarIntent = shadowOf(detail).getNextStartedActivity();
         ArrangeCalendarActivity calendar = Robolectric.buildActivity(ArrangeCalendarActivity.class, calendarIntent).setup().get();
         ViewGroup roomRow = calendar.findViewById(R.id.ll_room_layout);
-        StandIn.waitUntil("the rooms", () -> SalesRows.withText(roomRow, "1202") != null);
-        SalesRows.withText(roomRow, "1202").performClick();
+        StandIn.waitUntil("the rooms", () -> SalesRows.withText(roomRow, "1301") != null);   // of the order's room type
+        SalesRows.withText(roomRow, "1301").performClick();
         StandIn.waitUntil("the room's dates", () -> true);
         RecyclerView days = calendar.findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
         SalesRows.layOut(days);
@@ -81,20 +88,61 @@ public class ArrangeRoomListActivityTest {
         shadowOf(detail).receiveResult(calendarIntent, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
         StandIn.waitUntil("the arranged stay", () -> {
             ClubTab.layOut(ranges);
-            return ClubTabs.texts(ranges).contains("1202") && ClubTabs.texts(ranges).contains("5天");
+            return ClubTabs.texts(ranges).contains("1301") && ClubTabs.texts(ranges).contains("5天");
         });
 
         ranges.findViewById(R.id.tv_add_arrange_room).performClick();   // the room's calendar again: each day of the stay under her name
         ArrangeCalendarActivity again = Robolectric.buildActivity(ArrangeCalendarActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ViewGroup againRooms = again.findViewById(R.id.ll_room_layout);
+        StandIn.waitUntil("the rooms again", () -> SalesRows.withText(againRooms, "1301") != null);
+        SalesRows.withText(againRooms, "1301").performClick();
         RecyclerView stays = again.findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
         StandIn.waitUntil("the room's stays", () -> {
             SalesRows.layOut(stays);
-            return ClubTabs.texts(stays).contains("李娜");
+            return ClubTabs.texts(stays).contains("孙莉");
         });
-        assertEquals("10|||李娜||", ClubTabs.texts(dayCell(stays, "10")));   // arriving in the afternoon
-        assertEquals("12|||李娜||", ClubTabs.texts(dayCell(stays, "12")));
-        assertEquals("15|李娜||||", ClubTabs.texts(dayCell(stays, "15")));   // leaving in the morning
+        assertEquals("10|||孙莉||", ClubTabs.texts(dayCell(stays, "10")));   // arriving in the afternoon
+        assertEquals("12|||孙莉||", ClubTabs.texts(dayCell(stays, "12")));
+        assertEquals("15|孙莉||||", ClubTabs.texts(dayCell(stays, "15")));   // leaving in the morning
         assertEquals("16|||||", ClubTabs.texts(dayCell(stays, "16")));
+
+        StandIn.tap(detail.findViewById(R.id.tv_confirm));   // 确认排房
+        StandIn.waitUntil("the arrangement finished", detail::isFinishing);
+        SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), "未入住")).performClick();
+        RecyclerView orders = list.findViewById(R.id.recyclerView);
+        String m = String.valueOf(Integer.parseInt(month.substring(5)));
+        String row = ClubTabs.rows(orders, 1);   // arranged, not yet in: its stay and room, as 赵敏's on 已入住
+        assertTrue(row, row.startsWith("孙莉|未入住|") && row.contains("|" + m + "/10-" + m + "/15 1301|"));
+    }
+
+    /** 新订单 from the order list: 孙莉, the first room product from the 1st to the 28th of this month (yyyy/MM, returned). */
+    private static String newOrderWithARoom() {
+        StandIn.logIn("zhangli", "123456");
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        orders.findViewById(R.id.iv_right).performClick();
+        NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        View form = newOrder.getSupportFragmentManager().getFragments().get(0).getView();
+        ViewGroup rooms = form.findViewById(R.id.ll_house_product);
+        StandIn.waitUntil("the room products", () -> rooms.getChildCount() == 2);
+        AutoCompleteTextView name = form.findViewById(R.id.et_input_name);
+        name.setText("孙");
+        StandIn.waitUntil("the customer suggestions", () -> name.getAdapter().getCount() == 1);
+        name.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        rooms.getChildAt(0).performClick();   // 豪华套房28天
+        pickDay(form.findViewById(R.id.tv_cin_start_date), "01");
+        pickDay(form.findViewById(R.id.tv_cin_end_date), "28");
+        ((EditText) form.findViewById(R.id.et_input_deposit)).setText("5000");
+        ((EditText) form.findViewById(R.id.et_discount)).setText("88000");
+        newOrder.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("the new order", newOrder::isFinishing);
+        return new java.text.SimpleDateFormat("yyyy/MM", java.util.Locale.ROOT).format(new java.util.Date());
+    }
+
+    /** The date picker of the view, its day wheel turned to the day (of this month), then 确定. */
+    private static void pickDay(View date, String day) {
+        date.performClick();
+        ClubTabs.turnWheel(2, day);
+        ClubTabs.pressInDialog("确定");
     }
 
     /** Taps the first day cell showing the day number (the calendar opens on this month). */
@@ -115,13 +163,14 @@ public class ArrangeRoomListActivityTest {
         throw new AssertionError("no day " + day);
     }
 
-    /** The arrangement list from the rooms tab, on the tab (its orders only), then the arrangement of the named customer's order. */
-    private static ArrangeRoomDetailActivity openOrderOf(String name, String tab) {
+    /** The arrangement list from the rooms tab (kept as list), on the tab (its orders only; rows on it and on the first), then the
+     *  arrangement of the named customer's order. */
+    private ArrangeRoomDetailActivity openOrderOf(String name, String tab, int rows) {
         ClubRoomsFragment rooms = ClubTabs.select(ClubRoomsFragment.class);
         Intent intent = ClubTab.press(rooms, R.string.arrange_room);
-        ArrangeRoomListActivity list = Robolectric.buildActivity(ArrangeRoomListActivity.class, intent).setup().get();
+        list = Robolectric.buildActivity(ArrangeRoomListActivity.class, intent).setup().get();
         RecyclerView orders = list.findViewById(R.id.recyclerView);
-        assertTrue(ClubTabs.rows(orders, 1).contains("李娜"));   // 未排房, the first tab
+        assertTrue(ClubTabs.rows(orders, rows).contains("李娜"));   // 未排房, the first tab
         StandIn.waitUntil("the tab's orders loaded", StandIn::requestsDone);
         if (!"未排房".equals(tab)) {   // one tab checked at a time
             SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), tab)).performClick();
@@ -130,7 +179,7 @@ public class ArrangeRoomListActivityTest {
             ClubTab.layOut(orders);
             return ClubTabs.texts(orders).contains(name);
         });
-        String shown = ClubTabs.rows(orders, 1);
+        String shown = ClubTabs.rows(orders, rows);
         assertTrue(shown, shown.contains(name));
         // the list's footer row holds just its own state line, not a nurse card
         assertEquals("上拉加载更多|", ClubTabs.texts(orders.getChildAt(orders.getChildCount() - 1)));
