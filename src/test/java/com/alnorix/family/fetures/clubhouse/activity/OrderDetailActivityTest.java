@@ -113,21 +113,19 @@ public class OrderDetailActivityTest {
         StandIn.waitUntil("the order's amounts", () -> deposit.length() > 0);
         assertEquals("5000", deposit.getText().toString());
         assertEquals("88000", ((EditText) form.findViewById(R.id.et_discount)).getText().toString());
-        assertEquals("李娜", ((TextView) form.findViewById(R.id.et_input_name)).getText().toString());
-        assertEquals("2024-07-16|2024-08-12|总天数：28天|88000", text(form, R.id.tv_cin_start_date) + "|" + text(form, R.id.tv_cin_end_date)
-                + "|" + text(form, R.id.tv_cin_total_days) + "|" + text(form, R.id.edt_cin_original_price));
+        String shown = "";
+        for (int id : new int[]{R.id.et_input_name, R.id.tv_cin_start_date, R.id.tv_cin_end_date, R.id.tv_cin_total_days, R.id.edt_cin_original_price}) {
+            shown += ((TextView) form.findViewById(id)).getText() + "|";
+        }
+        assertEquals("李娜|2024-07-16|2024-08-12|总天数：28天|88000|", shown);
 
         deposit.setText("6000");
         form.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil("the saved order", form::isFinishing);
         assertEquals(form.getString(R.string.order_edit_successed), ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        StandIn.waitUntil("the new deposit", () -> "6000".equals(text(row(detail.getString(R.string.deposit_money_display)), R.id.tv_single_content)));
-    }
-
-    private static String text(Object root, int id) {
-        View v = root instanceof View ? ((View) root).findViewById(id) : ((android.app.Activity) root).findViewById(id);
-        return ((TextView) v).getText().toString();
+        StandIn.waitUntil("the new deposit", () -> "6000".contentEquals(((TextView) row(detail.getString(R.string.deposit_money_display))
+                .findViewById(R.id.tv_single_content)).getText()));
     }
 
     @Test
