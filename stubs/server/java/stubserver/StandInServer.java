@@ -15,7 +15,7 @@
  * with zxing core, instead of the JSON envelope), ms (fields answered as epoch milliseconds), files (data-URL items kept as served files),
  * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
  * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
- * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create),
+ * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create or an update),
  * lines (create: a record of another collection for each item of a request list, or of a list in its items, e.g. an order's lines),
  * dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
@@ -28,6 +28,8 @@
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
  * under static/h5/, a small APK for the update dialog and the seeded call's recording.
+ * pick (create, update: fields of the record worked out from the first item of its list meeting conditions, e.g. an order's stay from its room line).
+ * A switch may be keyed by a template instead of a request field (e.g. "${record.F}${exists.COLL.G=$req.H}"); "$exists" is "$count" as "1" or "0".
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
  */
@@ -445,12 +447,13 @@ public class StandInServer {
             c.list = l;
         }
         if (r.has("eachOf")) {   // {"L": {"F": template}}: F of each item of the record's list L, worked out with the item as the request;
-                                 // kept in the record a create stores, answered on a copy otherwise (and for each listed record)
-            if (c.record != null) eachOf(r, c.record = act.equals("create") ? c.record : c.record.deepCopy(), user);
+                                 // kept in the record a create or an update stores, answered on a copy otherwise (and for each listed record)
+            if (c.record != null) eachOf(r, c.record = act.equals("create") || act.equals("update") ? c.record : c.record.deepCopy(), user);
             JsonArray l = new JsonArray();
             for (JsonElement e : c.list) l.add(eachOf(r, e.getAsJsonObject().deepCopy(), user));
             c.list = l;
         }
+        if (r.has("pick") && (act.equals("create") || act.equals("update"))) pick(r, c.record, user);
         if (r.has("each")) {   // {"F": template}: a field worked out for each listed record ("$it.G" its field G)
             JsonArray l = new JsonArray();
             for (JsonElement e : c.list) {
@@ -507,6 +510,20 @@ public class StandInServer {
             if (rec.get(e.getKey()) instanceof JsonArray) rec.add(e.getKey(), kept);
         }
         return rec;
+    }
+
+    /** "pick" {"L": {"where": CONDS, "set": {F: template}}}: sets the record's fields F, worked out with the first item of its list L
+     *  meeting CONDS (see meets) as the request (after eachOf); none meeting them: nothing is set. */
+    private void pick(JsonObject r, JsonObject rec, JsonObject user) {
+        for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("pick").entrySet()) {
+            JsonObject spec = e.getValue().getAsJsonObject();
+            for (JsonObject item : items(rec, e.getKey())) {
+                Ctx one = new Ctx(r, item, user);
+                if (!meets(item, str(spec, "where"), one)) continue;
+                workOut(spec.getAsJsonObject("set"), one, rec);
+                break;
+            }
+        }
     }
 
     /** "lines" {"COLL": {"of": "L" or "L.M", "prefix": P, "set": {F: template}}}: a create also keeps a record of COLL for each item of
@@ -826,9 +843,11 @@ public class StandInServer {
 
     /** The route's "set" fields, whose values may be templates ("$now", "$user.userName", ...). */
     private void apply(JsonObject r, JsonObject rec, Ctx c) {
-        if (r.has("switch")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("switch").entrySet()) {   // {"reqField": {"value": {set}}}
+        if (r.has("switch")) for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("switch").entrySet()) {   // {"reqField" or a template: {"value": {set}}}
             JsonObject cases = e.getValue().getAsJsonObject();
-            JsonElement sets = cases.has(str(c.req, e.getKey())) ? cases.get(str(c.req, e.getKey())) : cases.get("*");
+            JsonElement by = e.getKey().startsWith("$") ? resolve(new JsonPrimitive(e.getKey()), c) : null;
+            String v = by == null ? str(c.req, e.getKey()) : by.isJsonPrimitive() ? by.getAsString() : "";
+            JsonElement sets = cases.has(v) ? cases.get(v) : cases.get("*");
             if (sets == null) throw new Refused("参数不正确：" + e.getKey());
             for (Map.Entry<String, JsonElement> f : sets.getAsJsonObject().entrySet()) rec.add(f.getKey(), resolve(f.getValue(), c));
         }
@@ -935,7 +954,7 @@ public class StandInServer {
      *  "$add.L.F" (the sum of F over the record's list L, e.g. an attached one), "$now", "$now.PATTERN", "$epoch" (seconds), "$today", "$ymd.F" (a request date yyyyMMdd as yyyy年MM月dd日), "$date.F" (a request date as yyyy-MM-dd; "$date.F.PATTERN" another pattern),
      *  "$since.F" (the whole days from a request date to today),
      *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F of keys or of objects holding them; without G the records; the user's F when the request has none), "$count.F=V[,G=W]" (records of the route's
-     *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
+     *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template; "$exists..." the same as "1" or "0"), "$coll.NAME" (a whole collection),
      *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$less.A,B" (A less B, no decimals when whole), "$ratio.A,B", "$plus.A,B", "$times.A,B", "$it.F" (the record "each" works on; or a path, "$it.L.0.G"), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
      *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]", "$sumOf.COLL.G.CONDS" (the sum of G over the COLL records meeting CONDS);
      *  "${base}" inside a string is the base URL; a list inside a string is its items joined with 、. Objects and arrays are resolved member by member. */
@@ -1100,8 +1119,8 @@ public class StandInServer {
                 for (String f : fs) sum += str(c.req, f).isEmpty() ? 0 : Double.parseDouble(str(c.req, f));
                 return num(Math.round(sum / fs.length * 10) / 10.0);
             }
-            case "$count": {   // "$count.F=V[,G=W]", "$count.COLL.F=V" (another collection), "$count.COLL" (all of it): records in the
-                               // request's club and the route's "period"; a value may be a template ("$it.F")
+            case "$count": case "$exists": {   // "$count.F=V[,G=W]", "$count.COLL.F=V" (another collection), "$count.COLL" (all of it): records in the
+                               // request's club and the route's "period"; a value may be a template ("$it.F"); "$exists...": "1" when any, else "0"
                 String cl = str(c.route, "coll"), conds = arg;
                 if (!arg.contains("=") || arg.indexOf('.') >= 0 && arg.indexOf('.') < arg.indexOf('=')) {
                     cl = arg.contains(".") ? arg.substring(0, arg.indexOf('.')) : arg;
@@ -1109,7 +1128,7 @@ public class StandInServer {
                 }
                 int n = 0;
                 for (JsonObject o : coll(cl)) if (inClub(o, c) && inPeriod(o, c) && meets(o, conds, c)) n++;
-                return new JsonPrimitive(String.valueOf(n));
+                return new JsonPrimitive(head.equals("$exists") ? n > 0 ? "1" : "0" : String.valueOf(n));
             }
             case "$perDay": {   // "$perDay.COLL.CONDS": the COLL records meeting CONDS (see meets), each once for each day of its range (route "days")
                 List<JsonObject> hits = new ArrayList<>();

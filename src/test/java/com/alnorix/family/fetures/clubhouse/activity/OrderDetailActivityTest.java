@@ -103,14 +103,29 @@ public class OrderDetailActivityTest {
         return null;
     }
 
+    /** 修改 restores the order in the form (customer, room, its stay and price), and 保存 shows the change on the detail. */
     @Test
-    public void editOpensTheFormWithTheOrdersDepositAndPrice() {
+    public void editRestoresTheOrderAndSavesTheChange() {
         detail.findViewById(R.id.tv_right).performClick();
-        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
+        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class, edit).setup().get();
         EditText deposit = form.findViewById(R.id.et_input_deposit);
         StandIn.waitUntil("the order's amounts", () -> deposit.length() > 0);
         assertEquals("5000", deposit.getText().toString());
         assertEquals("88000", ((EditText) form.findViewById(R.id.et_discount)).getText().toString());
+        String shown = "";
+        for (int id : new int[]{R.id.et_input_name, R.id.tv_cin_start_date, R.id.tv_cin_end_date, R.id.tv_cin_total_days, R.id.edt_cin_original_price}) {
+            shown += ((TextView) form.findViewById(id)).getText() + "|";
+        }
+        assertEquals("李娜|2024-07-16|2024-08-12|总天数：28天|88000|", shown);
+
+        deposit.setText("6000");
+        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("the saved order", form::isFinishing);
+        assertEquals(form.getString(R.string.order_edit_successed), ShadowToast.getTextOfLatestToast());
+        shadowOf(detail).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        StandIn.waitUntil("the new deposit", () -> "6000".contentEquals(((TextView) row(detail.getString(R.string.deposit_money_display))
+                .findViewById(R.id.tv_single_content)).getText()));
     }
 
     @Test
