@@ -108,7 +108,7 @@ public class NewOrderUpgradeActivityTest {
         assertEquals("张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText().toString());
         assertEquals(date, ((TextView) detail.findViewById(R.id.tv_order_date)).getText().toString());
         String upgrade = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(detail.findViewById(R.id.oud_upgrade));
-        assertTrue(upgrade, upgrade.contains("|差价：￥2000.00|") && upgrade.contains("|服务次数：12|"));
+        assertTrue(upgrade, upgrade.contains("|标准价：￥10800.00|") && upgrade.contains("|差价：￥2000.00|") && upgrade.contains("|服务次数：12|"));   // the product's price, as the form showed it
         assertEquals("产后修复尊享套餐", ((TextView) detail.findViewById(R.id.tv_upgrade_to)).getText().toString());
         assertEquals("1.00", ((TextView) detail.findViewById(R.id.tv_discount_rate)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_pay_type).getVisibility());

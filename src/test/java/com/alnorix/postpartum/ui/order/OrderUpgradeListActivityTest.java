@@ -47,6 +47,7 @@ public class OrderUpgradeListActivityTest {
         PostpartumOrderListActivityTest.layOut(rows);
         View row = rows.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString().contains("周婷"));
+        assertEquals("应收金额：￥2000.00", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
         row.performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -58,6 +59,7 @@ public class OrderUpgradeListActivityTest {
         assertEquals("贰仟元整", ((TextView) detail.findViewById(R.id.tv_real_amount_china)).getText().toString());
         assertEquals("80%", ((TextView) detail.findViewById(R.id.tv_income_ratio)).getText().toString());   // the channel's share of the receivable
         assertEquals("1600.0", ((TextView) detail.findViewById(R.id.tv_income)).getText().toString());
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(detail.findViewById(R.id.oud_upgrade)).contains("|标准价：￥10800.00|"));   // the product's price
         String reason = RefuseReasons.refuseWithTheFirst(detail);   // 拒绝, with a reason the server offers
         assertEquals("已拒绝", server.find("ppUpgrades", "UG0001").get("upgradeOrderStatusName").getAsString());
         assertEquals(reason, server.find("ppUpgrades", "UG0001").get("auditContents").getAsString());
