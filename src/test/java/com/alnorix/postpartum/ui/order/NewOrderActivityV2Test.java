@@ -1,5 +1,6 @@
 package com.alnorix.postpartum.ui.order;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +46,25 @@ public class NewOrderActivityV2Test {
         assertEquals("协助签单人", ((TextView) form.findViewById(R.id.tv_assisting_signer_title)).getText().toString());
 
         signer.performClick();
-        Intent chooseIntent = shadowOf(form).getNextStartedActivity();
-        ChooseMemberActivity choose = Robolectric.buildActivity(ChooseMemberActivity.class, chooseIntent).setup().get();
+        String offered = chooseMember(form, "王芳");
+        assertTrue(offered, offered.contains("|张丽|") && offered.contains("|王芳|"));
+        assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_assisting_signer)).getText().toString());
+    }
+
+    /** Picks the member named in the ChooseMemberActivity the form has just opened and hands the choice back; returns the texts offered. */
+    static String chooseMember(Activity form, String name) {
+        Intent open = shadowOf(form).getNextStartedActivity();
+        ChooseMemberActivity choose = Robolectric.buildActivity(ChooseMemberActivity.class, open).setup().get();
         RecyclerView people = choose.findViewById(R.id.rv);
-        StandIn.waitUntil("the signers offered", () -> people.getAdapter().getItemCount() == 2);
+        StandIn.waitUntil("the members offered", () -> people.getAdapter().getItemCount() > 0);
         PostpartumOrderListActivityTest.layOut(people);
         for (int i = 0; i < people.getChildCount(); i++) {
-            if (ClubTabs.texts(people.getChildAt(i)).contains("王芳")) people.getChildAt(i).findViewById(R.id.ll_member).performClick();
+            if (ClubTabs.texts(people.getChildAt(i)).contains(name)) people.getChildAt(i).findViewById(R.id.ll_member).performClick();
         }
         choose.findViewById(R.id.rl_right).performClick();
-        shadowOf(form).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_assisting_signer)).getText().toString());
+        shadowOf(form).receiveResult(open, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        StandIn.waitUntil("the form's next tap", () -> true);   // Butterknife takes the next tap once the looper has run
+        return ClubTabs.texts(people);
     }
 
     @Test

@@ -51,6 +51,9 @@ public class NewOrderUpgradeActivityTest {
         StandIn.waitUntil("idle", () -> true);
         CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
         StandIn.waitUntil("idle", () -> true);
+        form.findViewById(R.id.ll_saleman).performClick();   // 销售员: one of the club's staff
+        assertTrue(NewOrderActivityV2Test.chooseMember(form, "王芳").contains("|张丽|会所经理|"));
+        assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_saleman)).getText().toString());
 
         form.findViewById(R.id.rl_service_order).performClick();
         StandIn.waitUntil("the customer's orders", () -> orders(form) != null && orders(form).getDialog() != null);
@@ -105,7 +108,7 @@ public class NewOrderUpgradeActivityTest {
         StandIn.waitUntil("the upgrade's detail", () -> paid.getText().length() > 0);
         assertEquals("贰仟元整", paid.getText().toString());
         assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
-        assertEquals("张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText().toString());
+        assertEquals("王芳", ((TextView) detail.findViewById(R.id.tv_saleman)).getText().toString());
         assertEquals(date, ((TextView) detail.findViewById(R.id.tv_order_date)).getText().toString());
         String upgrade = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(detail.findViewById(R.id.oud_upgrade));
         assertTrue(upgrade, upgrade.contains("|标准价：￥10800.00|") && upgrade.contains("|差价：￥2000.00|") && upgrade.contains("|服务次数：12|"));   // the product's price, as the form showed it
