@@ -12,8 +12,11 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.v2.login.V2LogIn;
+import com.alnorix.postpartum.CustomerPick;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.ui.common.ChooseMemberActivity;
+import com.alnorix.postpartum.ui.service.ChooseServiceChangeToListActivity;
+import com.alnorix.postpartum.ui.widget.CountLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +52,40 @@ public class NewOrderActivityV2Test {
         String offered = chooseMember(form, "王芳");
         assertTrue(offered, offered.contains("|张丽|") && offered.contains("|王芳|"));
         assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_assisting_signer)).getText().toString());
+    }
+
+    @Test
+    public void aPackageLineChangesToTheServicesOfItsType() {
+        NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class).setup().get();
+        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        form.findViewById(R.id.rl_order_type).performClick();
+        NewOrderActivityTest.tapFirst(form, "新订单");
+        form.findViewById(R.id.rl_add_service).performClick();
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
+        RecyclerView services = pick.findViewById(R.id.rv_service);
+        StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
+        PostpartumOrderListActivityTest.layOut(services);
+        assertTrue(ClubTabs.texts(services.getChildAt(2)).contains("产后修复尊享套餐"));
+        services.getChildAt(2).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();
+        pick.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+
+        RecyclerView lines = form.findViewById(R.id.rv_service_list);
+        PostpartumOrderListActivityTest.layOut(lines);
+        lines.getChildAt(0).findViewById(R.id.tv_add_change_project).performClick();   // 变更项目 of the package
+        Intent changeIntent = shadowOf(form).getNextStartedActivity();
+        ChooseServiceChangeToListActivity change = Robolectric.buildActivity(ChooseServiceChangeToListActivity.class, changeIntent).setup().get();
+        RecyclerView offered = change.findViewById(R.id.rv);
+        StandIn.waitUntil("the services of the package's type", () -> offered.getAdapter().getItemCount() > 0);
+        PostpartumOrderListActivityTest.layOut(offered);
+        assertEquals(1, offered.getAdapter().getItemCount());   // 盆底 only
+        offered.getChildAt(0).performClick();
+        change.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(changeIntent, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        PostpartumOrderListActivityTest.layOut(lines);
+        assertTrue(ClubTabs.texts(lines.getChildAt(0).findViewById(R.id.rv_change)).contains("盆底肌修复"));
     }
 
     /** Picks the member named in the ChooseMemberActivity the form has just opened and hands the choice back; returns the texts offered. */
