@@ -161,7 +161,7 @@ public class NewOrderActivityTest {
         return null;
     }
 
-    private static View approvers(FragmentActivity form) {
+    static View approvers(FragmentActivity form) {
         for (Fragment f : form.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderAgreeDialog && f.isVisible()) return f.getView();
         }

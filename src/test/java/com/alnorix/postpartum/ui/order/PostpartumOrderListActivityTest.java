@@ -88,7 +88,51 @@ public class PostpartumOrderListActivityTest {
         assertEquals("折扣超出权限", server.find("ppOrders", "PO0002").get("auditContents").getAsString());
     }
 
-    private static com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment receipts(PostpartumOrderDetailActivityV2 detail) {
+    @Test
+    public void refusedOrderIsEditedAndReadsBack() {
+        Intent pending = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostpartumOrderDetailActivity.class);
+        pending.putExtra("data_order_code", "PO0002");
+        String reason = com.alnorix.postpartum.RefuseReasons.refuseWithTheFirst(Robolectric.buildActivity(PostpartumOrderDetailActivity.class, pending).setup().get());
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, pending).setup().get();
+        TextView edit = detail.findViewById(R.id.tv_submit);
+        StandIn.waitUntil("the refused order", () -> edit.getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().contains("已拒绝"));
+        assertEquals(reason, ((TextView) detail.findViewById(R.id.tv_order_remark)).getText().toString());
+        assertEquals("编辑", edit.getText().toString());
+        edit.performClick();
+
+        NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the order in the form", StandIn::requestsDone);
+        form.findViewById(R.id.ll_saleman).performClick();   // 销售员: the club's staff
+        String staff = NewOrderActivityV2Test.chooseMember(form, "王芳");
+        assertTrue(staff, staff.contains("|王芳|销售顾问|"));
+        assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_saleman)).getText().toString());
+        RecyclerView lines = form.findViewById(R.id.rv_service_list);
+        layOut(lines);
+        lines.getChildAt(0).findViewById(R.id.count_layout).findViewById(com.alnorix.postpartum.ui.widget.CountLayout.PLUS_ID).performClick();   // a sixth
+        ((android.widget.EditText) form.findViewById(R.id.et_remark)).setText("改由王芳跟进");
+        form.findViewById(R.id.tv_submit).performClick();   // 下一步
+        receipts(form).getView().findViewById(R.id.tv_create_order).performClick();   // 编辑订单
+        StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
+        NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")).performClick();
+        NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree).performClick();
+        StandIn.waitUntil("the edit", form::isFinishing);
+
+        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        StandIn.waitUntilRefreshed("the orders", () -> rows.getAdapter().getItemCount() == 2);
+        layOut(rows);
+        assertEquals("待审批", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_order_status)).getText().toString());
+        assertTrue(((TextView) rows.getChildAt(1).findViewById(R.id.tv_price)).getText().toString().contains("5280"));
+        PostpartumOrderDetailActivityV2 again = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, pending).setup().get();
+        TextView saleman = again.findViewById(R.id.tv_saleman);
+        StandIn.waitUntil("the edited order", () -> saleman.getText().length() > 0);
+        assertEquals("王芳", saleman.getText().toString());
+        assertEquals("改由王芳跟进", ((TextView) again.findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("￥5280.0", ((TextView) again.findViewById(R.id.tv_order_amount)).getText().toString());
+    }
+
+    private static com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment receipts(androidx.fragment.app.FragmentActivity detail) {
         for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment) return (com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment) f;
         }
