@@ -23,6 +23,7 @@
  * day of the request's range; "$perDay"), up (a change to a list item also sets fields of the record holding it), occupancy ("$occupancy");
  * "$sumOf" sums a field over the records of a collection meeting conditions (e.g. an order's lines), "$ratio" divides two amounts,
  * "$plus" and "$times" add and multiply two (e.g. counts); "group" lists are paged as records are;
+ * attach conditions after the first may be "H!=V" (the record's H is not V);
  * coll "A.L" stands for the items of list L in A's records; "$join.COLL.F.G" keys on the user's F when the request has none
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
@@ -482,8 +483,8 @@ public class StandInServer {
             for (String cl : coll.split("\\|")) for (JsonObject x : coll(cl)) {   // "a|b.F=G": records of either collection
                 boolean ok = true;
                 for (int i = 0; i < conds.length; i++) {
-                    String[] fv = conds[i].split("=", 2);
-                    ok &= str(x, fv[0]).equals(i == 0 ? str(rec, fv[1]) : fv[1]);
+                    String[] fv = conds[i].split("!?=", 2);   // "H!=V": H is not V
+                    ok &= str(x, fv[0]).equals(i == 0 ? str(rec, fv[1]) : fv[1]) != conds[i].startsWith(fv[0] + "!=");
                 }
                 if (ok) a.add(x);
             }

@@ -13,6 +13,8 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.models.PostpartumOrderDetailBean;
+import com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment;
+import com.alnorix.postpartum.ui.dialog.InputRemarkDialog;
 import com.alnorix.postpartum.ui.dialog.NormalListItemDialog;
 import com.google.gson.Gson;
 
@@ -75,13 +77,39 @@ public class ReceiptRecordListActivityTest {
         PostpartumOrderListActivityTest.layOut(pending);
         assertTrue(((TextView) pending.getChildAt(0).findViewById(R.id.tv_receipt_amount)).getText().toString().contains("500"));
         pending.getChildAt(0).performClick();   // its detail: whose receipt it is, how it was paid, of which order
-        ReceiptDetailActivity receipt = Robolectric.buildActivity(ReceiptDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        ReceiptDetailActivity receipt = Robolectric.buildActivity(ReceiptDetailActivity.class, opened).setup().get();
         TextView amount = receipt.findViewById(R.id.tv_amount);
         StandIn.waitUntil("the receipt", () -> amount.getText().toString().equals("500"));
         assertEquals("周婷的收款", ((TextView) receipt.findViewById(R.id.tv_receipt_title)).getText().toString());
         assertEquals("现金", ((TextView) receipt.findViewById(R.id.tv_pay_type)).getText().toString());
         assertEquals("￥8800.00", ((TextView) receipt.findViewById(R.id.tv_total_amount)).getText().toString());
         assertEquals("2024-05-01", ((TextView) receipt.findViewById(R.id.tv_create_date)).getText().toString());
+
+        receipt.findViewById(R.id.tv_submit).performClick();   // 同意, with a remark
+        StandIn.waitUntil("the remark", () -> shown(receipt, InputRemarkDialog.class) != null);
+        android.app.Dialog remark = shown(receipt, InputRemarkDialog.class).getDialog();
+        ((EditText) remark.findViewById(R.id.et_remark)).setText("已到账");
+        remark.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("the approval", receipt::isFinishing);
+        shadowOf(again).receiveResult(opened, shadowOf(receipt).getResultCode(), null);
+        RecyclerView done = again.findViewById(R.id.rv_receipt);
+        StandIn.waitUntil("the approved receipt", () -> done.getAdapter().getItemCount() == 1);
+        PostpartumOrderListActivityTest.layOut(done);
+        assertEquals("已审批", ((TextView) done.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(android.view.View.GONE, again.findViewById(R.id.ll_unreceipt).getVisibility());
+        PostpartumOrderDetailActivityV2 theOrder = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, order).setup().get();   // its receipts
+        StandIn.waitUntil("the order's receipts", () -> shown(theOrder, ReceiptRecordFragment.class).getOriginalList() != null);
+        RecyclerView records = shown(theOrder, ReceiptRecordFragment.class).getView().findViewById(R.id.rv_receipt_record);
+        PostpartumOrderListActivityTest.layOut(records);
+        assertEquals("已审批", ((TextView) records.getChildAt(0).findViewById(R.id.tv_approve_status)).getText().toString());
+    }
+
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     @Test
