@@ -47,6 +47,18 @@ public class CustomerListActivityTest {
         layOut(rows);
         View row = rows.getChildAt(0);
         assertEquals("周婷", ((TextView) row.findViewById(R.id.tv_customer_name)).getText().toString());
+        com.google.gson.JsonObject others = server.find("ppOrders", "PO0002").deepCopy();   // another customer's order
+        others.addProperty("orderCode", "PO0003");
+        others.addProperty("exterUserCode", "RU0009");
+        server.insert("ppOrders", others);
+        row.findViewById(R.id.tv_receivable_detail).performClick();   // her orders
+        com.alnorix.postpartum.ui.order.OrderListActivity orders = Robolectric.buildActivity(com.alnorix.postpartum.ui.order.OrderListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView ordered = orders.findViewById(R.id.rv_order);
+        StandIn.waitUntilRefreshed("her orders", () -> ordered.getAdapter().getItemCount() > 0);
+        layOut(ordered);
+        assertEquals(2, ordered.getAdapter().getItemCount());
+        assertEquals("产后修复套餐", ((TextView) ordered.getChildAt(0).findViewById(R.id.tv_meal_name)).getText().toString());
+        assertEquals("盆底肌修复5次", ((TextView) ordered.getChildAt(1).findViewById(R.id.tv_meal_name)).getText().toString());
         row.performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();
