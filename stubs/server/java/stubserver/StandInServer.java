@@ -17,6 +17,7 @@
  * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
  * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create),
  * lines (create: a record of another collection for each item of a request list, or of a list in its items, e.g. an order's lines),
+ * set on upload (fields of each kept file record, "$code" and "$url" its own, e.g. the names a record's file list is read by),
  * dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
  * list of the record the request names), copies (update/status: copies kept in other records, changed alike), days (create: a record for each
@@ -403,9 +404,10 @@ public class StandInServer {
                     rec.addProperty("fileUrl", baseUrl() + name);
                     rec.addProperty("fileName", f.getKey());
                     copy(req, rec, null);
-                    coll("files").add(rec);
                     c.code = code;
                     c.url = baseUrl() + name;
+                    apply(r, rec, c);   // "set": more fields of the kept file, e.g. the names a record's file list is read by
+                    coll("files").add(rec);
                 }
                 c.urls = urls;
                 break;

@@ -16,9 +16,11 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
 import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.Photos;
 import com.alnorix.postpartum.RefuseReasons;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
+import com.alnorix.postpartum.ui.widget.PhotoLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +106,7 @@ public class RefundListActivityTest {
         ((EditText) form.findViewById(R.id.et_refund_card_number)).setText("6225880000000000");
         ((EditText) form.findViewById(R.id.et_refuse_amount)).setText("880");
         ((EditText) form.findViewById(R.id.et_remark)).setText("客户搬家");
+        Photos.pick(form.findViewById(R.id.pl));   // 退款凭证
         StandIn.waitUntil("idle", () -> true);
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -127,6 +130,8 @@ public class RefundListActivityTest {
         assertTrue(texts, texts.contains("|剩余总次数：8|") && texts.contains("|赠送0次|")
                 && texts.contains("|订单金额：￥8800.00|") && texts.contains("|下单日期：2024/05/01|"));
         assertEquals("0.10", ((TextView) detail.findViewById(R.id.tv_refuse_ratio)).getText().toString());
+        java.util.List<String> proof = ((PhotoLayout) detail.findViewById(R.id.pl)).getUrls();   // the photo, kept by the server
+        assertTrue(proof.toString(), proof.size() == 1 && proof.get(0).startsWith(server.baseUrl() + "static/upload/"));
     }
 
     private static <T extends Fragment> T fragment(NewRefundActivity form, Class<T> type) {
