@@ -68,6 +68,27 @@ public class RefundListActivityTest {
         assertEquals("已拒绝", server.find("ppRefunds", "RF0001").get("recvyOrderRefundStatusName").getAsString());
         assertEquals(reason, server.find("ppRefunds", "RF0001").get("auditContents").getAsString());
 
+        rows.getChildAt(0).performClick();   // refused: 编辑, a new amount, and it awaits approval again
+        RefundDetailActivity refused = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView edit = refused.findViewById(R.id.tv_submit);
+        StandIn.waitUntil("the refused refund", () -> edit.getText().toString().equals(refused.getString(R.string.derama_edit)));
+        edit.performClick();
+        NewRefundActivity form = Robolectric.buildActivity(NewRefundActivity.class, shadowOf(refused).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.et_refuse_amount)).setText("1000");
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the edit", form::isFinishing);
+        assertEquals(form.getString(R.string.derama_refund_edit_success), Toasts.latest());
+        list.findViewById(R.id.rl_sort).performClick();
+        StandIn.waitUntilRefreshed("the edited refund", () -> { layOut(rows); return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString().equals("退款金额：￥1000"); });
+        assertEquals("待审批", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        rows.getChildAt(0).performClick();
+        RefundDetailActivity edited = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView amount = edited.findViewById(R.id.tv_refuse_amount);
+        StandIn.waitUntil("the edited detail", () -> amount.getText().toString().contains("1000"));
+        assertEquals(edited.getString(R.string.derama_agree), ((TextView) edited.findViewById(R.id.tv_submit)).getText().toString());
+        assertEquals("北京朝阳会所", ((TextView) edited.findViewById(R.id.tv_company)).getText().toString());
+
         list.findViewById(R.id.rl_right).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(NewRefundActivity.class.getName(), open.getComponent().getClassName());
