@@ -18,6 +18,7 @@
  * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create),
  * lines (create: a record of another collection for each item of a request list, or of a list in its items, e.g. an order's lines),
  * set on upload (fields of each kept file record, "$code" and "$url" its own, e.g. the names a record's file list is read by),
+ * item (update: the change worked out with the first item of a request list, or of a list in it, as the request, as lines do),
  * dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
  * itemKey, qty, price, amount, from/to, per, nightly, sums, was and wallet (the account a price difference is paid from); of (list: the items of a
  * list of the record the request names), copies (update/status: copies kept in other records, changed alike), days (create: a record for each
@@ -370,7 +371,8 @@ public class StandInServer {
                 if (c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                 copy(req, rec, r.has("fields") ? list(r, "fields") : null);
                 c.record = rec;   // "$record.F" in the change: the stored record's F
-                apply(r, rec, c);
+                if (r.has("item")) item(r, rec, c);
+                else apply(r, rec, c);
                 c.code = str(rec, keyOf(coll));
                 for (String cp : list(r, "copies")) for (JsonObject o : coll(cp)) if (o != rec && c.code.equals(str(o, keyOf(coll)))) {   // "copies": kept in other records ("A.L"), changed alike
                     copy(req, o, r.has("fields") ? list(r, "fields") : null);
@@ -535,6 +537,20 @@ public class StandInServer {
                 coll(e.getKey()).add(at++, line);   // newest first, in the request's order
             }
         }
+    }
+
+    /** "item" "L" or "L.M" (update): the change's set is worked out as lines work theirs out, with the first item of the request's
+     *  list L (or of list M of it) as the request, the fields of the request and of the L item beside its own. */
+    private void item(JsonObject r, JsonObject rec, Ctx c) {
+        JsonObject one = c.req;
+        for (String l : str(r, "item").split("\\.")) {
+            List<JsonObject> is = items(one, l);
+            if (is.isEmpty()) throw new Refused("缺少必填项：" + l);
+            one = beside(one, is.get(0));
+        }
+        Ctx w = new Ctx(r, one, c.user);
+        w.record = rec;
+        workOut(r.getAsJsonObject("set"), w, rec);
     }
 
     /** Sets the fields of set in out, worked out in c; a set object for a field the request holds as a list works on each of its items. */

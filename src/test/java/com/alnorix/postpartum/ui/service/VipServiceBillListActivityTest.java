@@ -12,6 +12,8 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.RefuseReasons;
+import com.alnorix.postpartum.Toasts;
+import com.alnorix.postpartum.ui.widget.CountLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +36,8 @@ public class VipServiceBillListActivityTest {
         V2LogIn.logIn("zhangli", "123456");
     }
 
-    /** A pending day opens its bills; one refused with a reason and submitted shows under 已处理 as refused, with the reason. */
+    /** A pending day opens its bills; one refused with a reason and submitted shows under 已处理 as refused, with the reason;
+     *  编辑 there, with one service more, makes it pending again. */
     @Test
     public void pendingDayOpensItsServiceBills() {
         VipServiceBillListActivity list = Robolectric.buildActivity(VipServiceBillListActivity.class).setup().get();
@@ -73,6 +76,38 @@ public class VipServiceBillListActivityTest {
         layOut(done);
         assertEquals("已拒绝", ((TextView) done.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("拒绝原因：服务项目填写有误", ((TextView) done.getChildAt(0).findViewById(R.id.tv_refuse_reason)).getText().toString());
+
+        done.getChildAt(0).findViewById(R.id.tv_edit_service).performClick();
+        NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(handled).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the bill to edit", () -> "2024-05-10".equals(((TextView) form.findViewById(R.id.tv_service_date)).getText().toString()));
+        form.findViewById(R.id.rl_add_service).performClick();
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        SelectServiceOrderActivity pick = Robolectric.buildActivity(SelectServiceOrderActivity.class, pickIntent).setup().get();
+        RecyclerView meals = pick.findViewById(R.id.rv);
+        StandIn.waitUntil("the customer's orders", () -> meals.getAdapter().getItemCount() > 0);
+        layOut(meals);
+        meals.getChildAt(0).findViewById(R.id.rl_total).performClick();   // its services, the one billed counted once
+        StandIn.waitUntil("idle", () -> true);
+        layOut(meals);
+        meals.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();
+        StandIn.waitUntil("idle", () -> true);
+        pick.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the edit", form::isFinishing);
+        assertEquals("服务单修改成功", Toasts.latest());
+        StandIn.tap(list.findViewById(R.id.rb_unprocessed));
+        StandIn.waitUntilRefreshed("the day pending again", () -> rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        VipServiceBillDetailActivity pending = Robolectric.buildActivity(VipServiceBillDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView edited = pending.findViewById(R.id.rv);
+        StandIn.waitUntil("the edited bill", () -> edited.getAdapter().getItemCount() > 0);
+        layOut(edited);
+        assertEquals("x2", ((TextView) edited.getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("待审批", ((TextView) edited.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("理  疗  师：王芳", ((TextView) edited.getChildAt(0).findViewById(R.id.tv_physiotherapist)).getText().toString());
     }
 
     static void layOut(View v) {
