@@ -71,8 +71,15 @@ public class CustomerListActivityTest {
         StandIn.waitUntil("the sources", () -> channelDialog(form) != null && channelDialog(form).getDialog() != null);
         RecyclerView sources = channelDialog(form).getDialog().findViewById(R.id.rv_right);
         layOut(sources);
-        sources.getChildAt(1).performClick();   // 网络咨询
-        assertEquals("网络咨询", ((TextView) form.findViewById(R.id.tv_customer_from)).getText().toString());
+        sources.getChildAt(3).performClick();   // 其他: a new source, then offered with the others
+        android.app.AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) name.findViewById(R.id.et)).setText("小红书");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the new source offered", () -> sources.getAdapter().getItemCount() == 5);
+        layOut(sources);
+        assertEquals("小红书", ((TextView) sources.getChildAt(3).findViewById(R.id.tv_content)).getText().toString());
+        sources.getChildAt(3).performClick();
+        assertEquals("小红书", ((TextView) form.findViewById(R.id.tv_customer_from)).getText().toString());
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the new customer", () -> form.isFinishing() || com.alnorix.postpartum.Toasts.latest() != null);
@@ -82,7 +89,12 @@ public class CustomerListActivityTest {
         CustomerListActivity again = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         RecyclerView rowsAgain = again.findViewById(R.id.rv_customer_info);
         StandIn.waitUntil("the list again", () -> rowsAgain.getAdapter().getItemCount() == 2);
-        assertEquals("00140002", server.records("recvyUsers").get(1).get("custSourceCode").getAsString());
+        layOut(rowsAgain);
+        rowsAgain.getChildAt(0).performClick();   // the new customer, from the new source
+        CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TextView source = detail.findViewById(R.id.tv_customer_source);
+        StandIn.waitUntil("the new customer's detail", () -> source.getText().length() > 0);
+        assertEquals("小红书", source.getText().toString());
     }
 
     @Test
