@@ -61,7 +61,7 @@ public class CustomerListActivityTest {
     public void newCustomerMadeFromTheListShowsInIt() {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_customer_info);
-        StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() == 1);
+        StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() == 2);
         list.findViewById(R.id.rl_right).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         NewCustomerActivity form = Robolectric.buildActivity(NewCustomerActivity.class, open).setup().get();
@@ -88,13 +88,37 @@ public class CustomerListActivityTest {
 
         CustomerListActivity again = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         RecyclerView rowsAgain = again.findViewById(R.id.rv_customer_info);
-        StandIn.waitUntil("the list again", () -> rowsAgain.getAdapter().getItemCount() == 2);
+        StandIn.waitUntil("the list again", () -> rowsAgain.getAdapter().getItemCount() == 3);
         layOut(rowsAgain);
         rowsAgain.getChildAt(0).performClick();   // the new customer, from the new source
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         TextView source = detail.findViewById(R.id.tv_customer_source);
         StandIn.waitUntil("the new customer's detail", () -> source.getText().length() > 0);
         assertEquals("小红书", source.getText().toString());
+    }
+
+    @Test
+    public void aBlacklistedCustomerIsTakenOffTheBlacklist() {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_customer_info);
+        StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() == 2);
+        layOut(rows);
+        assertEquals("孙悦", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_customer_name)).getText().toString());
+        rows.getChildAt(1).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
+        TextView remove = detail.findViewById(R.id.tv_cancel);
+        StandIn.waitUntil("the detail", remove::isShown);   // the footer shows once the customer is in
+        assertEquals("移出黑名单", remove.getText().toString());
+        remove.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the removal", detail::isFinishing);
+        assertEquals("成功移出黑名单", com.alnorix.postpartum.Toasts.latest());
+
+        CustomerDetailActivity again = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
+        TextView phone = again.findViewById(R.id.tv_phone);
+        StandIn.waitUntil("the detail again", () -> phone.getText().length() > 0);
+        assertFalse(again.findViewById(R.id.tv_cancel).isShown());   // the button, or the footer holding it, hidden
     }
 
     @Test
@@ -108,7 +132,7 @@ public class CustomerListActivityTest {
 
         assertEquals(form.getString(R.string.derama_please_select_customer_from), com.alnorix.postpartum.Toasts.latest());
         assertFalse(form.isFinishing());
-        assertEquals(1, server.records("recvyUsers").size());
+        assertEquals(2, server.records("recvyUsers").size());
     }
 
     private static ChooseChannelDialog channelDialog(NewCustomerActivity form) {

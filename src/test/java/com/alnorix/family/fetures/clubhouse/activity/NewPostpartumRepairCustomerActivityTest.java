@@ -72,7 +72,7 @@ public class NewPostpartumRepairCustomerActivityTest {
         PostpartumRepairCustomerListActivity list = Robolectric.buildActivity(PostpartumRepairCustomerListActivity.class,
                 ClubTab.press(tab, R.string.service_chxfkhxx)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        StandIn.waitUntil("the customers", () -> ClubTab.count(rows) == 2);
+        StandIn.waitUntil("the customers", () -> ClubTab.count(rows) == 3);
         ClubTab.layOut(rows);
         String row = ClubTabs.texts(rows.getChildAt(0));
         assertTrue(row, row.contains("吴倩|") && row.contains("意向强烈|") && row.contains("客户来源：老客户推荐|") && row.contains("产期：2024年08月01日|"));
@@ -108,7 +108,7 @@ public class NewPostpartumRepairCustomerActivityTest {
         StandIn.waitUntil("idle", () -> true);
 
         assertEquals(form.getString(R.string.no_last_name), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.records("recvyUsers").size());
+        assertEquals(2, server.records("recvyUsers").size());
         assertFalse(form.isFinishing());
     }
 }
