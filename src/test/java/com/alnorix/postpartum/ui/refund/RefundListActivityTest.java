@@ -16,9 +16,11 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
 import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.Photos;
 import com.alnorix.postpartum.RefuseReasons;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
+import com.alnorix.postpartum.ui.widget.PhotoLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,32 @@ public class RefundListActivityTest {
         assertEquals("已拒绝", server.find("ppRefunds", "RF0001").get("recvyOrderRefundStatusName").getAsString());
         assertEquals(reason, server.find("ppRefunds", "RF0001").get("auditContents").getAsString());
 
+        rows.getChildAt(0).performClick();   // refused: 编辑, a new amount, and it awaits approval again
+        RefundDetailActivity refused = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView edit = refused.findViewById(R.id.tv_submit);
+        StandIn.waitUntil("the refused refund", () -> edit.getText().toString().equals(refused.getString(R.string.derama_edit)));
+        edit.performClick();
+        NewRefundActivity form = Robolectric.buildActivity(NewRefundActivity.class, shadowOf(refused).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.et_refuse_amount)).setText("1000");
+        form.findViewById(R.id.tv_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitUntil("the edit", form::isFinishing);
+        assertEquals(form.getString(R.string.derama_refund_edit_success), Toasts.latest());
+        RefundListActivity again = Robolectric.buildActivity(RefundListActivity.class).setup().get();
+        RecyclerView rowsAgain = again.findViewById(R.id.rv);
+        StandIn.waitUntil("the stores", () -> true);
+        again.findViewById(R.id.rl_sort).performClick();
+        StandIn.waitUntilRefreshed("the edited refund", () -> rowsAgain.getAdapter().getItemCount() > 0);
+        layOut(rowsAgain);
+        assertEquals("退款金额：￥1000", ((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("待审批", ((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        rowsAgain.getChildAt(0).performClick();
+        RefundDetailActivity edited = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TextView amount = edited.findViewById(R.id.tv_refuse_amount);
+        StandIn.waitUntil("the edited detail", () -> amount.getText().toString().contains("1000"));
+        assertEquals(edited.getString(R.string.derama_agree), ((TextView) edited.findViewById(R.id.tv_submit)).getText().toString());
+        assertEquals("北京朝阳会所", ((TextView) edited.findViewById(R.id.tv_company)).getText().toString());
+
         list.findViewById(R.id.rl_right).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(NewRefundActivity.class.getName(), open.getComponent().getClassName());
@@ -104,6 +132,7 @@ public class RefundListActivityTest {
         ((EditText) form.findViewById(R.id.et_refund_card_number)).setText("6225880000000000");
         ((EditText) form.findViewById(R.id.et_refuse_amount)).setText("880");
         ((EditText) form.findViewById(R.id.et_remark)).setText("客户搬家");
+        Photos.pick(form.findViewById(R.id.pl));   // 退款凭证
         StandIn.waitUntil("idle", () -> true);
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -127,6 +156,8 @@ public class RefundListActivityTest {
         assertTrue(texts, texts.contains("|剩余总次数：8|") && texts.contains("|赠送0次|")
                 && texts.contains("|订单金额：￥8800.00|") && texts.contains("|下单日期：2024/05/01|"));
         assertEquals("0.10", ((TextView) detail.findViewById(R.id.tv_refuse_ratio)).getText().toString());
+        java.util.List<String> proof = ((PhotoLayout) detail.findViewById(R.id.pl)).getUrls();   // the photo, kept by the server
+        assertTrue(proof.toString(), proof.size() == 1 && proof.get(0).startsWith(server.baseUrl() + "static/upload/"));
     }
 
     private static <T extends Fragment> T fragment(NewRefundActivity form, Class<T> type) {
