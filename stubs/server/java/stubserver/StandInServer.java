@@ -27,6 +27,8 @@
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
  * under static/h5/, a small APK for the update dialog and the seeded call's recording.
+ * A condition "F~D-1", "F~W0", "F~M0", "F~M-1" holds for a record whose date F is on the day, in the week or in the month so many from today's,
+ * and "$sumOf.COLL.G*H.CONDS" sums a product of two fields (e.g. the postpartum home figures of yesterday, this week, this and last month).
  * Tests: StandInServer s = StandInServer.start(0); save s.baseUrl() as the app's server choice;
  * change records only through the Java methods (update, setting, ...), never over HTTP.
  */
@@ -765,9 +767,15 @@ public class StandInServer {
         }
     }
 
-    /** Whether each of conds holds for the record: "F=V" or "F!=V", comma-separated; V a value or a template, "$a|$b" the first of them not empty. */
+    /** Whether each of conds holds for the record: "F=V" or "F!=V", comma-separated; V a value or a template, "$a|$b" the first of them not empty;
+     *  "F~D-1", "F~W0", "F~M0", "F~M-1": the record's date F falls on the day, in the week (from Monday) or in the month, moved so many from today's. */
     private boolean meets(JsonObject o, String conds, Ctx c) {
         for (String cond : conds.isEmpty() ? new String[0] : conds.split(",")) {
+            if (cond.matches("[^=]+~[DWM]-?\\d+")) {
+                String[] fs = cond.split("~");
+                if (!inSpan(str(o, fs[0]), fs[1].charAt(0), Integer.parseInt(fs[1].substring(1)))) return false;
+                continue;
+            }
             String[] fv = cond.split("!?=", 2);
             String v = null;
             for (String alt : fv[1].split("\\|")) {
@@ -778,6 +786,15 @@ public class StandInServer {
             if ((v != null && v.equals(str(o, fv[0]))) == cond.startsWith(fv[0] + "!=")) return false;
         }
         return true;
+    }
+
+    /** The date (yyyyMMdd, yyyy-MM-dd, ...) is on the day ('D'), in the week ('W') or in the month ('M') k of them from today's. */
+    private static boolean inSpan(String date, char unit, int k) {
+        if (date.replaceAll("\\D", "").length() < 8) return false;
+        LocalDate d = day(date), t = LocalDate.now();
+        if (unit == 'D') return d.equals(t.plusDays(k));
+        if (unit == 'W') return d.with(java.time.DayOfWeek.MONDAY).equals(t.plusWeeks(k).with(java.time.DayOfWeek.MONDAY));
+        return java.time.YearMonth.from(d).equals(java.time.YearMonth.from(t).plusMonths(k));
     }
 
     /** The record is in the request's club (or has none, or the request names none). */
@@ -924,7 +941,7 @@ public class StandInServer {
      *  "$master.S.K.F.G" (of the settings list S's item whose K is the request's F), "$first.F" (of the first listed record), "$list.F=V", "$days.F.G", "$req.L.*.G", "$req.F", "$record.F", "$user.F", "$set.F", "$join.COLL.F.G" (of each, for a list F of keys or of objects holding them; without G the records; the user's F when the request has none), "$count.F=V[,G=W]" (records of the route's
      *  collection, or "$count.COLL.F=V" of another, in the request's club and the route's period; V may be a template), "$coll.NAME" (a whole collection),
      *  "$distinct.F", "$avg.F,G", "$minus.A,B", "$less.A,B" (A less B, no decimals when whole), "$ratio.A,B", "$plus.A,B", "$times.A,B", "$it.F" (the record "each" works on; or a path, "$it.L.0.G"), "$items.0.F", "$sum.N", "$diff", "$due", "$bydiff.A.B.C", "$wallet.F",
-     *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]", "$sumOf.COLL.G.CONDS" (the sum of G over the COLL records meeting CONDS);
+     *  "$perDay.COLL.CONDS", "$any.L.F=V", "$occupancy.K[.CONDS]", "$sumOf.COLL.G.CONDS" (the sum of G, or of "G*H", over the COLL records meeting CONDS);
      *  "${base}" inside a string is the base URL; a list inside a string is its items joined with 、. Objects and arrays are resolved member by member. */
     private JsonElement resolve(JsonElement t, Ctx c) {
         if (t.isJsonObject()) {
@@ -1105,10 +1122,14 @@ public class StandInServer {
                 for (JsonObject o : perDay(c.route.getAsJsonObject("days"), hits)) a.add(o);
                 return a;
             }
-            case "$sumOf": {   // "$sumOf.COLL.G.CONDS": the sum of field G over the COLL records meeting CONDS (see meets), e.g. an order's lines
+            case "$sumOf": {   // "$sumOf.COLL.G.CONDS": the sum of field G (or of "G*H", their product) over the COLL records meeting CONDS (see meets), e.g. an order's lines
                 String[] a = arg.split("\\.", 3);
                 double sum = 0;
-                for (JsonObject o : coll(a[0])) if (meets(o, a.length > 2 ? a[2] : "", c) && !str(o, a[1]).isEmpty()) sum += Double.parseDouble(str(o, a[1]));
+                for (JsonObject o : coll(a[0])) if (meets(o, a.length > 2 ? a[2] : "", c)) {
+                    double v = 1;
+                    for (String g : a[1].split("\\*")) v *= str(o, g).isEmpty() ? 0 : Double.parseDouble(str(o, g));
+                    sum += v;
+                }
                 return new JsonPrimitive(num(sum).getAsString());
             }
             case "$any": {   // "$any.L.F=V": "1" when an item of the record's list L has F V, else "0"
