@@ -103,6 +103,16 @@ public class ClubDataCenterFragment extends BaseTabFragment implements DataCente
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The v2 shell's pager resumes only the page it shows and never sets the visible hint
+        // (it stays true), so onVisible never loads the list there: its first resume does.
+        if (adapter == null && getUserVisibleHint()) {
+            initData();
+        }
+    }
+
     private void refreshData() {
         requestData();
     }
