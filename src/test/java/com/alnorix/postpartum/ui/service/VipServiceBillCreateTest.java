@@ -94,14 +94,8 @@ public class VipServiceBillCreateTest {
         dayBills(third, 2);
     }
 
-    /** Opens the list's new bill form and fills it in: the customer 周婷, one service of her order, the first of the staff (王芳). */
-    private static NewServiceBillActivity fillIn(VipServiceBillListActivity list) {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        list.findViewById(R.id.rl_right).performClick();
-        NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
-        StandIn.waitUntil("idle", () -> true);
-
+    /** Adds one service of the customer's first order through the form's service chooser. */
+    static void addOneService(NewServiceBillActivity form) {
         form.findViewById(R.id.rl_add_service).performClick();
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
         SelectServiceOrderActivity pick = Robolectric.buildActivity(SelectServiceOrderActivity.class, pickIntent).setup().get();
@@ -117,6 +111,16 @@ public class VipServiceBillCreateTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         StandIn.waitUntil("idle", () -> true);
+    }
+
+    /** Opens the list's new bill form and fills it in: the customer 周婷, one service of her order, the first of the staff (王芳). */
+    private static NewServiceBillActivity fillIn(VipServiceBillListActivity list) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.findViewById(R.id.rl_right).performClick();
+        NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.waitUntil("idle", () -> true);
+        addOneService(form);
 
         RecyclerView services = form.findViewById(R.id.rv);
         layOut(services);

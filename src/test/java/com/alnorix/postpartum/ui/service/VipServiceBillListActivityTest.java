@@ -13,7 +13,6 @@ import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.RefuseReasons;
 import com.alnorix.postpartum.Toasts;
-import com.alnorix.postpartum.ui.widget.CountLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,19 +79,7 @@ public class VipServiceBillListActivityTest {
         done.getChildAt(0).findViewById(R.id.tv_edit_service).performClick();
         NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(handled).getNextStartedActivity()).setup().get();
         StandIn.waitUntil("the bill to edit", () -> "2024-05-10".equals(((TextView) form.findViewById(R.id.tv_service_date)).getText().toString()));
-        form.findViewById(R.id.rl_add_service).performClick();
-        Intent pickIntent = shadowOf(form).getNextStartedActivity();
-        SelectServiceOrderActivity pick = Robolectric.buildActivity(SelectServiceOrderActivity.class, pickIntent).setup().get();
-        RecyclerView meals = pick.findViewById(R.id.rv);
-        StandIn.waitUntil("the customer's orders", () -> meals.getAdapter().getItemCount() > 0);
-        layOut(meals);
-        meals.getChildAt(0).findViewById(R.id.rl_total).performClick();   // its services, the one billed counted once
-        StandIn.waitUntil("idle", () -> true);
-        layOut(meals);
-        meals.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();
-        StandIn.waitUntil("idle", () -> true);
-        pick.findViewById(R.id.tv_submit).performClick();
-        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        VipServiceBillCreateTest.addOneService(form);   // the order's services, the one billed counted once
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the edit", form::isFinishing);
