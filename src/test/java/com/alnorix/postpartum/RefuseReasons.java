@@ -1,6 +1,5 @@
 package com.alnorix.postpartum;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,7 +12,6 @@ import com.alnorix.family.StandIn;
 import com.alnorix.postpartum.ui.dialog.ChooseReasonDialog;
 import com.alnorix.postpartum.ui.dialog.RefuseReasonDialog;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The refusal dialog of the postpartum detail screens: 选择拒绝原因 opens the server's reasons, the
@@ -49,13 +47,18 @@ public final class RefuseReasons {
         return reason;
     }
 
+    /** The dialog of that type, once shown: some screens ask the server for what it offers first. */
     private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.waitUntil("a " + type.getSimpleName(), () -> find(screen, type) != null);
+        return find(screen, type);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        return null;
     }
 }
