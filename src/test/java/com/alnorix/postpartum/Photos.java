@@ -26,12 +26,17 @@ public final class Photos {
         Activity screen = (Activity) photos.getContext();
         photos.getChildAt(0).performClick();   // the add button comes first
         EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(screen))));
+    }
+
+    /** A small PNG in the screen's cache, as a picked photo. */
+    public static File file(Activity screen) {
         File photo = new File(screen.getCacheDir(), "photo" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return photo;
     }
 }

@@ -1,28 +1,43 @@
 package com.alnorix.postpartum.ui.order;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
 import com.alnorix.family.fetures.clubhouse.ClubTabs;
+import com.alnorix.family.fetures.clubhouse.activity.NewReceiptActivityV2;
+import com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.Photos;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.ui.common.ChooseMemberActivity;
 import com.alnorix.postpartum.ui.service.ChooseServiceChangeToListActivity;
 import com.alnorix.postpartum.ui.widget.CountLayout;
+import com.alnorix.postpartum.ui.widget.PhotoLayout;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import stubserver.StandInServer;
 
@@ -86,6 +101,99 @@ public class NewOrderActivityV2Test {
         shadowOf(form).receiveResult(changeIntent, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         PostpartumOrderListActivityTest.layOut(lines);
         assertTrue(ClubTabs.texts(lines.getChildAt(0).findViewById(R.id.rv_change)).contains("盆底肌修复"));
+    }
+
+    @Test
+    public void aNewOrderFromTheListReadsBackWithItsReceiptAndAgreement() {
+        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        StandIn.waitUntilRefreshed("the orders", () -> ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.iv_right).performClick();   // +
+        NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        form.findViewById(R.id.rl_order_type).performClick();
+        NewOrderActivityTest.tapFirst(form, "新订单");
+        form.findViewById(R.id.ll_saleman).performClick();
+        chooseMember(form, "王芳");
+        form.findViewById(R.id.ll_assisting_signer).performClick();
+        chooseMember(form, "张丽");
+        form.findViewById(R.id.rl_add_service).performClick();
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
+        RecyclerView services = pick.findViewById(R.id.rv_service);
+        StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
+        PostpartumOrderListActivityTest.layOut(services);
+        services.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // 盆底肌修复
+        pick.findViewById(R.id.tv_submit).performClick();
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        RecyclerView lines = form.findViewById(R.id.rv_service_list);
+        PostpartumOrderListActivityTest.layOut(lines);
+        lines.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // no gift given: 0
+        ((EditText) form.findViewById(R.id.et_order_amount)).setText("800");
+        Photos.pick(form.findViewById(R.id.pl_agreement));
+        StandIn.waitUntil("the form's next tap", () -> true);
+        form.findViewById(R.id.tv_submit).performClick();   // 下一步: 收退款
+        View receipts = receiptsTab(form).getView();
+        receipts.findViewById(R.id.tv_new_collect).performClick();
+        Intent receiptIntent = shadowOf(form).getNextStartedActivity();
+        NewReceiptActivityV2 receipt = Robolectric.buildActivity(NewReceiptActivityV2.class, receiptIntent).setup().get();
+        StandIn.waitUntil("the receipt's options", StandIn::requestsDone);
+        choose(receipt, R.id.ll_receipt_nature, "收款");
+        choose(receipt, R.id.ll_company, "北京朝阳会所");
+        choose(receipt, R.id.ll_payment_method, "现金");
+        StandIn.tap(receipt.findViewById(R.id.tv_receipt_date));
+        StandIn.tap(NewOrderActivityTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ((EditText) receipt.findViewById(R.id.et_current_receipt_amount)).setText("500");
+        ((EditText) receipt.findViewById(R.id.et_remark)).setText("定金");
+        ViewGroup photos = receipt.findViewById(R.id.pl);
+        StandIn.tap(photos.getChildAt(photos.getChildCount() - 1));
+        StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));   // the file permission notice
+        ArrayList<Photo> picked = new ArrayList<>();
+        java.io.File slip = Photos.file(receipt);
+        picked.add(new Photo(slip.getPath(), Uri.fromFile(slip)));
+        shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+        StandIn.tap(receipt.findViewById(R.id.tv_submit));
+        shadowOf(form).receiveResult(receiptIntent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
+        receipts.findViewById(R.id.tv_create_order).performClick();   // 创建订单
+        StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
+        NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")).performClick();
+        NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree).performClick();
+        StandIn.waitUntil("the new order", form::isFinishing);
+
+        PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rv_order);
+        StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
+        PostpartumOrderListActivityTest.layOut(rows);
+        assertEquals("周婷 13900000011", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString());
+        assertEquals("盆底肌修复", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_meal)).getText().toString());
+        rows.getChildAt(0).performClick();
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
+        assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().contains("待审批"));
+        assertEquals("王芳|张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_assisting_the_signer)).getText());
+        assertEquals("￥880.0|￥800|0.91", ((TextView) detail.findViewById(R.id.tv_order_amount)).getText() + "|"
+                + ((TextView) detail.findViewById(R.id.tv_real_amount)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_discount_rate)).getText());
+        PostpartumOrderListActivityTest.layOut(detail.findViewById(R.id.rv));
+        String bought = ClubTabs.texts(detail.findViewById(R.id.rv));
+        assertTrue(bought, bought.contains("盆底肌修复"));
+        assertEquals(1, ((PhotoLayout) detail.findViewById(R.id.pl_agreement)).getUrls().size());
+        RecyclerView paid = receiptsTab(detail).getView().findViewById(R.id.rv_receipt_record);
+        PostpartumOrderListActivityTest.layOut(paid);
+        assertTrue(ClubTabs.texts(paid), ClubTabs.texts(paid).startsWith("现金|") && ClubTabs.texts(paid).contains("|500|待审批|"));
+    }
+
+    private static void choose(FragmentActivity screen, int row, String title) {
+        StandIn.tap(screen.findViewById(row));
+        View rows = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ChoosePayMethodDialog && f.isVisible()) rows = f.getView().findViewById(R.id.rv);
+        PostpartumOrderListActivityTest.layOut(rows);
+        StandIn.tap(NewOrderActivityTest.tappable(NewOrderActivityTest.withText(rows, title)));
+    }
+
+    private static ReceiptRecordFragment receiptsTab(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ReceiptRecordFragment) return (ReceiptRecordFragment) f;
+        return null;
     }
 
     /** Picks the member named in the ChooseMemberActivity the form has just opened and hands the choice back; returns the texts offered. */
