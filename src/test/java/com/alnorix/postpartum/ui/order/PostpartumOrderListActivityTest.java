@@ -111,6 +111,8 @@ public class PostpartumOrderListActivityTest {
         layOut(lines);
         lines.getChildAt(0).findViewById(R.id.count_layout).findViewById(com.alnorix.postpartum.ui.widget.CountLayout.PLUS_ID).performClick();   // a sixth
         ((android.widget.EditText) form.findViewById(R.id.et_remark)).setText("改由王芳跟进");
+        com.alnorix.postpartum.Photos.pick(form.findViewById(R.id.pl_agreement));   // the signed agreement
+        StandIn.waitUntil("the form's next tap", () -> true);
         form.findViewById(R.id.tv_submit).performClick();   // 下一步
         receipts(form).getView().findViewById(R.id.tv_create_order).performClick();   // 编辑订单
         StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
@@ -130,6 +132,7 @@ public class PostpartumOrderListActivityTest {
         assertEquals("王芳", saleman.getText().toString());
         assertEquals("改由王芳跟进", ((TextView) again.findViewById(R.id.tv_remark)).getText().toString());
         assertEquals("￥5280.0", ((TextView) again.findViewById(R.id.tv_order_amount)).getText().toString());
+        assertEquals(1, ((com.alnorix.postpartum.ui.widget.PhotoLayout) again.findViewById(R.id.pl_agreement)).getUrls().size());
     }
 
     private static com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment receipts(androidx.fragment.app.FragmentActivity detail) {
