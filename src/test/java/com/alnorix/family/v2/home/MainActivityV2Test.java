@@ -129,13 +129,14 @@ public class MainActivityV2Test {
         ((TabLayout) activity.findViewById(R.id.tab_layout_bussiness)).getTabAt(1).select();   // 销售
         TextView orders = activity.findViewById(R.id.tv_new_orders);
         StandIn.waitUntil("this month's orders", () -> "新订单 0".contentEquals(orders.getText()));
+        StandIn.waitUntil("this month's other figures", StandIn::requestsDone);   // the screen keeps the answer that comes last
 
         activity.findViewById(R.id.ll_sales_chose_date).performClick();
         ClubTabs.pickMonth(2024, 5);
         StandIn.waitUntil("May's orders", () -> "新订单 1".contentEquals(orders.getText()));
         assertEquals("2024年05月", ((TextView) activity.findViewById(R.id.tv_sales_statement_data)).getText().toString());
         assertEquals("到访客户 1", ((TextView) activity.findViewById(R.id.tv_visit_customers)).getText().toString());
-        assertTrue(ClubTabs.rows(activity.findViewById(R.id.rv_roomlist), 3).contains("豪华套房入住率45%"));
+        StandIn.waitUntil("May's occupancy", () -> ClubTabs.rows(activity.findViewById(R.id.rv_roomlist), 3).contains("豪华套房入住率45%"));   // its own answer, which may come last
     }
 
     /** Logs in as wangfang, whose club has the first navigation bar, and waits for the home's groups. */
