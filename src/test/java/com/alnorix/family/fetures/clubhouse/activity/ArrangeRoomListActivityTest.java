@@ -128,7 +128,7 @@ public class ArrangeRoomListActivityTest {
         name.setText("孙");
         StandIn.waitUntil("the customer suggestions", () -> name.getAdapter().getCount() == 1);
         name.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        rooms.getChildAt(0).performClick();   // 豪华套房28天
+        StandIn.tap(rooms.getChildAt(0));   // 豪华套房28天
         pickDay(form.findViewById(R.id.tv_cin_start_date), "01");
         pickDay(form.findViewById(R.id.tv_cin_end_date), "28");
         ((EditText) form.findViewById(R.id.et_input_deposit)).setText("5000");
@@ -140,7 +140,7 @@ public class ArrangeRoomListActivityTest {
 
     /** The date picker of the view, its day wheel turned to the day (of this month), then 确定. */
     private static void pickDay(View date, String day) {
-        date.performClick();
+        StandIn.tap(date);
         ClubTabs.turnWheel(2, day);
         ClubTabs.pressInDialog("确定");
     }
