@@ -158,6 +158,15 @@ public final class StandIn {
     public static void tap(android.view.View target) {
         target.requestLayout();   // as its window lays it out, also a list a test laid out at another size to read it
         shadowOf(Looper.getMainLooper()).idle();   // a view just shown is laid out first
+        for (android.view.View page = target; page.getParent() instanceof android.view.View; page = (android.view.View) page.getParent()) {
+            android.view.View pager = (android.view.View) page.getParent();
+            if (pager instanceof androidx.viewpager.widget.ViewPager && pager.getScrollX() != page.getLeft() - pager.getPaddingLeft()) {
+                // its page still turning: no frame is drawn here to move it on, so it is let come to rest (600ms at most)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+                pager.computeScroll();
+                pager.computeScroll();
+            }
+        }
         target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);   // scrolled into view
         shadowOf(Looper.getMainLooper()).idle();
         float x = target.getWidth() / 2f, y = target.getHeight() / 2f;

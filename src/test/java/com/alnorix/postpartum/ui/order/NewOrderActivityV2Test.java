@@ -134,7 +134,7 @@ public class NewOrderActivityV2Test {
         StandIn.waitUntil("the form's next tap", () -> true);
         form.findViewById(R.id.tv_submit).performClick();   // 下一步: 收退款
         View receipts = receiptsTab(form).getView();
-        receipts.findViewById(R.id.tv_new_collect).performClick();
+        StandIn.tap(receipts.findViewById(R.id.tv_new_collect));
         Intent receiptIntent = shadowOf(form).getNextStartedActivity();
         NewReceiptActivityV2 receipt = Robolectric.buildActivity(NewReceiptActivityV2.class, receiptIntent).setup().get();
         StandIn.waitUntil("the receipt's options", StandIn::requestsDone);
@@ -154,7 +154,7 @@ public class NewOrderActivityV2Test {
         shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         StandIn.tap(receipt.findViewById(R.id.tv_submit));
         shadowOf(form).receiveResult(receiptIntent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
-        receipts.findViewById(R.id.tv_create_order).performClick();   // 创建订单
+        StandIn.tap(receipts.findViewById(R.id.tv_create_order));   // 创建订单
         StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
         NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")).performClick();
         NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree).performClick();

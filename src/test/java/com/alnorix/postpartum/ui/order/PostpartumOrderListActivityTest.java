@@ -114,7 +114,7 @@ public class PostpartumOrderListActivityTest {
         com.alnorix.postpartum.Photos.pick(form.findViewById(R.id.pl_agreement));   // the signed agreement
         StandIn.waitUntil("the form's next tap", () -> true);
         form.findViewById(R.id.tv_submit).performClick();   // 下一步
-        receipts(form).getView().findViewById(R.id.tv_create_order).performClick();   // 编辑订单
+        StandIn.tap(receipts(form).getView().findViewById(R.id.tv_create_order));   // 编辑订单
         StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
         NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")).performClick();
         NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree).performClick();
