@@ -156,6 +156,13 @@ public final class StandIn {
      * popup: a control that shows nothing and has no size gets no tap.
      */
     public static void tap(android.view.View target) {
+        for (android.view.View row = target; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
+            if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {   // a list's row, maybe one a test laid out taller to read it
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+                int at = list.getChildAdapterPosition(row);
+                if (at != androidx.recyclerview.widget.RecyclerView.NO_POSITION) list.scrollToPosition(at);   // its list scrolled to it first
+            }
+        }
         target.requestLayout();   // as its window lays it out, also a list a test laid out at another size to read it
         shadowOf(Looper.getMainLooper()).idle();   // a view just shown is laid out first
         for (android.view.View page = target; page.getParent() instanceof android.view.View; page = (android.view.View) page.getParent()) {

@@ -24,7 +24,7 @@ public final class Photos {
 
     public static void pick(PhotoLayout photos) {
         Activity screen = (Activity) photos.getContext();
-        photos.getChildAt(0).performClick();   // the add button comes first
+        com.alnorix.family.StandIn.tap(photos.getChildAt(0));   // the add button comes first
         EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file(screen))));
     }

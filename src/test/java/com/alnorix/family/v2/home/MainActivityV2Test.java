@@ -118,7 +118,7 @@ public class MainActivityV2Test {
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_yesterday_count)).getText().toString());
         assertFalse(orders.isShown());
 
-        ((View) find(activity.findViewById(R.id.ll_footer), "数据").getParent()).performClick();
+        StandIn.tap(((View) find(activity.findViewById(R.id.ll_footer), "数据").getParent()));
         RecyclerView reports = activity.findViewById(R.id.rv_table);
         StandIn.waitUntil("the reports", () -> reports.getAdapter() != null && reports.getAdapter().getItemCount() == 3);
     }
@@ -130,12 +130,13 @@ public class MainActivityV2Test {
         TextView orders = activity.findViewById(R.id.tv_new_orders);
         StandIn.waitUntil("this month's orders", () -> "新订单 0".contentEquals(orders.getText()));
 
-        activity.findViewById(R.id.ll_sales_chose_date).performClick();
+        StandIn.tap(activity.findViewById(R.id.ll_sales_chose_date));
         ClubTabs.pickMonth(2024, 5);
         StandIn.waitUntil("May's orders", () -> "新订单 1".contentEquals(orders.getText()));
         assertEquals("2024年05月", ((TextView) activity.findViewById(R.id.tv_sales_statement_data)).getText().toString());
         assertEquals("到访客户 1", ((TextView) activity.findViewById(R.id.tv_visit_customers)).getText().toString());
-        assertTrue(ClubTabs.rows(activity.findViewById(R.id.rv_roomlist), 3).contains("豪华套房入住率45%"));
+        RecyclerView rooms = activity.findViewById(R.id.rv_roomlist);
+        StandIn.waitUntil("May's occupancy", () -> ClubTabs.rows(rooms, 3).contains("豪华套房入住率45%"));   // its own request, after the figures
     }
 
     /** Logs in as wangfang, whose club has the first navigation bar, and waits for the home's groups. */

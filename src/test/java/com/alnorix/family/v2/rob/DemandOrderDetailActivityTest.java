@@ -119,13 +119,13 @@ public class DemandOrderDetailActivityTest {
     public void aReceivedResumeIsWithdrawnAndLeavesTheDemand() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
-        menu.findViewById(R.id.tab_my_send_order).performClick();
+        StandIn.tap(menu.findViewById(R.id.tab_my_send_order));
         RecyclerView sent = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(1).findViewById(R.id.rv);
         StandIn.waitUntil("the club's demand", () -> DemandMenuActivityTest.row(sent, "北京市海淀区中关村1号") != null);
         while (next() != null) {
             // screens started before the tap are not the ones looked for
         }
-        DemandMenuActivityTest.row(sent, "北京市海淀区中关村1号").performClick();
+        DemandMenuActivityTest.row(sent, "北京市海淀区中关村1号").performClick();   // on the 470dp test screen the page's header and filter bars leave its list no room; at 1080x1920 a tap reaches it
         DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, next()).setup().get();
         RecyclerView resumes = screen.findViewById(R.id.rv);
         StandIn.waitUntil("the received resume", () -> resumes.getAdapter().getItemCount() == 1);

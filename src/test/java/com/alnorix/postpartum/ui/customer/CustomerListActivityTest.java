@@ -51,7 +51,7 @@ public class CustomerListActivityTest {
         others.addProperty("orderCode", "PO0003");
         others.addProperty("exterUserCode", "RU0009");
         server.insert("ppOrders", others);
-        row.findViewById(R.id.tv_receivable_detail).performClick();   // her orders
+        StandIn.tap(row.findViewById(R.id.tv_receivable_detail));   // her orders
         com.alnorix.postpartum.ui.order.OrderListActivity orders = Robolectric.buildActivity(com.alnorix.postpartum.ui.order.OrderListActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView ordered = orders.findViewById(R.id.rv_order);
         StandIn.waitUntilRefreshed("her orders", () -> ordered.getAdapter().getItemCount() > 0);
@@ -83,14 +83,14 @@ public class CustomerListActivityTest {
         StandIn.waitUntil("the sources", () -> channelDialog(form) != null && channelDialog(form).getDialog() != null);
         RecyclerView sources = channelDialog(form).getDialog().findViewById(R.id.rv_right);
         layOut(sources);
-        sources.getChildAt(3).performClick();   // 其他: a new source, then offered with the others
+        StandIn.tap(sources.getChildAt(3));   // 其他: a new source, then offered with the others
         android.app.AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) name.findViewById(R.id.et)).setText("小红书");
-        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.tap(name.getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.waitUntil("the new source offered", () -> sources.getAdapter().getItemCount() == 5);
         layOut(sources);
         assertEquals("小红书", ((TextView) sources.getChildAt(3).findViewById(R.id.tv_content)).getText().toString());
-        sources.getChildAt(3).performClick();
+        StandIn.tap(sources.getChildAt(3));
         assertEquals("小红书", ((TextView) form.findViewById(R.id.tv_customer_from)).getText().toString());
         form.findViewById(R.id.tv_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -102,7 +102,7 @@ public class CustomerListActivityTest {
         RecyclerView rowsAgain = again.findViewById(R.id.rv_customer_info);
         StandIn.waitUntil("the list again", () -> rowsAgain.getAdapter().getItemCount() == 3);
         layOut(rowsAgain);
-        rowsAgain.getChildAt(0).performClick();   // the new customer, from the new source
+        StandIn.tap(rowsAgain.getChildAt(0));   // the new customer, from the new source
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         TextView source = detail.findViewById(R.id.tv_customer_source);
         StandIn.waitUntil("the new customer's detail", () -> source.getText().length() > 0);
@@ -116,14 +116,14 @@ public class CustomerListActivityTest {
         StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() == 2);
         layOut(rows);
         assertEquals("孙悦", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_customer_name)).getText().toString());
-        rows.getChildAt(1).performClick();
+        StandIn.tap(rows.getChildAt(1));
         Intent open = shadowOf(list).getNextStartedActivity();
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, open).setup().get();
         TextView remove = detail.findViewById(R.id.tv_cancel);
         StandIn.waitUntil("the detail", remove::isShown);   // the footer shows once the customer is in
         assertEquals("移出黑名单", remove.getText().toString());
-        remove.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.tap(remove);
+        StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.waitUntil("the removal", detail::isFinishing);
         assertEquals("成功移出黑名单", com.alnorix.postpartum.Toasts.latest());
 

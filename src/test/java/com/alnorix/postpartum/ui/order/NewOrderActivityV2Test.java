@@ -74,30 +74,30 @@ public class NewOrderActivityV2Test {
         NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class).setup().get();
         StandIn.waitUntil("the form's lists", StandIn::requestsDone);
         CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
-        form.findViewById(R.id.rl_order_type).performClick();
+        StandIn.tap(form.findViewById(R.id.rl_order_type));
         NewOrderActivityTest.tapFirst(form, "新订单");
-        form.findViewById(R.id.rl_add_service).performClick();
+        StandIn.tap(form.findViewById(R.id.rl_add_service));
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
         OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
         RecyclerView services = pick.findViewById(R.id.rv_service);
         StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
         PostpartumOrderListActivityTest.layOut(services);
         assertTrue(ClubTabs.texts(services.getChildAt(2)).contains("产后修复尊享套餐"));
-        services.getChildAt(2).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();
-        pick.findViewById(R.id.tv_submit).performClick();
+        StandIn.tap(services.getChildAt(2).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID));
+        StandIn.tap(pick.findViewById(R.id.tv_submit));
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
         RecyclerView lines = form.findViewById(R.id.rv_service_list);
         PostpartumOrderListActivityTest.layOut(lines);
-        lines.getChildAt(0).findViewById(R.id.tv_add_change_project).performClick();   // 变更项目 of the package
+        StandIn.tap(lines.getChildAt(0).findViewById(R.id.tv_add_change_project));   // 变更项目 of the package
         Intent changeIntent = shadowOf(form).getNextStartedActivity();
         ChooseServiceChangeToListActivity change = Robolectric.buildActivity(ChooseServiceChangeToListActivity.class, changeIntent).setup().get();
         RecyclerView offered = change.findViewById(R.id.rv);
         StandIn.waitUntil("the services of the package's type", () -> offered.getAdapter().getItemCount() > 0);
         PostpartumOrderListActivityTest.layOut(offered);
         assertEquals(1, offered.getAdapter().getItemCount());   // 盆底 only
-        offered.getChildAt(0).performClick();
-        change.findViewById(R.id.tv_submit).performClick();
+        StandIn.tap(offered.getChildAt(0));
+        StandIn.tap(change.findViewById(R.id.tv_submit));
         shadowOf(form).receiveResult(changeIntent, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         PostpartumOrderListActivityTest.layOut(lines);
         assertTrue(ClubTabs.texts(lines.getChildAt(0).findViewById(R.id.rv_change)).contains("盆底肌修复"));
@@ -107,32 +107,32 @@ public class NewOrderActivityV2Test {
     public void aNewOrderFromTheListReadsBackWithItsReceiptAndAgreement() {
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         StandIn.waitUntilRefreshed("the orders", () -> ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter().getItemCount() == 2);
-        list.findViewById(R.id.iv_right).performClick();   // +
+        StandIn.tap(list.findViewById(R.id.iv_right));   // +
         NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class, shadowOf(list).getNextStartedActivity()).setup().get();
         StandIn.waitUntil("the form's lists", StandIn::requestsDone);
         CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
-        form.findViewById(R.id.rl_order_type).performClick();
+        StandIn.tap(form.findViewById(R.id.rl_order_type));
         NewOrderActivityTest.tapFirst(form, "新订单");
-        form.findViewById(R.id.ll_saleman).performClick();
+        StandIn.tap(form.findViewById(R.id.ll_saleman));
         chooseMember(form, "王芳");
-        form.findViewById(R.id.ll_assisting_signer).performClick();
+        StandIn.tap(form.findViewById(R.id.ll_assisting_signer));
         chooseMember(form, "张丽");
-        form.findViewById(R.id.rl_add_service).performClick();
+        StandIn.tap(form.findViewById(R.id.rl_add_service));
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
         OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
         RecyclerView services = pick.findViewById(R.id.rv_service);
         StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
         PostpartumOrderListActivityTest.layOut(services);
-        services.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // 盆底肌修复
-        pick.findViewById(R.id.tv_submit).performClick();
+        StandIn.tap(services.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID));   // 盆底肌修复
+        StandIn.tap(pick.findViewById(R.id.tv_submit));
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         RecyclerView lines = form.findViewById(R.id.rv_service_list);
         PostpartumOrderListActivityTest.layOut(lines);
-        lines.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID).performClick();   // no gift given: 0
+        StandIn.tap(lines.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID));   // no gift given: 0
         ((EditText) form.findViewById(R.id.et_order_amount)).setText("800");
         Photos.pick(form.findViewById(R.id.pl_agreement));
         StandIn.waitUntil("the form's next tap", () -> true);
-        form.findViewById(R.id.tv_submit).performClick();   // 下一步: 收退款
+        StandIn.tap(form.findViewById(R.id.tv_submit));   // 下一步: 收退款
         View receipts = receiptsTab(form).getView();
         StandIn.tap(receipts.findViewById(R.id.tv_new_collect));
         Intent receiptIntent = shadowOf(form).getNextStartedActivity();
@@ -156,8 +156,8 @@ public class NewOrderActivityV2Test {
         shadowOf(form).receiveResult(receiptIntent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
         StandIn.tap(receipts.findViewById(R.id.tv_create_order));   // 创建订单
         StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
-        NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")).performClick();
-        NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree).performClick();
+        StandIn.tap(NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")));
+        StandIn.tap(NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree));
         StandIn.waitUntil("the new order", form::isFinishing);
 
         PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
@@ -166,7 +166,7 @@ public class NewOrderActivityV2Test {
         PostpartumOrderListActivityTest.layOut(rows);
         assertEquals("周婷 13900000011", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString());
         assertEquals("盆底肌修复", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_meal)).getText().toString());
-        rows.getChildAt(0).performClick();
+        StandIn.tap(rows.getChildAt(0));
         PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, shadowOf(again).getNextStartedActivity()).setup().get();
         StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
         assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
@@ -204,7 +204,7 @@ public class NewOrderActivityV2Test {
         StandIn.waitUntil("the members offered", () -> people.getAdapter().getItemCount() > 0);
         PostpartumOrderListActivityTest.layOut(people);
         for (int i = 0; i < people.getChildCount(); i++) {
-            if (ClubTabs.texts(people.getChildAt(i)).contains(name)) people.getChildAt(i).findViewById(R.id.ll_member).performClick();
+            if (ClubTabs.texts(people.getChildAt(i)).contains(name)) StandIn.tap(people.getChildAt(i).findViewById(R.id.ll_member));
         }
         choose.findViewById(R.id.rl_right).performClick();
         shadowOf(form).receiveResult(open, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());

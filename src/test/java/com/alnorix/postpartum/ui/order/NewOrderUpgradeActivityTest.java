@@ -51,7 +51,7 @@ public class NewOrderUpgradeActivityTest {
         StandIn.waitUntil("idle", () -> true);
         CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
         StandIn.waitUntil("idle", () -> true);
-        form.findViewById(R.id.ll_saleman).performClick();   // 销售员: one of the club's staff
+        StandIn.tap(form.findViewById(R.id.ll_saleman));   // 销售员: one of the club's staff
         assertTrue(NewOrderActivityV2Test.chooseMember(form, "王芳").contains("|张丽|会所经理|"));
         assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_saleman)).getText().toString());
 

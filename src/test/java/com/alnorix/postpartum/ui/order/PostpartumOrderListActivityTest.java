@@ -99,25 +99,25 @@ public class PostpartumOrderListActivityTest {
         assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().contains("已拒绝"));
         assertEquals(reason, ((TextView) detail.findViewById(R.id.tv_order_remark)).getText().toString());
         assertEquals("编辑", edit.getText().toString());
-        edit.performClick();
+        StandIn.tap(edit);
 
         NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         StandIn.waitUntil("the order in the form", StandIn::requestsDone);
-        form.findViewById(R.id.ll_saleman).performClick();   // 销售员: the club's staff
+        StandIn.tap(form.findViewById(R.id.ll_saleman));   // 销售员: the club's staff
         String staff = NewOrderActivityV2Test.chooseMember(form, "王芳");
         assertTrue(staff, staff.contains("|王芳|销售顾问|"));
         assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_saleman)).getText().toString());
         RecyclerView lines = form.findViewById(R.id.rv_service_list);
         layOut(lines);
-        lines.getChildAt(0).findViewById(R.id.count_layout).findViewById(com.alnorix.postpartum.ui.widget.CountLayout.PLUS_ID).performClick();   // a sixth
+        StandIn.tap(lines.getChildAt(0).findViewById(R.id.count_layout).findViewById(com.alnorix.postpartum.ui.widget.CountLayout.PLUS_ID));   // a sixth
         ((android.widget.EditText) form.findViewById(R.id.et_remark)).setText("改由王芳跟进");
         com.alnorix.postpartum.Photos.pick(form.findViewById(R.id.pl_agreement));   // the signed agreement
         StandIn.waitUntil("the form's next tap", () -> true);
-        form.findViewById(R.id.tv_submit).performClick();   // 下一步
+        StandIn.tap(form.findViewById(R.id.tv_submit));   // 下一步
         StandIn.tap(receipts(form).getView().findViewById(R.id.tv_create_order));   // 编辑订单
         StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
-        NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")).performClick();
-        NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree).performClick();
+        StandIn.tap(NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")));
+        StandIn.tap(NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree));
         StandIn.waitUntil("the edit", form::isFinishing);
 
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();

@@ -86,11 +86,11 @@ public class ReceiptRecordListActivityTest {
         assertEquals("￥8800.00", ((TextView) receipt.findViewById(R.id.tv_total_amount)).getText().toString());
         assertEquals("2024-05-01", ((TextView) receipt.findViewById(R.id.tv_create_date)).getText().toString());
 
-        receipt.findViewById(R.id.tv_submit).performClick();   // 同意, with a remark
+        StandIn.tap(receipt.findViewById(R.id.tv_submit));   // 同意, with a remark
         StandIn.waitUntil("the remark", () -> shown(receipt, InputRemarkDialog.class) != null);
         android.app.Dialog remark = shown(receipt, InputRemarkDialog.class).getDialog();
         ((EditText) remark.findViewById(R.id.et_remark)).setText("已到账");
-        remark.findViewById(R.id.tv_submit).performClick();
+        StandIn.tap(remark.findViewById(R.id.tv_submit));
         StandIn.waitUntil("the approval", receipt::isFinishing);
         shadowOf(again).receiveResult(opened, shadowOf(receipt).getResultCode(), null);
         RecyclerView done = again.findViewById(R.id.rv_receipt);

@@ -68,26 +68,26 @@ public class RefundListActivityTest {
         assertEquals("已拒绝", server.find("ppRefunds", "RF0001").get("recvyOrderRefundStatusName").getAsString());
         assertEquals(reason, server.find("ppRefunds", "RF0001").get("auditContents").getAsString());
 
-        rows.getChildAt(0).performClick();   // refused: 编辑, a new amount, and it awaits approval again
+        StandIn.tap(rows.getChildAt(0));   // refused: 编辑, a new amount, and it awaits approval again
         RefundDetailActivity refused = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         TextView edit = refused.findViewById(R.id.tv_submit);
         StandIn.waitUntil("the refused refund", () -> edit.getText().toString().equals(refused.getString(R.string.derama_edit)));
-        edit.performClick();
+        StandIn.tap(edit);
         NewRefundActivity form = Robolectric.buildActivity(NewRefundActivity.class, shadowOf(refused).getNextStartedActivity()).setup().get();
         ((EditText) form.findViewById(R.id.et_refuse_amount)).setText("1000");
-        form.findViewById(R.id.tv_submit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.tap(form.findViewById(R.id.tv_submit));
+        StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.waitUntil("the edit", form::isFinishing);
         assertEquals(form.getString(R.string.derama_refund_edit_success), Toasts.latest());
         RefundListActivity again = Robolectric.buildActivity(RefundListActivity.class).setup().get();
         RecyclerView rowsAgain = again.findViewById(R.id.rv);
         StandIn.waitUntil("the stores", () -> true);
-        again.findViewById(R.id.rl_sort).performClick();
+        StandIn.tap(again.findViewById(R.id.rl_sort));
         StandIn.waitUntilRefreshed("the edited refund", () -> rowsAgain.getAdapter().getItemCount() > 0);
         layOut(rowsAgain);
         assertEquals("退款金额：￥1000", ((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("待审批", ((TextView) rowsAgain.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
-        rowsAgain.getChildAt(0).performClick();
+        StandIn.tap(rowsAgain.getChildAt(0));
         RefundDetailActivity edited = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         TextView amount = edited.findViewById(R.id.tv_refuse_amount);
         StandIn.waitUntil("the edited detail", () -> amount.getText().toString().contains("1000"));

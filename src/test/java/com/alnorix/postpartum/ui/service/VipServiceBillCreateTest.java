@@ -116,7 +116,7 @@ public class VipServiceBillCreateTest {
     /** Opens the list's new bill form and fills it in: the customer 周婷, one service of her order, the first of the staff (王芳). */
     private static NewServiceBillActivity fillIn(VipServiceBillListActivity list) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        list.findViewById(R.id.rl_right).performClick();
+        StandIn.tap(list.findViewById(R.id.rl_right));
         NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
         StandIn.waitUntil("idle", () -> true);

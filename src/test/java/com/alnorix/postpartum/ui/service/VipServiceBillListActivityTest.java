@@ -76,18 +76,18 @@ public class VipServiceBillListActivityTest {
         assertEquals("已拒绝", ((TextView) done.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("拒绝原因：服务项目填写有误", ((TextView) done.getChildAt(0).findViewById(R.id.tv_refuse_reason)).getText().toString());
 
-        done.getChildAt(0).findViewById(R.id.tv_edit_service).performClick();
+        StandIn.tap(done.getChildAt(0).findViewById(R.id.tv_edit_service));
         NewServiceBillActivity form = Robolectric.buildActivity(NewServiceBillActivity.class, shadowOf(handled).getNextStartedActivity()).setup().get();
         StandIn.waitUntil("the bill to edit", () -> "2024-05-10".equals(((TextView) form.findViewById(R.id.tv_service_date)).getText().toString()));
         VipServiceBillCreateTest.addOneService(form);   // the order's services, the one billed counted once
-        form.findViewById(R.id.tv_submit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.tap(form.findViewById(R.id.tv_submit));
+        StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.waitUntil("the edit", form::isFinishing);
         assertEquals("服务单修改成功", Toasts.latest());
         StandIn.tap(list.findViewById(R.id.rb_unprocessed));
         StandIn.waitUntilRefreshed("the day pending again", () -> rows.getAdapter().getItemCount() > 0);
         layOut(rows);
-        rows.getChildAt(0).performClick();
+        StandIn.tap(rows.getChildAt(0));
         VipServiceBillDetailActivity pending = Robolectric.buildActivity(VipServiceBillDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView edited = pending.findViewById(R.id.rv);
         StandIn.waitUntil("the edited bill", () -> edited.getAdapter().getItemCount() > 0);

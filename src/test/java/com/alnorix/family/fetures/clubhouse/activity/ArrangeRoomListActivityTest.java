@@ -75,7 +75,7 @@ public class ArrangeRoomListActivityTest {
         ArrangeCalendarActivity calendar = Robolectric.buildActivity(ArrangeCalendarActivity.class, calendarIntent).setup().get();
         ViewGroup roomRow = calendar.findViewById(R.id.ll_room_layout);
         StandIn.waitUntil("the rooms", () -> SalesRows.withText(roomRow, "1301") != null);   // of the order's room type
-        SalesRows.withText(roomRow, "1301").performClick();
+        StandIn.tap(SalesRows.withText(roomRow, "1301"));
         StandIn.waitUntil("the room's dates", () -> true);
         RecyclerView days = calendar.findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
         SalesRows.layOut(days);
@@ -95,7 +95,7 @@ public class ArrangeRoomListActivityTest {
         ArrangeCalendarActivity again = Robolectric.buildActivity(ArrangeCalendarActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ViewGroup againRooms = again.findViewById(R.id.ll_room_layout);
         StandIn.waitUntil("the rooms again", () -> SalesRows.withText(againRooms, "1301") != null);
-        SalesRows.withText(againRooms, "1301").performClick();
+        StandIn.tap(SalesRows.withText(againRooms, "1301"));
         RecyclerView stays = again.findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
         StandIn.waitUntil("the room's stays", () -> {
             SalesRows.layOut(stays);
@@ -108,7 +108,7 @@ public class ArrangeRoomListActivityTest {
 
         StandIn.tap(detail.findViewById(R.id.tv_confirm));   // 确认排房
         StandIn.waitUntil("the arrangement finished", detail::isFinishing);
-        SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), "未入住")).performClick();
+        StandIn.tap(SalesRows.tappable(SalesRows.withText(list.findViewById(R.id.scb_tab), "未入住")));
         RecyclerView orders = list.findViewById(R.id.recyclerView);
         String m = String.valueOf(Integer.parseInt(month.substring(5)));
         String row = ClubTabs.rows(orders, 1);   // arranged, not yet in: its stay and room, as 赵敏's on 已入住
@@ -119,7 +119,7 @@ public class ArrangeRoomListActivityTest {
     private static String newOrderWithARoom() {
         StandIn.logIn("zhangli", "123456");
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        orders.findViewById(R.id.iv_right).performClick();
+        StandIn.tap(orders.findViewById(R.id.iv_right));
         NewOrderActivity newOrder = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         View form = newOrder.getSupportFragmentManager().getFragments().get(0).getView();
         ViewGroup rooms = form.findViewById(R.id.ll_house_product);
@@ -133,7 +133,7 @@ public class ArrangeRoomListActivityTest {
         pickDay(form.findViewById(R.id.tv_cin_end_date), "28");
         ((EditText) form.findViewById(R.id.et_input_deposit)).setText("5000");
         ((EditText) form.findViewById(R.id.et_discount)).setText("88000");
-        newOrder.findViewById(R.id.tv_submit).performClick();
+        StandIn.tap(newOrder.findViewById(R.id.tv_submit));
         StandIn.waitUntil("the new order", newOrder::isFinishing);
         return new java.text.SimpleDateFormat("yyyy/MM", java.util.Locale.ROOT).format(new java.util.Date());
     }

@@ -130,7 +130,7 @@ public class BabyManualTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         StandIn.waitUntil("the manuals to make", () -> rows.getChildCount() > 0 && find(rows, "李娜") != null);
         drain(list);
-        rows.getChildAt(0).performClick();
+        StandIn.tap(rows.getChildAt(0));
         Intent editIntent = shadowOf(list).getNextStartedActivity();
         EditBabyManualActivity edit = Robolectric.buildActivity(EditBabyManualActivity.class, editIntent).setup().get();
         RecyclerView heights = edit.findViewById(R.id.rv_height);
@@ -138,7 +138,7 @@ public class BabyManualTest {
         StandIn.tap(heights.getChildAt(0).findViewById(R.id.cl));
         View dialog = DispatchOrderDetailActivityV2Test.dialog(edit);
         assertEquals("编辑身高", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        dialog.findViewById(R.id.tv_delete).performClick();
+        StandIn.tap(dialog.findViewById(R.id.tv_delete));
         StandIn.waitUntil("the height deleted", () -> heights.getAdapter().getItemCount() == 1);
 
         EditBabyManualActivity again = Robolectric.buildActivity(EditBabyManualActivity.class, editIntent).setup().get();

@@ -90,10 +90,10 @@ public class NewOrderActivityTest {
         assertEquals("600", content(detail, "优惠"));
         assertEquals(View.VISIBLE, detailRow(detail, "优惠后金额").findViewById(R.id.btn).getVisibility());   // the new order offers editing its paid amount
         assertNotNull("its product under its type", SalesRows.row(detail.findViewById(R.id.rv_order_detail), R.id.tv_type, "增值服务"));
-        detail.findViewById(R.id.tv_right).performClick();   // 修改: the form takes the order, its customer and its line back, and saves it
+        StandIn.tap(detail.findViewById(R.id.tv_right));   // 修改: the form takes the order, its customer and its line back, and saves it
         NewOrderActivity edit = Robolectric.buildActivity(NewOrderActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
         StandIn.waitUntil("the order in the form", () -> ((EditText) edit.findViewById(R.id.et_input_deposit)).length() > 0);
-        edit.findViewById(R.id.tv_submit).performClick();
+        StandIn.tap(edit.findViewById(R.id.tv_submit));
         StandIn.waitUntil("the saved order", edit::isFinishing);
 
         StandIn.tap(detail.findViewById(R.id.tv_receipt));

@@ -120,7 +120,7 @@ public class OrderDetailActivityTest {
         assertEquals("李娜|2024-07-16|2024-08-12|总天数：28天|88000|", shown);
 
         deposit.setText("6000");
-        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.tap(form.findViewById(R.id.tv_submit));
         StandIn.waitUntil("the saved order", form::isFinishing);
         assertEquals(form.getString(R.string.order_edit_successed), ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());

@@ -45,10 +45,10 @@ public class UpgradeHistoryActivityTest {
         Intent info = new Intent(RuntimeEnvironment.getApplication(), MmatronListActivity.class)
                 .putExtra("key.mmatron.list.type", MmatronListActivity.IS_MMATRON_INFO_LIST);   // as the tool FBB0030 opens it (UIHelper.ToMmatronInfoList)
         MmatronListActivity nurses = Robolectric.buildActivity(MmatronListActivity.class, info).setup().get();
-        nurses.findViewById(R.id.ll_right).performClick();
+        StandIn.tap(nurses.findViewById(R.id.ll_right));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ClubTab.layOut(menu.findViewById(R.id.rv));
-        SalesRows.tappable(SalesRows.withText(menu, "升级历史")).performClick();
+        StandIn.tap(SalesRows.tappable(SalesRows.withText(menu, "升级历史")));
         UpgradeHistoryActivity screen = Robolectric.buildActivity(UpgradeHistoryActivity.class,
                 shadowOf(nurses).getNextStartedActivity()).setup().get();
 
