@@ -118,7 +118,7 @@ public class MainActivityV2Test {
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_yesterday_count)).getText().toString());
         assertFalse(orders.isShown());
 
-        ((View) find(activity.findViewById(R.id.ll_footer), "数据").getParent()).performClick();
+        StandIn.tap(((View) find(activity.findViewById(R.id.ll_footer), "数据").getParent()));
         RecyclerView reports = activity.findViewById(R.id.rv_table);
         StandIn.waitUntil("the reports", () -> reports.getAdapter() != null && reports.getAdapter().getItemCount() == 3);
     }
@@ -131,7 +131,7 @@ public class MainActivityV2Test {
         StandIn.waitUntil("this month's orders", () -> "新订单 0".contentEquals(orders.getText()));
         StandIn.waitUntil("this month's other figures", StandIn::requestsDone);   // the screen keeps the answer that comes last
 
-        activity.findViewById(R.id.ll_sales_chose_date).performClick();
+        StandIn.tap(activity.findViewById(R.id.ll_sales_chose_date));
         ClubTabs.pickMonth(2024, 5);
         StandIn.waitUntil("May's orders", () -> "新订单 1".contentEquals(orders.getText()));
         assertEquals("2024年05月", ((TextView) activity.findViewById(R.id.tv_sales_statement_data)).getText().toString());
