@@ -161,6 +161,13 @@ public class NewOrderActivityTest {
         return null;
     }
 
+    /** Picks the approver named in the form's approver dialog, once it shows, and agrees: the form sends. */
+    static void sendTo(FragmentActivity form, String approver) {
+        StandIn.waitUntil("the approvers", () -> approvers(form) != null);
+        StandIn.tap(tappable(withText(approvers(form), approver)));
+        StandIn.tap(approvers(form).findViewById(R.id.tv_agree));
+    }
+
     static View approvers(FragmentActivity form) {
         for (Fragment f : form.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderAgreeDialog && f.isVisible()) return f.getView();

@@ -76,16 +76,7 @@ public class NewOrderActivityV2Test {
         CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
         StandIn.tap(form.findViewById(R.id.rl_order_type));
         NewOrderActivityTest.tapFirst(form, "新订单");
-        StandIn.tap(form.findViewById(R.id.rl_add_service));
-        Intent pickIntent = shadowOf(form).getNextStartedActivity();
-        OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
-        RecyclerView services = pick.findViewById(R.id.rv_service);
-        StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
-        PostpartumOrderListActivityTest.layOut(services);
-        assertTrue(ClubTabs.texts(services.getChildAt(2)).contains("产后修复尊享套餐"));
-        StandIn.tap(services.getChildAt(2).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID));
-        StandIn.tap(pick.findViewById(R.id.tv_submit));
-        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        addService(form, 2, "产后修复尊享套餐");
 
         RecyclerView lines = form.findViewById(R.id.rv_service_list);
         PostpartumOrderListActivityTest.layOut(lines);
@@ -117,15 +108,7 @@ public class NewOrderActivityV2Test {
         chooseMember(form, "王芳");
         StandIn.tap(form.findViewById(R.id.ll_assisting_signer));
         chooseMember(form, "张丽");
-        StandIn.tap(form.findViewById(R.id.rl_add_service));
-        Intent pickIntent = shadowOf(form).getNextStartedActivity();
-        OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
-        RecyclerView services = pick.findViewById(R.id.rv_service);
-        StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
-        PostpartumOrderListActivityTest.layOut(services);
-        StandIn.tap(services.getChildAt(0).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID));   // 盆底肌修复
-        StandIn.tap(pick.findViewById(R.id.tv_submit));
-        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        addService(form, 0, "盆底肌修复");
         RecyclerView lines = form.findViewById(R.id.rv_service_list);
         PostpartumOrderListActivityTest.layOut(lines);
         StandIn.tap(lines.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID));   // no gift given: 0
@@ -155,9 +138,7 @@ public class NewOrderActivityV2Test {
         StandIn.tap(receipt.findViewById(R.id.tv_submit));
         shadowOf(form).receiveResult(receiptIntent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
         StandIn.tap(receipts.findViewById(R.id.tv_create_order));   // 创建订单
-        StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
-        StandIn.tap(NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")));
-        StandIn.tap(NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree));
+        NewOrderActivityTest.sendTo(form, "张丽");
         StandIn.waitUntil("the new order", form::isFinishing);
 
         PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
@@ -191,9 +172,23 @@ public class NewOrderActivityV2Test {
         StandIn.tap(NewOrderActivityTest.tappable(NewOrderActivityTest.withText(rows, title)));
     }
 
-    private static ReceiptRecordFragment receiptsTab(FragmentActivity screen) {
+    static ReceiptRecordFragment receiptsTab(FragmentActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ReceiptRecordFragment) return (ReceiptRecordFragment) f;
         return null;
+    }
+
+    /** Adds one unit of the service chooser's product in the given row (of the three offered) to the form's lines. */
+    private static void addService(NewOrderActivityV2 form, int row, String name) {
+        StandIn.tap(form.findViewById(R.id.rl_add_service));
+        Intent pickIntent = shadowOf(form).getNextStartedActivity();
+        OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
+        RecyclerView services = pick.findViewById(R.id.rv_service);
+        StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
+        PostpartumOrderListActivityTest.layOut(services);
+        assertTrue(ClubTabs.texts(services.getChildAt(row)).contains(name));
+        StandIn.tap(services.getChildAt(row).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID));
+        StandIn.tap(pick.findViewById(R.id.tv_submit));
+        shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
     }
 
     /** Picks the member named in the ChooseMemberActivity the form has just opened and hands the choice back; returns the texts offered. */

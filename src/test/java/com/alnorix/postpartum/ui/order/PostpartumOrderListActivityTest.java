@@ -74,7 +74,7 @@ public class PostpartumOrderListActivityTest {
         TextView approve = detail.findViewById(R.id.tv_submit);
         StandIn.waitUntil("the order to approve", () -> approve.getVisibility() == View.VISIBLE);
         assertEquals(detail.getString(R.string.order_approve), approve.getText().toString());
-        StandIn.waitUntil("the order's receipts", () -> receipts(detail) != null && receipts(detail).getOriginalList() != null);   // the approval shows them
+        StandIn.waitUntil("the order's receipts", () -> NewOrderActivityV2Test.receiptsTab(detail) != null && NewOrderActivityV2Test.receiptsTab(detail).getOriginalList() != null);   // the approval shows them
         approve.performClick();
         StandIn.waitUntil("the approval", () -> approval(detail) != null && approval(detail).getDialog() != null);
         android.app.Dialog dialog = approval(detail).getDialog();
@@ -114,10 +114,8 @@ public class PostpartumOrderListActivityTest {
         com.alnorix.postpartum.Photos.pick(form.findViewById(R.id.pl_agreement));   // the signed agreement
         StandIn.waitUntil("the form's next tap", () -> true);
         StandIn.tap(form.findViewById(R.id.tv_submit));   // 下一步
-        StandIn.tap(receipts(form).getView().findViewById(R.id.tv_create_order));   // 编辑订单
-        StandIn.waitUntil("the approvers", () -> NewOrderActivityTest.approvers(form) != null);
-        StandIn.tap(NewOrderActivityTest.tappable(NewOrderActivityTest.withText(NewOrderActivityTest.approvers(form), "张丽")));
-        StandIn.tap(NewOrderActivityTest.approvers(form).findViewById(R.id.tv_agree));
+        StandIn.tap(NewOrderActivityV2Test.receiptsTab(form).getView().findViewById(R.id.tv_create_order));   // 编辑订单
+        NewOrderActivityTest.sendTo(form, "张丽");
         StandIn.waitUntil("the edit", form::isFinishing);
 
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
@@ -133,13 +131,6 @@ public class PostpartumOrderListActivityTest {
         assertEquals("改由王芳跟进", ((TextView) again.findViewById(R.id.tv_remark)).getText().toString());
         assertEquals("￥5280.0", ((TextView) again.findViewById(R.id.tv_order_amount)).getText().toString());
         assertEquals(1, ((com.alnorix.postpartum.ui.widget.PhotoLayout) again.findViewById(R.id.pl_agreement)).getUrls().size());
-    }
-
-    private static com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment receipts(androidx.fragment.app.FragmentActivity detail) {
-        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment) return (com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment) f;
-        }
-        return null;
     }
 
     private static com.alnorix.family.common.dialog.CollectionApprovalDialog approval(PostpartumOrderDetailActivityV2 detail) {
