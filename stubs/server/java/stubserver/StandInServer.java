@@ -26,7 +26,7 @@
  * "$sumOf" sums a field over the records of a collection meeting conditions (e.g. an order's lines), "$ratio" divides two amounts,
  * "$plus" and "$times" add and multiply two (e.g. counts); "group" lists are paged as records are;
  * delete on a coll "A.L" takes the item out of list L of the A record holding it (of the one the request names by its key, when it names one; "map" gives the item's field for "by");
- * attach conditions after the first may be "H!=V" (the record's H is not V);
+ * attach conditions after the first are read as meets reads them (e.g. "H!=V": the record's H is not V);
  * coll "A.L" stands for the items of list L in A's records; "$join.COLL.F.G" keys on the user's F when the request has none
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
  * segment takes any value, as request field name; update/status given a list of codes (or of objects, each its own request) change each. It also serves uploaded files, plain H5 pages
@@ -448,9 +448,9 @@ public class StandInServer {
             default: throw new IllegalStateException("unknown action " + act + " for " + path);
         }
         if (r.has("attach")) {   // {"field": "COLL.F=G[,H=V]"}: records of COLL whose F is this record's G (and H is V)
-            if (c.record != null) c.record = attach(r, c.record);
+            if (c.record != null) c.record = attach(r, c.record, c);
             JsonArray l = new JsonArray();
-            for (JsonElement e : c.list) l.add(attach(r, e.getAsJsonObject()));
+            for (JsonElement e : c.list) l.add(attach(r, e.getAsJsonObject(), c));
             c.list = l;
         }
         if (r.has("eachOf")) {   // {"L": {"F": template}}: F of each item of the record's list L, worked out with the item as the request;
@@ -484,20 +484,15 @@ public class StandInServer {
         return answer.isJsonNull() && r.has("dflt") ? r.get("dflt") : answer;   // "dflt": the answer when out finds nothing
     }
 
-    private JsonObject attach(JsonObject r, JsonObject rec) {
+    private JsonObject attach(JsonObject r, JsonObject rec, Ctx c) {
         JsonObject o = rec.deepCopy();
         for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("attach").entrySet()) {
-            String[] conds = e.getValue().getAsString().split(",");
+            String[] conds = e.getValue().getAsString().split(",", 2);   // "COLL.F=G": F is the record's G; the rest as meets reads them
             String coll = conds[0].substring(0, conds[0].indexOf('.'));
-            conds[0] = conds[0].substring(coll.length() + 1);
+            String[] fg = conds[0].substring(coll.length() + 1).split("=", 2);
             JsonArray a = new JsonArray();
             for (String cl : coll.split("\\|")) for (JsonObject x : coll(cl)) {   // "a|b.F=G": records of either collection
-                boolean ok = true;
-                for (int i = 0; i < conds.length; i++) {
-                    String[] fv = conds[i].split("!?=", 2);   // "H!=V": H is not V
-                    ok &= str(x, fv[0]).equals(i == 0 ? str(rec, fv[1]) : fv[1]) != conds[i].startsWith(fv[0] + "!=");
-                }
-                if (ok) a.add(x);
+                if (str(x, fg[0]).equals(str(rec, fg[1])) && meets(x, conds.length > 1 ? conds[1] : "", c)) a.add(x);
             }
             o.add(e.getKey(), a);
         }
@@ -542,14 +537,8 @@ public class StandInServer {
         if (!r.has("lines")) return;
         for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("lines").entrySet()) {
             JsonObject spec = e.getValue().getAsJsonObject();
-            List<JsonObject> items = List.of(c.req);
-            for (String l : str(spec, "of").split("\\.")) {
-                List<JsonObject> next = new ArrayList<>();
-                for (JsonObject holder : items) for (JsonObject i : items(holder, l)) next.add(beside(holder, i));
-                items = next;
-            }
             int at = 0;
-            for (JsonObject item : items) {
+            for (JsonObject item : itemsOf(c.req, str(spec, "of"))) {
                 Ctx one = new Ctx(r, item, c.user);
                 one.record = rec;
                 one.code = str(spec, "prefix") + seq.incrementAndGet();
@@ -564,15 +553,22 @@ public class StandInServer {
     /** "item" "L" or "L.M" (update): the change's set is worked out as lines work theirs out, with the first item of the request's
      *  list L (or of list M of it) as the request, the fields of the request and of the L item beside its own. */
     private void item(JsonObject r, JsonObject rec, Ctx c) {
-        JsonObject one = c.req;
-        for (String l : str(r, "item").split("\\.")) {
-            List<JsonObject> is = items(one, l);
-            if (is.isEmpty()) throw new Refused("缺少必填项：" + l);
-            one = beside(one, is.get(0));
-        }
-        Ctx w = new Ctx(r, one, c.user);
+        List<JsonObject> is = itemsOf(c.req, str(r, "item"));
+        if (is.isEmpty()) throw new Refused("缺少必填项：" + str(r, "item"));
+        Ctx w = new Ctx(r, is.get(0), c.user);
         w.record = rec;
         workOut(r.getAsJsonObject("set"), w, rec);
+    }
+
+    /** The items of the request's list L ("L"), or of list M of each item of L ("L.M"), each with the fields of its holders beside its own. */
+    private static List<JsonObject> itemsOf(JsonObject req, String path) {
+        List<JsonObject> items = List.of(req);
+        for (String l : path.split("\\.")) {
+            List<JsonObject> next = new ArrayList<>();
+            for (JsonObject holder : items) for (JsonObject i : items(holder, l)) next.add(beside(holder, i));
+            items = next;
+        }
+        return items;
     }
 
     /** Sets the fields of set in out, worked out in c; a set object for a field the request holds as a list works on each of its items. */
