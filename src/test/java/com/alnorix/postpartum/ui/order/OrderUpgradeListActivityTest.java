@@ -63,6 +63,23 @@ public class OrderUpgradeListActivityTest {
         String reason = RefuseReasons.refuseWithTheFirst(detail);   // 拒绝, with a reason the server offers
         assertEquals("已拒绝", server.find("ppUpgrades", "UG0001").get("upgradeOrderStatusName").getAsString());
         assertEquals(reason, server.find("ppUpgrades", "UG0001").get("auditContents").getAsString());
+
+        StandIn.tap(rows.getChildAt(0));   // refused: 编辑 and save, the product's price stays
+        OrderUpgradeDetailActivity refused = Robolectric.buildActivity(OrderUpgradeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView edit = refused.findViewById(R.id.tv_submit);
+        StandIn.waitUntil("the refused upgrade", () -> edit.getText().toString().equals(refused.getString(R.string.derama_edit)));
+        StandIn.tap(edit);
+        NewOrderUpgradeActivity form = Robolectric.buildActivity(NewOrderUpgradeActivity.class, shadowOf(refused).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("idle", () -> true);
+        StandIn.tap(form.findViewById(R.id.tv_submit));
+        StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        StandIn.waitUntil("the edit", form::isFinishing);
+        assertEquals("编辑订单升级成功", Toasts.latest());
+        StandIn.tap(rows.getChildAt(0));
+        OrderUpgradeDetailActivity edited = Robolectric.buildActivity(OrderUpgradeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the edited upgrade", () -> ((TextView) edited.findViewById(R.id.tv_order_status)).getText().toString().equals("待审批"));
+        String upgrade = com.alnorix.family.fetures.clubhouse.ClubTabs.texts(edited.findViewById(R.id.oud_upgrade));
+        assertTrue(upgrade, upgrade.contains("|标准价：￥10800.00|"));
     }
     @Test
     public void upgradeWithoutACustomerShowsTheMessageAndSendsNothing() {
