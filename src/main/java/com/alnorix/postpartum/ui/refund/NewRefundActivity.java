@@ -813,6 +813,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
             tvCompany.setText("");
         }
         tvReceiptDate.setText(refundServiceDetailBean.getReceiptTime());
+        dater.parse(refundServiceDetailBean.getReceiptTime());
         etRefundName.setText(refundServiceDetailBean.getName());
         etRefundBank.setText(refundServiceDetailBean.getBank());
         etRefundBranch.setText(refundServiceDetailBean.getSubBranch());

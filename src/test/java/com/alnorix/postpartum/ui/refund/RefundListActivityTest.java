@@ -93,6 +93,7 @@ public class RefundListActivityTest {
         StandIn.waitUntil("the edited detail", () -> amount.getText().toString().contains("1000"));
         assertEquals(edited.getString(R.string.derama_agree), ((TextView) edited.findViewById(R.id.tv_submit)).getText().toString());
         assertEquals("北京朝阳会所", ((TextView) edited.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("2024-05-20", ((TextView) edited.findViewById(R.id.tv_receipt_date)).getText().toString());   // the stored 退款日期, untouched on the form
 
         list.findViewById(R.id.rl_right).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
