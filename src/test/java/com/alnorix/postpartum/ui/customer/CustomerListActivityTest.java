@@ -122,7 +122,13 @@ public class CustomerListActivityTest {
         TextView remove = detail.findViewById(R.id.tv_cancel);
         StandIn.waitUntil("the detail", remove::isShown);   // the footer shows once the customer is in
         assertEquals("移出黑名单", remove.getText().toString());
+        assertEquals("孙悦", ((TextView) detail.findViewById(R.id.tv_customer_name)).getText().toString());   // the whole name, as the module stores it
+        StandIn.tap(detail.findViewById(R.id.rl_right));   // 更多: her orders
+        StandIn.tap(com.alnorix.family.v2.home.MainActivityV2Test.find(shadowOf(list.getApplication()).getLatestPopupWindow().getContentView(), "订单信息"));
+        com.alnorix.postpartum.ui.order.OrderListActivity orders = Robolectric.buildActivity(com.alnorix.postpartum.ui.order.OrderListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("孙悦-订单信息", ((TextView) orders.findViewById(R.id.tv_title)).getText().toString());
         StandIn.tap(remove);
+        assertEquals("确定将孙悦移出黑名单吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         StandIn.waitUntil("the removal", detail::isFinishing);
         assertEquals("成功移出黑名单", com.alnorix.postpartum.Toasts.latest());

@@ -145,6 +145,8 @@ public class BabyManualTest {
         RecyclerView weights = again.findViewById(R.id.rv_weight);
         StandIn.waitUntil("the manual again", () -> weights.getAdapter().getItemCount() == 2);   // the weight is kept
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_height)).getAdapter().getItemCount());
+        View weight = weights.getChildAt(0);   // the seeded weight, in the grams the row shows
+        assertEquals("3600 g", ((TextView) weight.findViewById(R.id.tv_content)).getText() + " " + ((TextView) weight.findViewById(R.id.tv_unit)).getText());
     }
 
     @Test

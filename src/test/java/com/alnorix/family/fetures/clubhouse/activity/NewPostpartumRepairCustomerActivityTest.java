@@ -76,6 +76,7 @@ public class NewPostpartumRepairCustomerActivityTest {
         ClubTab.layOut(rows);
         String row = ClubTabs.texts(rows.getChildAt(0));
         assertTrue(row, row.contains("吴倩|") && row.contains("意向强烈|") && row.contains("客户来源：老客户推荐|") && row.contains("产期：2024年08月01日|"));
+        assertTrue(ClubTabs.texts(rows.getChildAt(1)).contains("周婷|"));   // a customer the postpartum module made, by her whole name
         rows.getChildAt(0).findViewById(R.id.imv_cust_mob_num).performClick();
         assertEquals("tel:13900000021", shadowOf(list).getNextStartedActivity().getDataString());
         rows.getChildAt(0).performClick();
