@@ -26,6 +26,7 @@
  * "$sumOf" sums a field over the records of a collection meeting conditions (e.g. an order's lines), "$ratio" divides two amounts,
  * "$plus" and "$times" add and multiply two (e.g. counts); "group" lists are paged as records are;
  * delete on a coll "A.L" takes the item out of list L of the A record holding it (of the one the request names by its key, when it names one; "map" gives the item's field for "by");
+ * a list's "where" {F: [V, ...]} holds for a record whose F is any of the values (e.g. the handled ones: approved or refused);
  * attach conditions after the first are read as meets reads them (e.g. "H!=V": the record's H is not V);
  * coll "A.L" stands for the items of list L in A's records; "$join.COLL.F.G" keys on the user's F when the request has none
  * (e.g. F crntSubsyCode, the user's club); a list inside a text ("${...}") is its items joined with 、; a key's "{name}"
@@ -634,7 +635,10 @@ public class StandInServer {
             if (v.isEmpty() && !list(c.route, "exact").contains(e.getKey()) || field.isEmpty() || wild != null && v.equals(str(wild, e.getKey()))) continue;   // "exact": an empty value matches only empty fields
             for (JsonObject o : recs) if (o.has(field)) { eq.put(field, v); break; }
         }
-        if (c.route.has("where")) for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("where").entrySet()) eq.put(e.getKey(), e.getValue().getAsString());
+        if (c.route.has("where")) for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("where").entrySet()) {
+            if (e.getValue().isJsonArray()) anyOf.put(e.getKey(), e.getValue().getAsJsonArray());   // [V, ...]: any of the values
+            else eq.put(e.getKey(), e.getValue().getAsString());
+        }
         if (c.route.has("whereBy")) for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("whereBy").entrySet()) {   // {"reqField": {"value": {where}}}: a "where" chosen by a request value ("*" any other)
             JsonObject cases = e.getValue().getAsJsonObject();
             JsonElement w = cases.has(str(c.req, e.getKey())) ? cases.get(str(c.req, e.getKey())) : cases.get("*");

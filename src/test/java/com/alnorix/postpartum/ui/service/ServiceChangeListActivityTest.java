@@ -14,6 +14,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.CustomerPick;
+import com.alnorix.postpartum.RefuseReasons;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.ui.dialog.ChooseOrderDialog;
 import com.alnorix.postpartum.ui.widget.CountLayout;
@@ -120,6 +121,27 @@ public class ServiceChangeListActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the approval", detail::isFinishing);
         assertEquals("已审批", server.records("ppChanges").get(0).get("serviceChangeRecordStatusName").getAsString());
+    }
+
+    /** A change refused on its detail is listed under 已处理, and its detail offers 编辑. */
+    @Test
+    public void refusedChangeShowsUnderProcessedWithItsEdit() {
+        ServiceChangeListActivity list = Robolectric.buildActivity(ServiceChangeListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitUntilRefreshed("the pending change", () -> rows.getAdapter().getItemCount() == 1);
+        StandIn.tap(rows.getChildAt(0));
+        RefuseReasons.refuseWithTheFirst(Robolectric.buildActivity(ServiceChangeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get());
+
+        StandIn.tap(list.findViewById(R.id.rb_processed));   // 已处理
+        StandIn.waitUntilRefreshed("the refused change", () -> {
+            layOut(rows);
+            return rows.getChildCount() == 1 && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString().equals("已拒绝");
+        });
+        StandIn.tap(rows.getChildAt(0));
+        ServiceChangeDetailActivity refused = Robolectric.buildActivity(ServiceChangeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView edit = refused.findViewById(R.id.tv_submit);
+        StandIn.waitUntil("the refused change's 编辑", () -> edit.getText().toString().equals(refused.getString(R.string.derama_edit)));
+        assertEquals(View.VISIBLE, edit.getVisibility());
     }
 
     @Test
