@@ -95,6 +95,7 @@ public class NewOrderActivityV2Test {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")   // a phone's screen: on the default 470dp one the receipts tab's header leaves its list no room
     public void aNewOrderFromTheListReadsBackWithItsReceiptAndAgreement() {
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         StandIn.waitUntilRefreshed("the orders", () -> ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter().getItemCount() == 2);
@@ -162,6 +163,11 @@ public class NewOrderActivityV2Test {
         RecyclerView paid = receiptsTab(detail).getView().findViewById(R.id.rv_receipt_record);
         PostpartumOrderListActivityTest.layOut(paid);
         assertTrue(ClubTabs.texts(paid), ClubTabs.texts(paid).startsWith("现金|") && ClubTabs.texts(paid).contains("|500|待审批|"));
+        StandIn.tap(((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));   // 收退款
+        StandIn.tap(NewOrderActivityTest.tappable(paid.getChildAt(0)));   // the receipt's detail reads its stored photo list (resoFileList)
+        String code = shadowOf(detail).getNextStartedActivity().getStringExtra("key.receipt.code");
+        com.google.gson.JsonArray slips = server.find("ppReceipts", code).getAsJsonArray("resoFileList");
+        assertTrue(slips.toString(), slips.size() == 1 && slips.get(0).getAsJsonObject().get("resoUrl").getAsString().startsWith(server.baseUrl() + "static/upload/"));
     }
 
     private static void choose(FragmentActivity screen, int row, String title) {

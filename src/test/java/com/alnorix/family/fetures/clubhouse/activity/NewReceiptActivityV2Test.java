@@ -40,6 +40,7 @@ import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +133,11 @@ public class NewReceiptActivityV2Test {
         StandIn.waitUntil("the receipt records", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertNotNull(SalesRows.row(rows, R.id.tv_amount, "12000"));
         assertNotNull(SalesRows.row(rows, R.id.tv_amount, "5000"));
+        tap(SalesRows.tappable(SalesRows.row(rows, R.id.tv_amount, "12000")));   // its detail shows the photo
+        ReceiptRecordDetailActivityV2 receipt = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        TextView amount = receipt.findViewById(R.id.tv_receipt_amount);
+        StandIn.waitUntil("the receipt", () -> amount.getText().length() > 0);
+        java.util.List<String> shown = ((com.alnorix.family.common.widget.PhotoLayout) receipt.findViewById(R.id.pl)).getNetUrls();
+        assertTrue(shown.toString(), shown.size() == 1 && shown.get(0).startsWith(server.baseUrl() + "static/upload/"));
     }
 }
