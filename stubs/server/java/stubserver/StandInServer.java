@@ -10,7 +10,7 @@
  * actions login, mainInfo, sms, resetPwd, regId). Route options beside coll/act: need, by, fields, set,
  * switch (sets chosen by a request value, "*" for any other; for const, the chosen set is its "$record"), inc (adds a request amount to a field),
  * attach (sub-lists from another collection), upsert, top (envelope fields beside data), where, map (for detail/update/status too: the record field "by" is looked up in),
- * ignore, kw, mine, all, out, paging1 (pagingNum counted from 1), coll "a|b" (detail and attach: either collection), anyOf (list request fields whose
+ * ignore, kw, mine, all, out, paging1 (pagingNum counted from 1), coll "a|b" (detail, update, status, delete and attach: either collection; keyed as a), anyOf (list request fields whose
  * codes a record's field must be one of, named through map), qr (N: the route's out, a text, answered as an N x N PNG of its QR code, made
  * with zxing core, instead of the JSON envelope), ms (fields answered as epoch milliseconds), files (data-URL items kept as served files),
  * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
@@ -1252,7 +1252,7 @@ public class StandInServer {
         return out;
     }
 
-    private String keyOf(String coll) { return keys.has(coll) ? str(keys, coll) : "code"; }
+    private String keyOf(String coll) { return keys.has(coll) ? str(keys, coll) : coll.contains("|") ? keyOf(coll.substring(0, coll.indexOf('|'))) : "code"; }
 
     private JsonObject findBy(String coll, String field, String value) {
         for (JsonObject o : coll(coll)) if (!value.isEmpty() && value.equals(str(o, field))) return o;

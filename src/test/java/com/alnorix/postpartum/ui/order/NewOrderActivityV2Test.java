@@ -16,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
+import com.alnorix.family.common.dialog.InputRemarkDialog;
 import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.fetures.clubhouse.activity.NewReceiptActivityV2;
+import com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordActivityV2;
+import com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordDetailActivityV2;
 import com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.CustomerPick;
@@ -96,6 +99,94 @@ public class NewOrderActivityV2Test {
 
     @Test
     public void aNewOrderFromTheListReadsBackWithItsReceiptAndAgreement() {
+        newOrderWithAReceipt();
+
+        PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rv_order);
+        StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
+        PostpartumOrderListActivityTest.layOut(rows);
+        assertEquals("周婷 13900000011", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString());
+        assertEquals("盆底肌修复", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_meal)).getText().toString());
+        StandIn.tap(rows.getChildAt(0));
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
+        assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().contains("待审批"));
+        assertEquals("王芳|张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_assisting_the_signer)).getText());
+        assertEquals("￥880.0|￥800|0.91", ((TextView) detail.findViewById(R.id.tv_order_amount)).getText() + "|"
+                + ((TextView) detail.findViewById(R.id.tv_real_amount)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_discount_rate)).getText());
+        PostpartumOrderListActivityTest.layOut(detail.findViewById(R.id.rv));
+        String bought = ClubTabs.texts(detail.findViewById(R.id.rv));
+        assertTrue(bought, bought.contains("盆底肌修复"));
+        assertEquals(1, ((PhotoLayout) detail.findViewById(R.id.pl_agreement)).getUrls().size());
+        RecyclerView paid = receiptsTab(detail).getView().findViewById(R.id.rv_receipt_record);
+        PostpartumOrderListActivityTest.layOut(paid);
+        assertTrue(ClubTabs.texts(paid), ClubTabs.texts(paid).startsWith("现金|") && ClubTabs.texts(paid).contains("|500|待审批|"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")   // a phone's screen: on the default 470dp one the tab's receipt lies below it
+    public void theNewOrdersReceiptOpensOnItsDetailAndIsApproved() {
+        newOrderWithAReceipt();
+        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
+        PostpartumOrderListActivityTest.layOut(rows);
+        StandIn.tap(rows.getChildAt(0));
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, started(PostpartumOrderDetailActivityV2.class)).setup().get();
+        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
+        RecyclerView paid = receiptsTab(detail).getView().findViewById(R.id.rv_receipt_record);
+        StandIn.tap(((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));   // 收退款
+        String date = ((TextView) paid.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+        StandIn.tap(paid.getChildAt(0));   // the receipt
+        Intent open = started(ReceiptRecordDetailActivityV2.class);
+        ReceiptRecordDetailActivityV2 receipt = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, open).setup().get();
+        TextView amount = receipt.findViewById(R.id.tv_receipt_amount);
+        StandIn.waitUntil("the receipt", () -> amount.getText().length() > 0);
+        assertEquals("500|收款|" + date + "|现金|" + server.records("ppOrders").get(0).get("orderNo").getAsString() + "|提交人员：张丽|待审批",
+                String.join("|", amount.getText(), text(receipt, R.id.tv_nature), text(receipt, R.id.tv_receipt_date), text(receipt, R.id.tv_payment_method),
+                        text(receipt, R.id.tv_order_no), text(receipt, R.id.tv_creator), text(receipt, R.id.tv_status)));
+
+        assertEquals(View.GONE, receipt.findViewById(R.id.tv_edit).getVisibility());   // 编辑 edits a receipt not yet sent, which a saved one is not
+        StandIn.tap(receipt.findViewById(R.id.tv_approve));   // 审批 → 同意
+        StandIn.waitUntil("the approval opinion", () -> opinion(receipt) != null);
+        StandIn.tap(opinion(receipt).getView().findViewById(R.id.tv_save));
+        StandIn.waitUntil("the approval", receipt::isFinishing);
+        shadowOf(detail).receiveResult(open, shadowOf(receipt).getResultCode(), null);
+        StandIn.waitUntil("the tab's new status", () -> {
+            PostpartumOrderListActivityTest.layOut(paid);
+            return ClubTabs.texts(paid).contains("|已审批|");
+        });
+        StandIn.tap(receiptsTab(detail).getView().findViewById(R.id.tv_receipt_list));   // 收款列表
+        ReceiptRecordActivityV2 record = Robolectric.buildActivity(ReceiptRecordActivityV2.class, started(ReceiptRecordActivityV2.class)).setup().get();
+        RecyclerView listed = record.findViewById(R.id.rv_receipt_record);
+        StandIn.waitUntil("the receipt records", () -> listed.getAdapter().getItemCount() == 1);
+        PostpartumOrderListActivityTest.layOut(listed);
+        assertEquals("已审批", ((TextView) listed.getChildAt(0).findViewById(R.id.tv_approve_status)).getText().toString());
+        StandIn.tap(listed.getChildAt(0));
+        ReceiptRecordDetailActivityV2 again = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, started(ReceiptRecordDetailActivityV2.class)).setup().get();
+        StandIn.waitUntil("the approved receipt", () -> "已审批".equals(text(again, R.id.tv_status)));
+    }
+
+    /** The intent last started for the screen (the log-in's main screen, started from its own task, may stand before it). */
+    private static Intent started(Class<?> screen) {
+        for (Intent i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (screen.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static InputRemarkDialog opinion(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof InputRemarkDialog && f.isVisible()) return (InputRemarkDialog) f;
+        return null;
+    }
+
+    /** 张丽 makes an order from the list's +: 周婷, 盆底肌修复 at 800, 王芳 selling, 张丽 assisting, an agreement photo and a 500 receipt in cash. */
+    private static void newOrderWithAReceipt() {
         PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
         StandIn.waitUntilRefreshed("the orders", () -> ((RecyclerView) list.findViewById(R.id.rv_order)).getAdapter().getItemCount() == 2);
         StandIn.tap(list.findViewById(R.id.iv_right));   // +
@@ -140,28 +231,6 @@ public class NewOrderActivityV2Test {
         StandIn.tap(receipts.findViewById(R.id.tv_create_order));   // 创建订单
         NewOrderActivityTest.sendTo(form, "张丽");
         StandIn.waitUntil("the new order", form::isFinishing);
-
-        PostpartumOrderListActivity again = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
-        RecyclerView rows = again.findViewById(R.id.rv_order);
-        StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
-        PostpartumOrderListActivityTest.layOut(rows);
-        assertEquals("周婷 13900000011", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString());
-        assertEquals("盆底肌修复", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_meal)).getText().toString());
-        StandIn.tap(rows.getChildAt(0));
-        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
-        assertEquals("周婷", CustomerPick.name(detail.findViewById(R.id.customer_name_edit)));
-        assertTrue(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString().contains("待审批"));
-        assertEquals("王芳|张丽", ((TextView) detail.findViewById(R.id.tv_saleman)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_assisting_the_signer)).getText());
-        assertEquals("￥880.0|￥800|0.91", ((TextView) detail.findViewById(R.id.tv_order_amount)).getText() + "|"
-                + ((TextView) detail.findViewById(R.id.tv_real_amount)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_discount_rate)).getText());
-        PostpartumOrderListActivityTest.layOut(detail.findViewById(R.id.rv));
-        String bought = ClubTabs.texts(detail.findViewById(R.id.rv));
-        assertTrue(bought, bought.contains("盆底肌修复"));
-        assertEquals(1, ((PhotoLayout) detail.findViewById(R.id.pl_agreement)).getUrls().size());
-        RecyclerView paid = receiptsTab(detail).getView().findViewById(R.id.rv_receipt_record);
-        PostpartumOrderListActivityTest.layOut(paid);
-        assertTrue(ClubTabs.texts(paid), ClubTabs.texts(paid).startsWith("现金|") && ClubTabs.texts(paid).contains("|500|待审批|"));
     }
 
     private static void choose(FragmentActivity screen, int row, String title) {
