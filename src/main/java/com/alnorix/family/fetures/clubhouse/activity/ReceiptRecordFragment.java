@@ -436,8 +436,8 @@ public class ReceiptRecordFragment extends BaseFragment {
             }
         }
         // The entry at detailPosition is always removed. It is put back at the same index only
-        // when JSON is returned, so an empty result deletes it.
-        if (requestCode == REQUEST_RECEIPT_DETAIL && resultCode == Activity.RESULT_OK) {
+        // when JSON is returned, so an empty result deletes it. A server detail is opened with 153.
+        if ((requestCode == REQUEST_RECEIPT_DETAIL || requestCode == ReceiptInterface.REQUEST_RECEIPT_FROM_ORDER_DETAIL) && resultCode == Activity.RESULT_OK) {
             if (!isLocalModel()) {
                 fresh();
             } else {
