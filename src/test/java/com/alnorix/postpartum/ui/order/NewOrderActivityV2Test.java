@@ -128,16 +128,8 @@ public class NewOrderActivityV2Test {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")   // a phone's screen: on the default 470dp one the tab's receipt lies below it
     public void theNewOrdersReceiptOpensOnItsDetailAndIsApproved() {
-        newOrderWithAReceipt();
-        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_order);
-        StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
-        PostpartumOrderListActivityTest.layOut(rows);
-        StandIn.tap(rows.getChildAt(0));
-        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, started(PostpartumOrderDetailActivityV2.class)).setup().get();
-        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
+        PostpartumOrderDetailActivityV2 detail = newOrdersReceiptsTab();
         RecyclerView paid = receiptsTab(detail).getView().findViewById(R.id.rv_receipt_record);
-        StandIn.tap(((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));   // 收退款
         String date = ((TextView) paid.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
         StandIn.tap(paid.getChildAt(0));   // the receipt
         Intent open = started(ReceiptRecordDetailActivityV2.class);
@@ -160,11 +152,7 @@ public class NewOrderActivityV2Test {
             PostpartumOrderListActivityTest.layOut(paid);
             return ClubTabs.texts(paid).contains("|已审批|");
         });
-        StandIn.tap(receiptsTab(detail).getView().findViewById(R.id.tv_receipt_list));   // 收款列表
-        ReceiptRecordActivityV2 record = Robolectric.buildActivity(ReceiptRecordActivityV2.class, started(ReceiptRecordActivityV2.class)).setup().get();
-        RecyclerView listed = record.findViewById(R.id.rv_receipt_record);
-        StandIn.waitUntil("the receipt records", () -> listed.getAdapter().getItemCount() == 1);
-        PostpartumOrderListActivityTest.layOut(listed);
+        RecyclerView listed = receiptList(detail).findViewById(R.id.rv_receipt_record);
         assertEquals("已审批", ((TextView) listed.getChildAt(0).findViewById(R.id.tv_approve_status)).getText().toString());
         StandIn.tap(listed.getChildAt(0));
         ReceiptRecordDetailActivityV2 again = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, started(ReceiptRecordDetailActivityV2.class)).setup().get();
@@ -174,20 +162,8 @@ public class NewOrderActivityV2Test {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void aReceiptRefusedFromTheReceiptListShowsRefusedThere() {
-        newOrderWithAReceipt();
-        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_order);
-        StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
-        PostpartumOrderListActivityTest.layOut(rows);
-        StandIn.tap(rows.getChildAt(0));
-        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, started(PostpartumOrderDetailActivityV2.class)).setup().get();
-        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
-        StandIn.tap(((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));   // 收退款
-        StandIn.tap(receiptsTab(detail).getView().findViewById(R.id.tv_receipt_list));   // 收款列表
-        ReceiptRecordActivityV2 record = Robolectric.buildActivity(ReceiptRecordActivityV2.class, started(ReceiptRecordActivityV2.class)).setup().get();
+        ReceiptRecordActivityV2 record = receiptList(newOrdersReceiptsTab());
         RecyclerView listed = record.findViewById(R.id.rv_receipt_record);
-        StandIn.waitUntil("the receipt records", () -> listed.getAdapter().getItemCount() == 1);
-        PostpartumOrderListActivityTest.layOut(listed);
         StandIn.tap(listed.getChildAt(0));
         Intent open = started(ReceiptRecordDetailActivityV2.class);
         ReceiptRecordDetailActivityV2 receipt = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, open).setup().get();
@@ -202,6 +178,30 @@ public class NewOrderActivityV2Test {
             PostpartumOrderListActivityTest.layOut(listed);
             return "已拒绝".equals(((TextView) listed.getChildAt(0).findViewById(R.id.tv_approve_status)).getText().toString());
         });
+    }
+
+    /** The new order with a receipt, opened from the list on its 收退款 tab. */
+    private static PostpartumOrderDetailActivityV2 newOrdersReceiptsTab() {
+        newOrderWithAReceipt();
+        PostpartumOrderListActivity list = Robolectric.buildActivity(PostpartumOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
+        PostpartumOrderListActivityTest.layOut(rows);
+        StandIn.tap(rows.getChildAt(0));
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, started(PostpartumOrderDetailActivityV2.class)).setup().get();
+        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
+        StandIn.tap(((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));   // 收退款
+        return detail;
+    }
+
+    /** The tab's 收款列表, its one receipt laid out. */
+    private static ReceiptRecordActivityV2 receiptList(PostpartumOrderDetailActivityV2 detail) {
+        StandIn.tap(receiptsTab(detail).getView().findViewById(R.id.tv_receipt_list));   // 收款列表
+        ReceiptRecordActivityV2 record = Robolectric.buildActivity(ReceiptRecordActivityV2.class, started(ReceiptRecordActivityV2.class)).setup().get();
+        RecyclerView listed = record.findViewById(R.id.rv_receipt_record);
+        StandIn.waitUntil("the receipt records", () -> listed.getAdapter().getItemCount() == 1);
+        PostpartumOrderListActivityTest.layOut(listed);
+        return record;
     }
 
     /** The intent last started for the screen (the log-in's main screen, started from its own task, may stand before it). */
