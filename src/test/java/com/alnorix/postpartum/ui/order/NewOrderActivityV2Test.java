@@ -144,8 +144,8 @@ public class NewOrderActivityV2Test {
 
         assertEquals(View.GONE, receipt.findViewById(R.id.tv_edit).getVisibility());   // 编辑 edits a receipt not yet sent, which a saved one is not
         StandIn.tap(receipt.findViewById(R.id.tv_approve));   // 审批 → 同意
-        StandIn.waitUntil("the approval opinion", () -> opinion(receipt) != null);
-        StandIn.tap(opinion(receipt).getView().findViewById(R.id.tv_save));
+        StandIn.waitUntil("the approval opinion", () -> ReceiptRecordListActivityTest.shown(receipt, InputRemarkDialog.class) != null);
+        StandIn.tap(ReceiptRecordListActivityTest.shown(receipt, InputRemarkDialog.class).getView().findViewById(R.id.tv_save));
         StandIn.waitUntil("the approval", receipt::isFinishing);
         shadowOf(detail).receiveResult(open, shadowOf(receipt).getResultCode(), null);
         StandIn.waitUntil("the tab's new status", () -> {
@@ -169,9 +169,9 @@ public class NewOrderActivityV2Test {
         ReceiptRecordDetailActivityV2 receipt = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, open).setup().get();
         StandIn.waitUntil("the pending receipt", () -> "待审批".equals(text(receipt, R.id.tv_status)));
         StandIn.tap(receipt.findViewById(R.id.tv_approve));   // 审批 → 拒绝
-        StandIn.waitUntil("the approval opinion", () -> opinion(receipt) != null);
-        ((TextView) opinion(receipt).getView().findViewById(R.id.et_remark)).setText("金额不符");
-        StandIn.tap(opinion(receipt).getView().findViewById(R.id.tv_cancel));
+        StandIn.waitUntil("the approval opinion", () -> ReceiptRecordListActivityTest.shown(receipt, InputRemarkDialog.class) != null);
+        ((TextView) ReceiptRecordListActivityTest.shown(receipt, InputRemarkDialog.class).getView().findViewById(R.id.et_remark)).setText("金额不符");
+        StandIn.tap(ReceiptRecordListActivityTest.shown(receipt, InputRemarkDialog.class).getView().findViewById(R.id.tv_cancel));
         StandIn.waitUntil("the refusal", receipt::isFinishing);
         shadowOf(record).receiveResult(open, shadowOf(receipt).getResultCode(), null);
         StandIn.waitUntil("the list's new status", () -> {
@@ -214,11 +214,6 @@ public class NewOrderActivityV2Test {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static InputRemarkDialog opinion(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof InputRemarkDialog && f.isVisible()) return (InputRemarkDialog) f;
-        return null;
     }
 
     /** 张丽 makes an order from the list's +: 周婷, 盆底肌修复 at 800, 王芳 selling, 张丽 assisting, an agreement photo and a 500 receipt in cash. */
@@ -278,8 +273,7 @@ public class NewOrderActivityV2Test {
     }
 
     static ReceiptRecordFragment receiptsTab(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ReceiptRecordFragment) return (ReceiptRecordFragment) f;
-        return null;
+        return ReceiptRecordListActivityTest.shown(screen, ReceiptRecordFragment.class);
     }
 
     /** Adds one unit of the service chooser's product in the given row (of the three offered) to the form's lines. */

@@ -105,7 +105,8 @@ public class ReceiptRecordListActivityTest {
         assertEquals("已审批", ((TextView) records.getChildAt(0).findViewById(R.id.tv_approve_status)).getText().toString());
     }
 
-    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+    /** The screen's fragment of that type (a dialog or a tab), or null. */
+    static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
