@@ -16,7 +16,8 @@
  * allowed (list: only the function codes the user's roles leave open), exact (request fields whose empty value matches only empty fields), period
  * (records in the day or month a request value names), sort, whereBy (a where chosen by a request value), group, each (a field worked out per
  * listed record), eachOf (a field worked out for each item of a list of the record, the item as the request; kept by a create or an update),
- * lines (create: a record of another collection for each item of a request list, or of a list in its items, e.g. an order's lines),
+ * lines (create, update: a record of another collection for each item of a request list, or of a list in its items, e.g. an order's lines;
+ * on an update, the name of the create route whose lines it keeps), renew (update: the lines of the record that it drops first),
  * set on upload (fields of each kept file record, "$code" and "$url" its own, e.g. the names a record's file list is read by),
  * item (update: the change worked out with the first item of a request list, or of a list in it, as the request, as lines do),
  * dflt (the answer when out finds nothing), edit (with upsert: how a named stored record is changed), and for pricing items,
@@ -378,9 +379,10 @@ public class StandInServer {
                 if (c.req.has(str(r, "items"))) price(str(r, "priceColl"), c);
                 copy(req, rec, r.has("fields") ? list(r, "fields") : null);
                 c.record = rec;   // "$record.F" in the change: the stored record's F
+                c.code = str(rec, keyOf(coll));   // "$code" in the change: the record's own
+                lines(r, rec, c);   // before the set, which may sum them
                 if (r.has("item")) item(r, rec, c);
                 else apply(r, rec, c);
-                c.code = str(rec, keyOf(coll));
                 for (String cp : list(r, "copies")) for (JsonObject o : coll(cp)) if (o != rec && c.code.equals(str(o, keyOf(coll)))) {   // "copies": kept in other records ("A.L"), changed alike
                     copy(req, o, r.has("fields") ? list(r, "fields") : null);
                     apply(r, o, c);
@@ -533,11 +535,17 @@ public class StandInServer {
      *  the request's list L (or of list M of each item of L), e.g. an order's lines, keyed P and a number and holding the set's fields.
      *  They are worked out with the item as the request, the fields of the request (and of the L item) beside its own; "$record" is the
      *  record being created, "$code" the line's own code. A set object for a field the item holds as a list gives that list, each of its
-     *  items worked out alike. */
+     *  items worked out alike. On an update, "lines" may name the create route whose lines it keeps, and "renew" {"COLL": F} first drops
+     *  the COLL records whose F is the record's (e.g. an edited order's lines, made anew from the edited services). */
     private void lines(JsonObject r, JsonObject rec, Ctx c) {
         if (!r.has("lines")) return;
-        for (Map.Entry<String, JsonElement> e : r.getAsJsonObject("lines").entrySet()) {
+        JsonObject specs = r.get("lines").isJsonPrimitive() ? routes.getAsJsonObject(str(r, "lines")).getAsJsonObject("lines") : r.getAsJsonObject("lines");
+        for (Map.Entry<String, JsonElement> e : specs.entrySet()) {
             JsonObject spec = e.getValue().getAsJsonObject();
+            if (r.has("renew") && r.getAsJsonObject("renew").has(e.getKey())) {
+                String f = str(r.getAsJsonObject("renew"), e.getKey());
+                coll(e.getKey()).removeIf(o -> str(o, f).equals(str(rec, f)));
+            }
             int at = 0;
             for (JsonObject item : itemsOf(c.req, str(spec, "of"))) {
                 Ctx one = new Ctx(r, item, c.user);
