@@ -124,6 +124,14 @@ public class PostpartumOrderListActivityTest {
         layOut(rows);
         assertEquals("待审批", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_order_status)).getText().toString());
         assertTrue(((TextView) rows.getChildAt(1).findViewById(R.id.tv_price)).getText().toString().contains("5280"));
+        assertEquals("6", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_lost_count)).getText().toString());   // 剩余次数: the edited line's
+        com.alnorix.postpartum.ui.service.NewServiceBillActivity bill = Robolectric.buildActivity(com.alnorix.postpartum.ui.service.NewServiceBillActivity.class).setup().get();
+        com.alnorix.postpartum.CustomerPick.pick(bill.findViewById(R.id.customer_name_edit), "周");
+        StandIn.tap(bill.findViewById(R.id.rl_add_service));   // 周婷's orders to serve, each line once
+        RecyclerView meals = Robolectric.buildActivity(com.alnorix.postpartum.ui.service.SelectServiceOrderActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get().findViewById(R.id.rv);
+        StandIn.waitUntil("her orders", () -> meals.getAdapter().getItemCount() > 0);
+        layOut(meals);
+        assertEquals("订单：盆底肌修复|6|订单：产后修复套餐|8|", com.alnorix.family.fetures.clubhouse.ClubTabs.texts(meals));
         PostpartumOrderDetailActivityV2 again = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, pending).setup().get();
         TextView saleman = again.findViewById(R.id.tv_saleman);
         StandIn.waitUntil("the edited order", () -> saleman.getText().length() > 0);
