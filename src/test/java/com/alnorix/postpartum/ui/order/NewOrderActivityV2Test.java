@@ -25,6 +25,7 @@ import com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.postpartum.CustomerPick;
 import com.alnorix.postpartum.Photos;
+import com.alnorix.postpartum.RefuseReasons;
 import com.alnorix.postpartum.Toasts;
 import com.alnorix.postpartum.ui.common.ChooseMemberActivity;
 import com.alnorix.postpartum.ui.service.ChooseServiceChangeToListActivity;
@@ -180,6 +181,37 @@ public class NewOrderActivityV2Test {
         });
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")   // a phone's screen, as the receipt tests above
+    public void aReceiptAddedWhileEditingTheRefusedOrderIsKept() {
+        Intent pending = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostpartumOrderDetailActivity.class).putExtra("data_order_code", "PO0002");
+        RefuseReasons.refuseWithTheFirst(Robolectric.buildActivity(PostpartumOrderDetailActivity.class, pending).setup().get());
+        PostpartumOrderDetailActivityV2 refused = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, pending).setup().get();
+        StandIn.waitUntil("the refused order", () -> refused.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE);
+        StandIn.tap(refused.findViewById(R.id.tv_submit));   // 编辑
+        NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class, started(NewOrderActivityV2.class)).setup().get();
+        StandIn.waitUntil("the order in the form", StandIn::requestsDone);
+        StandIn.tap(form.findViewById(R.id.tv_submit));   // 下一步: 收退款
+        addReceipt(form, "1000");
+        RecyclerView unsent = receiptsTab(form).getView().findViewById(R.id.rv_receipt_record);
+        PostpartumOrderListActivityTest.layOut(unsent);
+        assertTrue(ClubTabs.texts(unsent), ClubTabs.texts(unsent).contains("|1000|") && ClubTabs.texts(unsent).contains("|待提交|"));   // not yet sent
+        StandIn.tap(receiptsTab(form).getView().findViewById(R.id.tv_create_order));   // 编辑订单
+        NewOrderActivityTest.sendTo(form, "张丽");
+        StandIn.waitUntil("the edit", form::isFinishing);
+
+        PostpartumOrderDetailActivityV2 detail = onTheReceiptsTab(pending);
+        RecyclerView paid = receiptsTab(detail).getView().findViewById(R.id.rv_receipt_record);
+        PostpartumOrderListActivityTest.layOut(paid);
+        assertTrue(ClubTabs.texts(paid), ClubTabs.texts(paid).startsWith("现金|") && ClubTabs.texts(paid).contains("|1000|待审批|"));
+        StandIn.tap(receiptList(detail).<RecyclerView>findViewById(R.id.rv_receipt_record).getChildAt(0));   // 收款列表: the receipt
+        ReceiptRecordDetailActivityV2 receipt = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, started(ReceiptRecordDetailActivityV2.class)).setup().get();
+        StandIn.waitUntil("the receipt", () -> "待审批".equals(text(receipt, R.id.tv_status)));
+        assertEquals("1000|PO0002", text(receipt, R.id.tv_receipt_amount) + "|" + text(receipt, R.id.tv_order_no));
+        List<String> slips = ((com.alnorix.family.common.widget.PhotoLayout) receipt.findViewById(R.id.pl)).getNetUrls();
+        assertTrue(slips.toString(), slips.size() == 1 && slips.get(0).startsWith(server.baseUrl() + "static/upload/"));
+    }
+
     /** The new order with a receipt, opened from the list on its 收退款 tab. */
     private static PostpartumOrderDetailActivityV2 newOrdersReceiptsTab() {
         newOrderWithAReceipt();
@@ -188,8 +220,13 @@ public class NewOrderActivityV2Test {
         StandIn.waitUntilRefreshed("the new order", () -> rows.getAdapter().getItemCount() == 3);
         PostpartumOrderListActivityTest.layOut(rows);
         StandIn.tap(rows.getChildAt(0));
-        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, started(PostpartumOrderDetailActivityV2.class)).setup().get();
-        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail).getOriginalList() != null);
+        return onTheReceiptsTab(started(PostpartumOrderDetailActivityV2.class));
+    }
+
+    /** The order detail opened with the intent, on its 收退款 tab. */
+    private static PostpartumOrderDetailActivityV2 onTheReceiptsTab(Intent open) {
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, open).setup().get();
+        StandIn.waitUntil("the order's receipts", () -> receiptsTab(detail) != null && receiptsTab(detail).getOriginalList() != null);
         StandIn.tap(((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));   // 收退款
         return detail;
     }
@@ -238,9 +275,18 @@ public class NewOrderActivityV2Test {
         Photos.pick(form.findViewById(R.id.pl_agreement));
         StandIn.waitUntil("the form's next tap", () -> true);
         StandIn.tap(form.findViewById(R.id.tv_submit));   // 下一步: 收退款
-        View receipts = receiptsTab(form).getView();
-        StandIn.tap(receipts.findViewById(R.id.tv_new_collect));
-        Intent receiptIntent = shadowOf(form).getNextStartedActivity();
+        addReceipt(form, "500");
+        StandIn.tap(receiptsTab(form).getView().findViewById(R.id.tv_create_order));   // 创建订单
+        NewOrderActivityTest.sendTo(form, "张丽");
+        StandIn.waitUntil("the new order", form::isFinishing);
+    }
+
+    /** On the form's 收退款 tab, 新建收款: a receipt of the amount in cash to 北京朝阳会所, dated today, with a photo of the slip. */
+    private static void addReceipt(NewOrderActivityV2 form, String amount) {
+        View add = receiptsTab(form).getView().findViewById(R.id.tv_new_collect);
+        StandIn.waitUntil("新建收款", () -> add.getVisibility() == View.VISIBLE);   // an edited order's tab shows it as the server's answer says
+        StandIn.tap(add);
+        Intent receiptIntent = started(NewReceiptActivityV2.class);
         NewReceiptActivityV2 receipt = Robolectric.buildActivity(NewReceiptActivityV2.class, receiptIntent).setup().get();
         StandIn.waitUntil("the receipt's options", StandIn::requestsDone);
         choose(receipt, R.id.ll_receipt_nature, "收款");
@@ -248,7 +294,7 @@ public class NewOrderActivityV2Test {
         choose(receipt, R.id.ll_payment_method, "现金");
         StandIn.tap(receipt.findViewById(R.id.tv_receipt_date));
         StandIn.tap(NewOrderActivityTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        ((EditText) receipt.findViewById(R.id.et_current_receipt_amount)).setText("500");
+        ((EditText) receipt.findViewById(R.id.et_current_receipt_amount)).setText(amount);
         ((EditText) receipt.findViewById(R.id.et_remark)).setText("定金");
         ViewGroup photos = receipt.findViewById(R.id.pl);
         StandIn.tap(photos.getChildAt(photos.getChildCount() - 1));
@@ -259,9 +305,6 @@ public class NewOrderActivityV2Test {
         shadowOf(receipt).receiveResult(shadowOf(receipt).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         StandIn.tap(receipt.findViewById(R.id.tv_submit));
         shadowOf(form).receiveResult(receiptIntent, shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
-        StandIn.tap(receipts.findViewById(R.id.tv_create_order));   // 创建订单
-        NewOrderActivityTest.sendTo(form, "张丽");
-        StandIn.waitUntil("the new order", form::isFinishing);
     }
 
     private static void choose(FragmentActivity screen, int row, String title) {
