@@ -250,7 +250,7 @@ public class HeadFixationRecyclerView extends RecyclerView {
             if (itemView != null && firstPoint != null
                     && (itemView instanceof ViewGroup)) {
                 loopFindScrollView((ViewGroup) itemView,
-                        firstPoint.getX(), firstPoint.getY());
+                        firstPoint.getRawX(), firstPoint.getRawY());
             }
         }
     }
@@ -270,8 +270,8 @@ public class HeadFixationRecyclerView extends RecyclerView {
             } else continue;
             if (itemView != null && (itemView instanceof ViewGroup)) {
                 //try find
-                loopFindScrollView((ViewGroup) itemView, event.getX(),
-                        event.getY());
+                loopFindScrollView((ViewGroup) itemView, event.getRawX(),
+                        event.getRawY());
             }
             return;
         }
