@@ -32,6 +32,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     private Unbinder unbinder;
     private BottomSheetBehavior mBehavior = null;
     private int height;
+    private boolean showPending;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -130,6 +131,10 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         // Adding the same fragment twice fails, so a visible sheet just reruns initView and
         // fillData.
         if (!isShow()) {
+            if (showPending) {
+                // Already added; the dialog appears once the transaction runs.
+                return;
+            }
             if (showCallback != null) {
                 // A ShowCallback can veto. When it returns false, nothing is added and nothing is
                 // refreshed.
@@ -139,11 +144,13 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
                     // Does not throw after the host saved its state, but the add may be lost on
                     // restore.
                     ft.commitAllowingStateLoss();
+                    showPending = true;
                 }
             } else {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 ft.add(this, tag);
                 ft.commitAllowingStateLoss();
+                showPending = true;
             }
         } else {
             initView();
@@ -165,6 +172,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        showPending = false;
         // clear() runs after the fragment's own dismiss handling and before the external callback.
         clear();
         if (dissmissCallback != null) {
