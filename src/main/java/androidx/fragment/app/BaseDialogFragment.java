@@ -91,6 +91,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseD
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     ft.add(this, tag);
                     ft.commitAllowingStateLoss();
+                } else {
+                    isShow = false;
                 }
             } else {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
