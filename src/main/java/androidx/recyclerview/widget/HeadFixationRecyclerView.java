@@ -231,6 +231,10 @@ public class HeadFixationRecyclerView extends RecyclerView {
             if (childAt instanceof ScrollView) {
                 int[] location = new int[2];
                 childAt.getLocationOnScreen(location);
+                int[] origin = new int[2];
+                getLocationOnScreen(origin);
+                location[0] -= origin[0];
+                location[1] -= origin[1];
                 int row_view_height = childAt.getMeasuredHeight();
                 int row_view_width = childAt.getMeasuredWidth();
                 // Strict comparisons, so a point exactly on the edge does not match.
