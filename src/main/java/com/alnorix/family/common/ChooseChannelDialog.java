@@ -167,6 +167,7 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
     public void fresh(List<? extends ChannelMenu> menuList) {
         menus.clear();
         menus.addAll(menuList);
+        fillData();
         leftAdapter.notifyDataSetChanged();
         // currentMenu must not be null. The callback sets it to the first new menu before calling
         // here.
