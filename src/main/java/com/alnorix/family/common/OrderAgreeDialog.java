@@ -140,12 +140,15 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
         // The remark starts empty each time the dialog is filled.
         etRemark.setText("");
         if (isNeedApprove) {
+            layoutApprove.setVisibility(View.VISIBLE);
             buildApprovePage();
         } else {
             layoutApprove.setVisibility(View.GONE);
         }
         if (!isNeedRemark) {
             layoutRemark.setVisibility(View.GONE);
+        } else {
+            layoutRemark.setVisibility(View.VISIBLE);
         }
         tvHint.setText(hint);
         // Null keeps the text already in the layout.
@@ -275,6 +278,7 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
     private synchronized void buildApprovePage() {
         views.clear();
         points.clear();
+        llSpot.removeAllViews();
         // Ceiling division: 9 approvers give 9/4 = 2, plus 1 for the remainder, = 3 pages, the
         // last holding only item 8.
         int len = approveList.size() / PAGE_ITEM_COUNT + (approveList.size() % PAGE_ITEM_COUNT == 0 ? 0 : 1);
