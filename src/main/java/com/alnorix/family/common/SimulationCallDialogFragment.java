@@ -66,11 +66,17 @@ public class SimulationCallDialogFragment extends BaseBottomDialogFragment imple
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_close:
-                // Removing the pending messages stops the self-rescheduling loop. Dismissing alone
-                // would leave it running.
+                // Removing the pending messages stops the self-rescheduling loop. Destroying the
+                // view removes them as well.
                 handler.removeCallbacksAndMessages(null);
                 dismiss();
                 break;
