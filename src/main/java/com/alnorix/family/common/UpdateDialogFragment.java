@@ -65,6 +65,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
     LinearLayout llUpdate;
     private NewVersionBean bean;
     private String passport;
+    private Disposable downloadDisposable;
 
     public UpdateDialogFragment() {
         // Required empty public constructor
@@ -87,6 +88,15 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+            downloadDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -208,7 +218,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                 httpURLConnection.setReadTimeout(10 * 1000);
                 httpURLConnection.setRequestProperty("Connection", "Keep-Alive");
                 httpURLConnection.setRequestProperty("Charset", "UTF-8");
-                httpURLConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                httpURLConnection.setRequestProperty("Accept-Encoding", "identity");
                 httpURLConnection.connect();
                 totleSize = httpURLConnection.getContentLength();
                 is = httpURLConnection.getInputStream();
@@ -222,7 +232,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                 byte[] buffer = new byte[1024 * 10];
                 int len;
                 int proress = 0;
-                while ((len = is.read(buffer)) != -1) {
+                while (!emitter.isDisposed() && (len = is.read(buffer)) != -1) {
                     downSize += len;
                     fos.write(buffer, 0, len);
                     int lastProgress = proress;
@@ -234,12 +244,17 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                     }
                 }
 
+                if (emitter.isDisposed()) {
+                    return;
+                }
                 AppUtils.installApp(file);
 
                 emitter.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
-                emitter.onError(e);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(e);
+                }
             } finally {
                 if (fos != null) {
                     try {
@@ -260,6 +275,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         Observer observer = new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
+                downloadDisposable = d;
             }
 
             @Override
