@@ -72,6 +72,14 @@ public abstract class BaseTabActivity extends BaseActivity {
         current = fragments.get(0);
         mAdapter = new CommonFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         vp.setAdapter(mAdapter);
+        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // A swipe or a restored page has already moved the pager, so updateTabIndex only
+                // brings the tab state in line with it.
+                updateTabIndex(position);
+            }
+        });
     }
 
     private void initTabs() {
@@ -124,11 +132,14 @@ public abstract class BaseTabActivity extends BaseActivity {
 
     private void updateTabIndex(int ix) {
         // Reselecting the current tab does nothing. onTabSelected runs before the pager moves and
-        // before tabIndex changes, so getTabIndex still returns the previous tab inside it.
+        // before tabIndex changes, so getTabIndex still returns the previous tab inside it. When
+        // the pager is already on ix (a swipe), neither onTabSelected nor the pager is called.
         if (ix != this.tabIndex) {
             current = fragments.get(ix);
-            onTabSelected(ix);
-            vp.setCurrentItem(ix);
+            if (vp.getCurrentItem() != ix) {
+                onTabSelected(ix);
+                vp.setCurrentItem(ix);
+            }
             this.tabIndex = ix;
             for (int i = 0; i < llTabs.getChildCount(); i++) {
                 TextView tab = (TextView) llTabs.getChildAt(i);
