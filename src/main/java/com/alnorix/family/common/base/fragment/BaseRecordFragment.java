@@ -528,7 +528,7 @@ public abstract class BaseRecordFragment extends BaseFragment
             String babyLastName = babyInfo.getBabyRealLastName();
 
             // The name is the last name followed by the first name, with no separator.
-            String babyName = babyLastName.concat(babyFirstName);
+            String babyName = (babyLastName == null ? "" : babyLastName).concat(babyFirstName == null ? "" : babyFirstName);
 
             String babySex = "";//宝宝性别
 
@@ -553,9 +553,9 @@ public abstract class BaseRecordFragment extends BaseFragment
             mTvBabyName.setText(getString(R.string.baby_name).concat(babyName));
             mTvBabySex.setText(getString(R.string.sex).concat(babySex));
             mTvBabyAge.setText(getString(R.string.baby_age).concat(TextUtils.isEmpty(babyAge) ? "" : babyAge));
-            mTvBabyBirthday.setText(getString(R.string.baby_birthday).concat(babyBirthday));
-            mTvBabyHeight.setText(getString(R.string.child_height).concat(babyHeight));
-            mTvBabyWeight.setText(getString(R.string.child_weight).concat(babyWeight));
+            mTvBabyBirthday.setText(getString(R.string.baby_birthday).concat(TextUtils.isEmpty(babyBirthday) ? "" : babyBirthday));
+            mTvBabyHeight.setText(getString(R.string.child_height).concat(TextUtils.isEmpty(babyHeight) ? "" : babyHeight));
+            mTvBabyWeight.setText(getString(R.string.child_weight).concat(TextUtils.isEmpty(babyWeight) ? "" : babyWeight));
 
         }
     }
@@ -1230,6 +1230,7 @@ public abstract class BaseRecordFragment extends BaseFragment
         String babyCode = null;
 
         if (babyBean != null) {
+            if (babyBean.getData() == null) return;
             List<MotherBabyBean.DataBean.BabyInfoListBean> babyInfoList =
                     babyBean.getData().getBabyInfoList();
 
@@ -1328,6 +1329,7 @@ public abstract class BaseRecordFragment extends BaseFragment
         String babyCode = null;
 
         if (babyBean != null) {
+            if (babyBean.getData() == null) return;
             List<MotherBabyBean.DataBean.BabyInfoListBean> babyInfoList =
                     babyBean.getData().getBabyInfoList();
 
