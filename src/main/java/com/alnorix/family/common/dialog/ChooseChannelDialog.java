@@ -188,6 +188,7 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
     public void fresh(List<? extends ChannelMenu> data) {
         menus.clear();
         menus.addAll(data);
+        fillData();
         leftAdapter.notifyDataSetChanged();
         // currentMenu was set to the first new menu by requestMenuSuccess before this runs.
         rightAdapter.setDatas(currentMenu.getChannels());
