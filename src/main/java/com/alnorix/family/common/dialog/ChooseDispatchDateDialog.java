@@ -44,11 +44,26 @@ public class ChooseDispatchDateDialog extends BaseDialogFragment implements View
     private Builder builder;
 
     /**
-     * Private: instances come only from Builder.show, which keeps one instance per Builder, so its
-     * DispatchDate carries over between shows.
+     * Used by the framework when it re-creates the dialog; it starts from an empty Builder.
+     */
+    public ChooseDispatchDateDialog() {
+        this(new Builder());
+    }
+
+    /**
+     * Builder.show keeps one instance per Builder, so its DispatchDate carries over between shows.
      */
     private ChooseDispatchDateDialog(Builder builder) {
         this.builder = builder;
+    }
+
+    private static Date dayStart(Calendar source) {
+        Calendar day = (Calendar) source.clone();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTime();
     }
 
     @Override
@@ -96,7 +111,7 @@ public class ChooseDispatchDateDialog extends BaseDialogFragment implements View
         // today at 12:00. End stays null, so confirm still needs an end day.
         if (dispatchDate == null || TextUtils.isEmpty(dispatchDate.getStartDate()) || TextUtils.isEmpty(dispatchDate.getEndDate())) {
             startDater.setDate(System.currentTimeMillis());
-            pcv.setStart(startDater.getDate());
+            pcv.setStart(dayStart(startDater.getCalendar()));
             tvStartDate.setText(startDater.format(LETTER_DATE));
             startTime = "12:00";
 
@@ -162,8 +177,8 @@ public class ChooseDispatchDateDialog extends BaseDialogFragment implements View
         wvStartTime.setCurrentItem(timeList.indexOf(startDater.format("HH:mm")));
         wvEndTime.setCurrentItem(timeList.indexOf(endDater.format("HH:mm")));
         //设置开始时间和结束时间
-        pcv.setStart(startDater.getCalendar().getTime());
-        pcv.setEnd(endDater.getCalendar().getTime());
+        pcv.setStart(dayStart(startDater.getCalendar()));
+        pcv.setEnd(dayStart(endDater.getCalendar()));
 
         showStartPanel();
         showEndPanel();
