@@ -122,7 +122,7 @@ public class ChooseDispatchMmatronChannelDialog extends BaseBottomDialogFragment
     private void toChooseSelfMmatron() {
         DispatchMmatronData mmatronData = bean;
         // true opens the user's own nurse list; the Baitian route passes false.
-        UIHelper.ToChooseMmatronFromDispatch(getActivity(), mmatronData, true, dispatchCode, REQUEST_CHOOSE_BAITIAN);//进入自己的护理师页面
+        UIHelper.ToChooseMmatronFromDispatch(getActivity(), mmatronData, true, dispatchCode, REQUEST_CHOOSE_SELF);//进入自己的护理师页面
     }
 
     private void toNewDemandOrder() {
