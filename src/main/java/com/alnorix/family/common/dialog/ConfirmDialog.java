@@ -16,8 +16,9 @@ import com.alnorix.family.R;
 import com.alnorix.utils.OnceClickListener;
 
 /**
- * Confirm dialog whose title, texts, colours and visible parts all come from a Builder. The
- * constructor is private, so instances only come from Builder.build().
+ * Confirm dialog whose title, texts, colours and visible parts all come from a Builder. Instances
+ * come from Builder.build(); the public no-argument constructor is only for the framework to
+ * re-create the fragment, and such a dialog closes itself because its Builder is gone.
  */
 public class ConfirmDialog extends BaseDialogFragment implements View.OnClickListener {
     @BindView(R.id.iv_close)
@@ -45,6 +46,9 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
     private OnceClickListener onceListener = new OnceClickListener(this);
     private Builder builder;
 
+    public ConfirmDialog() {
+    }
+
     private ConfirmDialog(Builder builder) {
         this.builder = builder;
     }
@@ -69,6 +73,10 @@ public class ConfirmDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     protected void fillData() {
+        if (builder == null) {
+            dismiss();
+            return;
+        }
         tvTitle.setText(builder.getTitle());
         tvContent.setText(builder.getContent());
         tvCancel.setText(builder.getCancelText());
