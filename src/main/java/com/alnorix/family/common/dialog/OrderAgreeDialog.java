@@ -135,12 +135,15 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
         // Each show starts with an empty remark.
         etRemark.setText("");
         if (isNeedApprove) {
+            layoutApprove.setVisibility(View.VISIBLE);
             buildApprovePage();
         } else {
             layoutApprove.setVisibility(View.GONE);
         }
         if (!isNeedRemark) {
             layoutRemark.setVisibility(View.GONE);
+        } else {
+            layoutRemark.setVisibility(View.VISIBLE);
         }
         tvHint.setText(hint);
         if (remarkTitle != null) {
@@ -257,6 +260,7 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
     private synchronized void buildApprovePage() {
         views.clear();
         points.clear();
+        llSpot.removeAllViews();
 
         // Ceiling division. For example, 9 approvers give 2 + 1 = 3 pages, 8 give 2, and 0 give no
         // pages.
@@ -368,7 +372,12 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) views.get(position));
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
     }
 
