@@ -162,13 +162,12 @@ public class OrderAgreeDialogV2 extends BaseBottomDialogFragment implements View
         // Emptied on every fill so text typed in an earlier showing does not carry over.
         etRemark.setText("");
         if (isNeedApprove) {
+            layoutApprove.setVisibility(View.VISIBLE);
             buildApprovePage();
         } else {
             layoutApprove.setVisibility(View.GONE);
         }
-        if (!isNeedRemark) {
-            layoutRemark.setVisibility(View.GONE);
-        }
+        layoutRemark.setVisibility(isNeedRemark ? View.VISIBLE : View.GONE);
         // Set even when null, unlike the fields below, which keep the layout's text when null.
         tvHint.setText(hint);
         if (remarkTitle != null) {
@@ -294,6 +293,7 @@ public class OrderAgreeDialogV2 extends BaseBottomDialogFragment implements View
         // Rebuilds every page and its indicator dot from approveList.
         views.clear();
         points.clear();
+        llSpot.removeAllViews();
         // Ceiling division: 9 approvers give 9 / 4 = 2, plus 1 for the remainder, so 3 pages
         // holding 4, 4 and 1. An empty list gives 0 pages.
         int pageSize = approveList.size() / PAGE_ITEM_COUNT + (approveList.size() % PAGE_ITEM_COUNT == 0 ? 0 : 1);
@@ -367,8 +367,8 @@ public class OrderAgreeDialogV2 extends BaseBottomDialogFragment implements View
     }
 
     /**
-     * Pages are views themselves, so isViewFromObject compares identity. instantiateItem and
-     * destroyItem read the outer views list, which holds the same pages passed to setData.
+     * Pages are views themselves, so isViewFromObject compares identity. instantiateItem reads
+     * the outer views list, which holds the same pages passed to setData.
      */
     private class DialogPagerAdapter extends PagerAdapter {
         private List<OrderAgreeView> list = new ArrayList<>();
@@ -391,6 +391,11 @@ public class OrderAgreeDialogV2 extends BaseBottomDialogFragment implements View
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             container.addView(views.get(position));
             return views.get(position);
@@ -398,7 +403,7 @@ public class OrderAgreeDialogV2 extends BaseBottomDialogFragment implements View
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(views.get(position));
+            container.removeView((View) object);
         }
     }
 
