@@ -64,6 +64,12 @@ public class SimulationCallDialogFragment extends BaseBottomDialogFragment imple
     }
 
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void start() {
         time = 0;
         handler.sendEmptyMessageDelayed(CALC_TIME, 1000);
