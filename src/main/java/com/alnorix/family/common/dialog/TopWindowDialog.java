@@ -16,7 +16,7 @@ public class TopWindowDialog extends BaseWindowDialog {
 
 
     public static TopWindowDialog getInstance(Activity context) {
-        if (dialog == null) {
+        if (dialog == null || dialog.mContext != context) {
             dialog = new TopWindowDialog(context);
         }
 
