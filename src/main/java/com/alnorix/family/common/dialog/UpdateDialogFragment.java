@@ -60,6 +60,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
 
     private String passport;
     private NewVersionBean bean;
+    private Disposable downloadDisposable;
 
 
     private DialogListener dialogListener;
@@ -94,6 +95,15 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+            downloadDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -200,7 +210,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                 connection.setReadTimeout(10 * 1000);
                 connection.setRequestProperty("Connection", "Keep-Alive");// 设置为长连接
                 connection.setRequestProperty("Charset", "UTF-8");
-                connection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                connection.setRequestProperty("Accept-Encoding", "identity");
                 connection.connect();
                 long fileSize = connection.getContentLength();
                 long downloaded = 0;
@@ -216,7 +226,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                 int len;
                 int progress;
                 int pro = 0;
-                while ((len = input.read(buffer)) != -1) {
+                while (!emitter.isDisposed() && (len = input.read(buffer)) != -1) {
                     downloaded += len;
                     output.write(buffer, 0, len);
                     progress = (int) (downloaded * 100 / fileSize);
@@ -226,11 +236,16 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                     }
 
                 }
+                if (emitter.isDisposed()) {
+                    return;
+                }
                 AppUtils.installApp(resultFile);
                 emitter.onComplete();
             } catch (Exception e){
                 e.printStackTrace();
-                emitter.onError(e);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(e);
+                }
             } finally {
                 if (output != null) {
                     try {
@@ -252,6 +267,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
         Observer<Integer> observer = new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
+                downloadDisposable = d;
             }
 
             @Override
