@@ -76,7 +76,7 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
         // subsyInfo and bean are the same object, so the later changes to bean's club list also
         // show through subsyInfo.
         subsyInfo = (LoginBean) bean;
-        subsyList = subsyInfo.getSubsyInfoList();
+        subsyList = subsyInfo.getSubsyInfoList() == null ? null : new ArrayList<>(subsyInfo.getSubsyInfoList());
         // With a null or empty club list only a toast is shown, and the pager gets no adapter.
         if (subsyList != null && subsyList.size() > 0) {
             buildUltraPagerData(subsyList);
@@ -122,6 +122,10 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.tv_login:
 
+                if (ObjectUtils.isEmpty(subsyList)) {
+                    ToastUtils.showShort("该账号不属于任何会所。");
+                    return;
+                }
                 // The chosen club is read before the list below is cleared, so it is kept.
                 SubsyInfoListBean subsyInfoListBean = subsyList.get(ultraViewPager.getCurrentItem());
                 // The bean keeps only the chosen club from here on, and it is saved in that form
