@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements IFragment, IMessage, V
 
     /**
      * Builds a two-level tree of regions and their children into the shared static areas list.
-     * Items are appended, and nothing here clears the list first.
+     * The list is cleared before the new items are appended.
      */
     private void requestOrderChooseRegion() {
         HttpManager.getApiStoresSingleton().getOrderChooseRegion()
@@ -223,6 +223,7 @@ public class MainActivity extends BaseActivity implements IFragment, IMessage, V
                         // With null data the list is left unchanged. Errors and failures are
                         // ignored by the empty callbacks below.
                         if (result.getData() != null) {
+                            VolleyHelperApplication.areas.clear();
                             //城市数据
                             for (RegionBean bean : result.getData()) {
                                 Item item = new Item();
@@ -275,6 +276,7 @@ public class MainActivity extends BaseActivity implements IFragment, IMessage, V
                     @Override
                     public void onSuccess(MyResult<CommonDataBean> result) {
                         CommonDataBean mData = result.getData();
+                        if (mData == null) return;
                         VolleyHelperApplication.resetDataToList(VolleyHelperApplication.salesUserList, mData.getSalesUserList());
                         VolleyHelperApplication.resetDataToList(VolleyHelperApplication.custLevelBeanList, mData.getCustLevelBean());
                         VolleyHelperApplication.resetDataToList(VolleyHelperApplication.custSourceBeanList, mData.getCustSourceBean());
