@@ -49,19 +49,16 @@ public class UploadRequestBody extends RequestBody {
                 Handler handler = requestBody.getHandler();
                 //拿到source
                 Source source = (Source) objects[0];
-                // Copies the source in 4096-byte pieces, one message per piece. With a total of
-                // 10000 it writes 4096, 4096, then 1808, reporting current 4096, 8192, then 10000.
-                while (current < total) {
+                // Copies the source in pieces of up to 4096 bytes, one message per piece, until
+                // the source is exhausted, reporting the bytes copied so far after each piece.
+                Buffer buffer = new Buffer();
+                long read;
+                while ((read = source.read(buffer, segment)) != -1) {
                     //声明UploadInfo
                     UploadInfo info = new UploadInfo();
                     info.setTotal(total);
-                    if (current + segment < total) {
-                        sink.write(source, segment);
-                        current += segment;
-                    } else {
-                        sink.write(source, total - current);
-                        current = total;
-                    }
+                    sink.write(buffer, read);
+                    current += read;
                     info.setCurrent(current);
                     if (handler != null) {
                         Message message = handler.obtainMessage();
@@ -70,7 +67,7 @@ public class UploadRequestBody extends RequestBody {
                         handler.sendMessage(message);
                     }
                 }
-                return total;
+                return current;
             } else {
                 return method.invoke(sink, objects);
             }
