@@ -23,7 +23,7 @@ public class PinyinComparator implements Comparator<ChoiceContractsAdapter.Choic
                 return -1;
             }
         } else {
-            return 1;
+            return (second >= 'A' && second <= 'Z') ? 1 : contac1.getPinYin().compareTo(contac2.getPinYin());
         }
     }
 }
