@@ -29,7 +29,7 @@ public class PinyinContractComparator implements Comparator<InterUserListBean.Da
                 return -1;
             }
         } else {
-            return 1;
+            return (second >= 'A' && second <= 'Z') ? 1 : 0;
         }
     }
 }
