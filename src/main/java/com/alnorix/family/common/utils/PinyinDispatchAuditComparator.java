@@ -28,8 +28,10 @@ public class PinyinDispatchAuditComparator implements Comparator<DispatchAuditBe
             } else {
                 return -1;
             }
-        } else {
+        } else if (second >= 'A' && second <= 'Z') {
             return 1;
+        } else {
+            return 0;
         }
     }
 }
