@@ -20,12 +20,12 @@ public class UserDateUtil {
      * @return boolean 用户名中不能包含联系人中的任何一个姓名
      */
     public static boolean checkIsUserNameInputCharacter(List<UserListBean.DataBean> userListBeans, String mUserName) {
-        // A null list or empty name returns true, while an empty non-null list returns false.
+        // A null list or empty name returns true, and so does an empty non-null list.
         if (userListBeans == null || TextUtils.isEmpty(mUserName))
             return true;
         int size = userListBeans.size();
         if (size <= 0)
-            return false;
+            return true;
         UserListBean.DataBean userBean;
         String userNameFromContact;
         for (int i = 0; i < size; i++) {
