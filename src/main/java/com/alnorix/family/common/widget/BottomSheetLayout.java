@@ -75,9 +75,9 @@ public class BottomSheetLayout extends ViewGroup {
                         isFling = true;
                         preY = 0;
                         if (yVelocity > 0) {
-                            mOverScroller.fling(0, 0, 0, (int) yVelocity, mMinVelocity, mMaxVelocity, mMinVelocity, mMaxVelocity);
+                            mOverScroller.fling(0, 0, 0, (int) yVelocity, 0, 0, 0, contentHeight);
                         } else {
-                            mOverScroller.fling(0, 0, 0, (int) yVelocity, mMinVelocity, mMaxVelocity, -mMaxVelocity, -mMinVelocity);
+                            mOverScroller.fling(0, 0, 0, (int) yVelocity, 0, 0, -contentHeight, 0);
                         }
                         requestLayout();
                         invalidate();
