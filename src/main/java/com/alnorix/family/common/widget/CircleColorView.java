@@ -15,7 +15,7 @@ public class CircleColorView extends View {
 
 
     private Paint paint;
-    private int color = R.color.colorPrimary;
+    private int color = getResources().getColor(R.color.colorPrimary);
 
     public CircleColorView(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class CircleColorView extends View {
     public CircleColorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleColorView);
-        color = a.getColor(0, R.color.colorPrimary);
+        color = a.getColor(0, color);
         init();
     }
 
