@@ -137,7 +137,7 @@ public class CleanAbleEditText extends AutoCompleteTextView {
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			//抬起时判断是否点中按钮
 			//e.getX 获取相对view的x坐标，而getRawX是获取相对屏幕的坐标。
-			if (event.getX() > getWidth() - cleanBtnRight - cleanBtnLeft - cleanSide) {
+			if (isClean && event.getX() > getWidth() - cleanBtnRight - cleanBtnLeft - cleanSide) {
 				//点击后清空editText内容
 				setText("");
 				//对外接口，监听操作
