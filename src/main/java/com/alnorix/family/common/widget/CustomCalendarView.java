@@ -34,8 +34,8 @@ import java.util.Locale;
 public class CustomCalendarView extends LinearLayout {
 
     /**
-     * Milliseconds in 24 hours (24 × 60 × 60 × 1000 = 86,400,000). Used to step back from the 1st
-     * of a month to the start of its first week.
+     * Milliseconds in 24 hours (24 × 60 × 60 × 1000 = 86,400,000). Stepping back from the 1st of a
+     * month to the start of its first week goes through Calendar instead.
      */
     private static final long ONE_DAY = 60 * 60 * 24 * 1000L;
 
@@ -64,6 +64,7 @@ public class CustomCalendarView extends LinearLayout {
 
     public CustomCalendarView(Context context) {
         super(context);
+        layout = R.layout.default_calendar;
         init(context);
     }
 
@@ -360,7 +361,9 @@ public class CustomCalendarView extends LinearLayout {
         void setMonth(final Calendar calendar) {
             currentMonth = calendar;
             int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-            long targetFirstTime = calendar.getTimeInMillis() - (dayOfWeek - 1) * ONE_DAY;
+            Calendar first = (Calendar) calendar.clone();
+            first.add(Calendar.DAY_OF_YEAR, -(dayOfWeek - 1));
+            long targetFirstTime = first.getTimeInMillis();
             // The same list object stays bound to the adapter, so it is cleared and refilled
             // rather than replaced.
             dayDataList.clear();
@@ -412,6 +415,11 @@ public class CustomCalendarView extends LinearLayout {
         @Override
         public int getCount() {
             return pages.size();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @NonNull
