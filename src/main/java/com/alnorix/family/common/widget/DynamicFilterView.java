@@ -989,6 +989,7 @@ public class DynamicFilterView extends LinearLayout {
         public void onTimeSelect(Date date, View v) {
           dater.setDate(date);
           getCallback().getResult().put(bean.getSubmitKey(), dater.format("yyyy/MM/dd"));
+          tvDate.setText(dater.format("yyyy/MM/dd"));
         }
       });
       pickerBuilder.setDate(dater.getCalendar());
