@@ -137,9 +137,9 @@ public class DynamicGridView {
                 mLastDayView = v;
                 mLastDayView.setBackgroundResource(R.drawable.green_btn_enable_bg);
                 setTextViewColor(mLastDayView, R.id.tv_item_string, CommonUtil.getColor(R.color.white));
-                // Only lastItemIndex is updated here; lastRowIndex keeps the value set by the
-                // multi grid.
-                lastItemIndex = index;
+                // lastItemIndex is cleared here so the next multi grid click is never taken for a
+                // repeat click.
+                lastItemIndex = -1;
                 if (null != click) click.setItemClickPosition(index);
             }
         };
