@@ -120,7 +120,7 @@ public class FileLayout extends ViewGroup {
             return;
         isInsertable = insertable;
         if (isInsertable) {
-            addView(insertBtn);
+            measureInsertBtn();
         } else {
             removeView(insertBtn);
         }
@@ -202,9 +202,10 @@ public class FileLayout extends ViewGroup {
         removeAllViews();
         holders.clear();
         datas.clear();
-        // Null, empty or oversized input leaves the layout with no children at all, not even the
-        // insert button.
+        // Null, empty or oversized input leaves the layout with no file views, only the insert
+        // button when it is allowed.
         if (data == null || data.size() == 0 || data.size() > maxLength) {
+            measureInsertBtn();
             return;
         }
         if (isInsertable) {
@@ -296,7 +297,7 @@ public class FileLayout extends ViewGroup {
                 if (clickId == imageId && callback != null) {
                     callback.onClickItem(datas.get(position));
                 }
-                if (clickId == deleteId) {
+                if (clickId == deleteId && isDeleteable) {
                     removePhotoView(position);
                 }
             }
@@ -316,8 +317,8 @@ public class FileLayout extends ViewGroup {
             childrenLeft = col * itemSide + col * widthSpace;
             if (isRTL) {
                 // Columns are mirrored from the right edge. With width 300, itemSide 90 and
-                // widthSpace 15, column 0 starts at 300 - 105 = 195.
-                childrenLeft = parentWidth - (childrenLeft + itemSide + widthSpace);
+                // widthSpace 15, column 0 starts at 300 - 90 = 210.
+                childrenLeft = parentWidth - (childrenLeft + itemSide);
             }
             childrenTop = row * itemSide + row * heightSpace;
             childView.layout(childrenLeft, childrenTop, childrenLeft + itemSide, childrenTop
