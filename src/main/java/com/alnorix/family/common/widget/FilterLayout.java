@@ -556,9 +556,7 @@ public class FilterLayout extends FrameLayout implements NestedScrollingParent2,
             DynamicFilterBeanV2.FilterContentBean bean = fixedTabHolderList.get(position).getBean();
             // The selected tab is submitted as its submitKey mapped to its value.
             mainTabResult = new Pair<>(bean.getSubmitKey(), bean.getValue());
-            if (bean.getItems() == null || bean.getItems().size() == 0) {
-                subTabResult = null;
-            }
+            subTabResult = null;
             updateResultAndSearch();
             buildSubTabs(bean.getItems());
         }
@@ -1596,10 +1594,10 @@ public class FilterLayout extends FrameLayout implements NestedScrollingParent2,
             String min = etMin.getText().toString();
             String max = etMax.getText().toString();
             String identity = min + "-" + max;
-            for (int i = 0; i < scb.getDatas().size(); i++) {
-                scb.getDatas().get(i).setCheck(scb.getDatas().get(i).getIdentity().equals(identity));
+            for (int i = 0; i < scbInputNumber.getDatas().size(); i++) {
+                scbInputNumber.getDatas().get(i).setCheck(scbInputNumber.getDatas().get(i).getIdentity().equals(identity));
             }
-            scb.fresh();
+            scbInputNumber.fresh();
         }
 
         private void showDatePicker() {
@@ -1609,6 +1607,7 @@ public class FilterLayout extends FrameLayout implements NestedScrollingParent2,
                     dater.setDate(date);
                     // A single date is stored as a "yyyy/MM/dd" string.
                     getCallback().putResult(bean.getSubmitKey(), dater.format("yyyy/MM/dd"));
+                    tvDate.setText(dater.format("yyyy/MM/dd"));
                 }
             });
             timePickerBuilder.setDate(dater.getCalendar());
@@ -1979,6 +1978,7 @@ public class FilterLayout extends FrameLayout implements NestedScrollingParent2,
                     // search, without dismissing.
                     etMin.setText("");
                     etMax.setText("");
+                    mResult.remove(bean.getSubmitKey());
                     mCallback.onConfirm(bean.getTitle());
                     break;
                 case R.id.tv_confirm:
