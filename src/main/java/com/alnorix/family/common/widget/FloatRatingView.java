@@ -96,7 +96,7 @@ public class FloatRatingView extends View {
             }
             // 2. 绘制实色的小数部分
             if(rate - intpart>0){
-                frontWidth += distance + (rate - intpart)*width;
+                frontWidth += (intpart>0 ? distance : 0) + (rate - intpart)*width;
             }
 
 
