@@ -51,9 +51,9 @@ public class IndexSideBar extends View {
         a.getDimensionPixelOffset(2,
             context.getResources().getDimensionPixelOffset(R.dimen.size_14));
     normalColor =
-        a.getColor(0, R.color.gray_24);
+        a.getColor(0, context.getResources().getColor(R.color.gray_24));
     selectedColor =
-        a.getColor(1, R.color.green_7);
+        a.getColor(1, context.getResources().getColor(R.color.green_7));
     paint = new Paint();
     paint.setTextSize(textSize);
     paint.setColor(normalColor);
@@ -177,7 +177,9 @@ public class IndexSideBar extends View {
         touching = true;
         if (tvPrompt != null) {
           tvPrompt.setVisibility(View.VISIBLE);
-          tvPrompt.setText(letters.get(currentIndex));
+          if (currentIndex >= 0 && currentIndex < letters.size()) {
+            tvPrompt.setText(letters.get(currentIndex));
+          }
         }
         break;
       case MotionEvent.ACTION_UP:
@@ -194,7 +196,7 @@ public class IndexSideBar extends View {
           || action == MotionEvent.ACTION_MOVE) {
         // Fires only when the letter changes. prevIndex survives across gestures, so touching the
         // same letter again reports nothing.
-        if (prevIndex != currentIndex) {
+        if (prevIndex != currentIndex && currentIndex >= 0) {
           if (tvPrompt != null) {
             tvPrompt.setText(letters.get(currentIndex));
           }
