@@ -249,8 +249,8 @@ public class PhotoLayout extends ViewGroup {
             int leftRange = lineNum * itemSide + lineNum * widthSpace;
             if (isRTL) {
                 // Mirrors the column. With width 320, itemSide 100 and space 10, column 1 starts
-                // at 320 - 220 = 100.
-                leftRange = lineMaxWidth - (leftRange + itemSide + widthSpace);
+                // at 320 - 210 = 110.
+                leftRange = lineMaxWidth - (leftRange + itemSide);
             }
             int rightRange = leftRange + itemSide;
             int hightRange = lineCount * itemSide + lineCount * heightSpace;
@@ -344,7 +344,10 @@ public class PhotoLayout extends ViewGroup {
     private void configLayoutParam(View view) {
         // The insert button has no delete child. Every photo item layout must contain deleteResId.
         if (view != insertBtn) {// 不是增加按钮时,设置是否显示删除按钮
-            view.findViewById(deleteResId).setVisibility(isDeleteable ? View.VISIBLE : View.GONE);
+            View delete = view.findViewById(deleteResId);
+            if (delete != null) {
+                delete.setVisibility(isDeleteable ? View.VISIBLE : View.GONE);
+            }
         }
         // 如果这个item没有layoutparam
         if (view.getLayoutParams() == null) {
@@ -413,7 +416,7 @@ public class PhotoLayout extends ViewGroup {
         }
         isInsertable = insertable;
         if (isInsertable) {
-            addView(insertBtn);
+            measureInsertBtn();
         } else {
             removeView(insertBtn);
         }
@@ -562,6 +565,7 @@ public class PhotoLayout extends ViewGroup {
         this.urls.clear();
         // 空集和为合法数据
         if (urls == null || urls.size() == 0 || urls.size() > maxLength) {
+            measureInsertBtn();
             return;
         }
         // The button goes in first so that addPhoto can insert each photo before it.
