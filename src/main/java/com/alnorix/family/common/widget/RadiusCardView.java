@@ -44,7 +44,6 @@ public class RadiusCardView extends FrameLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        super.draw(canvas);
         int height = canvas.getHeight();
         int width = canvas.getWidth();
         initMask(height, width);
@@ -60,8 +59,9 @@ public class RadiusCardView extends FrameLayout {
         } else {
             canvas.saveLayer(0f, 0f, width, height, mPaint, Canvas.ALL_SAVE_FLAG);
         }
-        canvas.restore();
         super.draw(canvas);
+        canvas.restore();
+        canvas.restore();
     }
 
     /**
