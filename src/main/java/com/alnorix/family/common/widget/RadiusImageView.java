@@ -58,12 +58,14 @@ public class RadiusImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         if (rectF == null) {
-            rectF = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+            rectF = new RectF();
         }
+        rectF.set(0, 0, canvas.getWidth(), canvas.getHeight());
         // The offscreen layer lets DST_IN mask only the image just drawn, not what lies behind the
         // view. restore() composites the result back.
         canvas.saveLayer(rectF, null, Canvas.ALL_SAVE_FLAG);
         super.onDraw(canvas);
+        path.reset();
         path.addRoundRect(rectF, radius, radius, Path.Direction.CCW);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
