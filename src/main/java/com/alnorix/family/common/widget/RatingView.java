@@ -153,7 +153,7 @@ public class RatingView extends LinearLayout {
     private void calcScore(float eventX) {
         // width/startsNum is integer division. For example, 600px with 5 stars and step 0.5 gives
         // 60px per step, and 10 steps make 5.0.
-        float singleUnit = this.getWidth() / startsNum * step;
+        float singleUnit = this.getWidth() / startsNum / 2f;
         int num = (int) (eventX / singleUnit);
         float singleX = eventX % singleUnit;
 
