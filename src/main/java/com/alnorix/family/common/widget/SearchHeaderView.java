@@ -152,9 +152,10 @@ public class SearchHeaderView extends LinearLayout {
      * restyling.
      */
     public void setTitles(List<String> titles) {
-        this.titles.clear();
+        if (titles != this.titles)
+            this.titles.clear();
         viewTitles.clear();
-        if (titles != null)
+        if (titles != null && titles != this.titles)
             this.titles.addAll(titles);
         llTitle.removeAllViews();
         for (String title : this.titles) {
