@@ -181,10 +181,10 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
                 // measured size so the fields hold pixels.
                 lp.width = lp.width < 0 ? child.getMeasuredWidth() : lp.width;
                 lp.height = lp.height < 0 ? child.getMeasuredHeight() : lp.height;
-                // Wraps when the child plus its trailing gap no longer fits; the new row starts
-                // with this child's width.
-                if ((itemWidths + lp.width + hSpace) > resultW) {
-                    itemWidths = lp.width;
+                // Wraps when the child itself no longer fits; the new row starts with this
+                // child's width and its trailing gap.
+                if ((itemWidths + lp.width) > resultW) {
+                    itemWidths = lp.width + hSpace;
                     row += 1;
                 } else {
                     itemWidths += lp.width + hSpace;
