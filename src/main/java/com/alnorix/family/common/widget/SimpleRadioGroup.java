@@ -71,7 +71,7 @@ public class SimpleRadioGroup extends ViewGroup implements View.OnClickListener,
                 // A fixed child width is picked up only when the height is fixed as well.
                 this.itemWidth = childLP.width;
             }
-            resultH = firstChild.getMeasuredHeight() * row + (row - 1) * vSpace;//总高度=每个child高度*行数+（行数-1）*竖直方向child的间距
+            resultH = itemHeight * row + (row - 1) * vSpace;//总高度=每个child高度*行数+（行数-1）*竖直方向child的间距
         }
         // itemWidth keeps its value between passes, so after the first measure the total width is
         // rebuilt from it, e.g. 4 columns of 90 px with hSpace 10 give 390 px.
