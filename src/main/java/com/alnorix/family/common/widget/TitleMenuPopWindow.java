@@ -99,6 +99,15 @@ public class TitleMenuPopWindow {
 			mPopWindow.setTouchable(true);
 			mPopWindow.setOutsideTouchable(true);
 			mPopWindow.setFocusable(true);
+			mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					mPopWindow = null;
+					mPopView = null;
+					mPopList = null;
+					popMenuClick = null;
+				}
+			});
 
 			int statusBarHeight = CommonUtil.getStatusBarHeight(context);
 			int height = layout.getHeight();
