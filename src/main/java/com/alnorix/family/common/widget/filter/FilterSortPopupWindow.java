@@ -62,6 +62,7 @@ public class FilterSortPopupWindow extends BasePopupWindow implements View.OnCli
         if (datas != null) {
             this.datas.addAll(datas);
         }
+        notifyAdapter();
     }
 
     public void setListener(SortListener listener) {
@@ -79,9 +80,17 @@ public class FilterSortPopupWindow extends BasePopupWindow implements View.OnCli
         for (SortBean data : datas) {
             data.setChecked(data == bean);
         }
+        notifyAdapter();
         dismiss();
         if (listener != null) {
             listener.call(bean);
+        }
+    }
+
+    private void notifyAdapter() {
+        RecyclerView.Adapter<?> adapter = rv.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
