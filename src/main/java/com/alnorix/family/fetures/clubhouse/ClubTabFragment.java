@@ -47,6 +47,9 @@ public class ClubTabFragment extends BaseFragment {
         return new ClubTabFragment(tabType, moudles);
     }
 
+    public ClubTabFragment() {
+    }
+
     public ClubTabFragment(String tabType, List<HomeTab.Moudle> moudles) {
         Collections.sort(moudles, moudleComparator);
         this.tabType = tabType;
