@@ -95,7 +95,7 @@ public class ClubHousesFragment extends BaseRefreshFragment {
                 List<MonthRoomStateBean> monthList = new ArrayList<>();
                 // Covers offsets from before up to -1: the loop ends once before reaches 0,
                 // leaving offset 0 to the next loop. With before = -2 it yields offsets -2 and -1.
-                for (; ; ) {
+                for (; before < 0; ) {
                     int month = DateUtil.getSpecialMonthDateMonth(before);
                     int year = DateUtil.getSpecialMonthDateYear(before);
                     MonthRoomStateBean monthRoomStateBean = new MonthRoomStateBean();
