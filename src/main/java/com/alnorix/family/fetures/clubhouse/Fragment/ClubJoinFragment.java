@@ -274,6 +274,10 @@ public class ClubJoinFragment extends BaseTabFragment implements OnLoadMoreListe
      */
     private void fillDataAfterRequest(FMSModule bean) {
         fillMenuModule(bean);
+        if (bean == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         fillSideMenu(bean);
         fillDailyAction(bean);
     }
@@ -457,6 +461,7 @@ public class ClubJoinFragment extends BaseTabFragment implements OnLoadMoreListe
                         refreshLayout.finishRefresh();
                         if (isFresh) {
                             mAdapter.getAllData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         // An empty page marks the end of the data and shows the bottom spacer; a
                         // non-empty page hides it again.
