@@ -385,11 +385,13 @@ public class ClubJoinFragmentV2 extends BaseTabFragment implements OnLoadMoreLis
                     @Override
                     public void onError(MyResult<FMSHomePageInfo> result) {
                         super.onError(result);
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -398,6 +400,10 @@ public class ClubJoinFragmentV2 extends BaseTabFragment implements OnLoadMoreLis
         // A response can arrive after the view is unbound. A null llContainer means there is
         // nothing to fill.
         if (llContainer == null)return;
+        if (data == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         // This must be assigned before fillMenuModule, because buildFilterView iterates this list.
         // The map is cleared so views from the previous build are released before the panels are
         // rebuilt.
@@ -946,6 +952,7 @@ public class ClubJoinFragmentV2 extends BaseTabFragment implements OnLoadMoreLis
                         // stay visible while a reload is in flight.
                         if (isFresh){
                             mAdapter.getAllData().clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         if (data.getRecentWorkActivityListList() != null && data.getRecentWorkActivityListList().size() > 0){
                             mAdapter.addAll(data.getRecentWorkActivityListList());
