@@ -294,7 +294,7 @@ public class ClubRoomsFragment extends BaseTabFragment implements View.OnClickLi
   protected void updateMonthView(int year, int month, int day) {
     super.updateMonthView(year, month, day);
     // Reloads occupancy for the date picked in the base class's picker.
-    requestRooserIntegerData(String.valueOf(year).concat(String.valueOf(month)));
+    requestRooserIntegerData(String.valueOf(year).concat(month < 10 ? "0" + month : String.valueOf(month)));
   }
 
   @OnClick(R.id.ll_chose_date)
