@@ -167,10 +167,10 @@ public class DoctorRecordFragment extends BaseRecordFragment implements View.OnC
                         String fileType = null;
                         String filePath = pathList.get(i);
                         if (!TextUtils.isEmpty(filePath)) {
-                            // The file type is the last three characters of the path: "IMG_1.jpg"
+                            // The file type is the text after the last dot of the path: "IMG_1.jpg"
                             // gives "jpg", which forms "data:image/jpg;base64,...".
-                            int pointIndex = filePath.length();
-                            fileType = filePath.substring(pointIndex - 3, pointIndex);
+                            int pointIndex = filePath.lastIndexOf('.');
+                            fileType = filePath.substring(pointIndex + 1);
                         }
                         // An empty Base64 string adds no upload entry, but the thumbnail below is
                         // still added.
