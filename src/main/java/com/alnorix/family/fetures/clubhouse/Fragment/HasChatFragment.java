@@ -113,7 +113,7 @@ public class HasChatFragment extends BaseFragmentV2 {
                         // the screen empty rather than stale.
                         items.clear();
 
-                        if (ObjectUtils.isNotEmpty(bean.getData().getCustomerInfoList())){
+                        if (bean.getData() != null && ObjectUtils.isNotEmpty(bean.getData().getCustomerInfoList())){
                             items.addAll(bean.getData().getCustomerInfoList());
                         }
                         mAdapter.notifyDataSetChanged();
