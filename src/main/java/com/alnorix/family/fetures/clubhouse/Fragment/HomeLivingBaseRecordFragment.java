@@ -497,9 +497,9 @@ public abstract class HomeLivingBaseRecordFragment extends BaseFragment implemen
             mTvBabyName.setText(getString(R.string.baby_name).concat(babyName));
             mTvBabySex.setText(getString(R.string.sex).concat(sex));
             mTvBabyAge.setText(getString(R.string.baby_age).concat(TextUtils.isEmpty(age) ? "" : age));
-            mTvBabyBirthday.setText(getString(R.string.baby_birthday).concat(birthday));
-            mTvBabyHeight.setText(getString(R.string.child_height).concat(height));
-            mTvBabyWeight.setText(getString(R.string.child_weight).concat(weight));
+            mTvBabyBirthday.setText(getString(R.string.baby_birthday).concat(TextUtils.isEmpty(birthday) ? "" : birthday));
+            mTvBabyHeight.setText(getString(R.string.child_height).concat(TextUtils.isEmpty(height) ? "" : height));
+            mTvBabyWeight.setText(getString(R.string.child_weight).concat(TextUtils.isEmpty(weight) ? "" : weight));
         }
 
     }
