@@ -60,6 +60,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -223,6 +225,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
   private String mApproveContractCode;
 
   boolean userOnItemClick = false;
+  private Disposable mNameSearchDisposable;
   private ArrayList<UserListBeanV2> mUserListBeanV2s = new ArrayList<>();
     /**
      * Total from the last quote or the edited order; null until one of those arrives.
@@ -385,6 +388,9 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
   }
 
   private void initAutoNameEditText() {
+    if (mNameSearchDisposable != null) {
+      mNameSearchDisposable.dispose();
+    }
     mKeyworkUserInfoAdapter = new KeyWordListAdapter();
     mEtName.setAdapter(mKeyworkUserInfoAdapter);
     mEtName.setThreshold(1);
@@ -429,10 +435,17 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
 
             body.setUserFlag("00490001");
           body.setQueryKeyword(s.trim());
-          return HttpManager.getApiStoresSingleton().getUserCodeListV2(body);
+          return HttpManager.getApiStoresSingleton().getUserCodeListV2(body)
+            .onErrorResumeNext(Observable.<MyResult<List<UserListBeanV2>>>empty());
         }
       })
       .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable disposable) throws Exception {
+          mNameSearchDisposable = disposable;
+        }
+      })
       .subscribe(new RxCallBack<MyResult<List<UserListBeanV2>>>(getContext(), false) {
         @Override
         public void onSuccess(MyResult<List<UserListBeanV2>> data) {
@@ -937,7 +950,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
      * Sums the whole-yuan part of each entered price plus each add-value item's entered amount,
      * and reports the total to the host. BigDecimal.intValue drops fractions, so "99.9" counts as
      * 99. Example: room 5000 + nurse 3000 + one add-value item at 200 gives "8200元". Entered text
-     * must be a valid decimal, or the BigDecimal constructor throws.
+     * that is not yet a number, such as a lone "." or "-", counts as 0.
      */
     private void calcMinAmt() {
 
@@ -947,18 +960,18 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
         int minFamilyNurseAmt = 0;
         int minProdAmt = 0;
         if (!TextUtils.isEmpty(edt_cin_original_price.getText())) {
-            minCinAmt = new BigDecimal(edt_cin_original_price.getText().toString()).intValue();
+            minCinAmt = toDecimal(edt_cin_original_price.getText()).intValue();
         }
         if (!TextUtils.isEmpty(edt_restaurant_original_price.getText())) {
-            minRestAmt = new BigDecimal(edt_restaurant_original_price.getText().toString()).intValue();
+            minRestAmt = toDecimal(edt_restaurant_original_price.getText()).intValue();
         }
 
         if (!TextUtils.isEmpty(edt_service_original_price.getText())) {
-            minServiceAmt = new BigDecimal(edt_service_original_price.getText().toString()).intValue();
+            minServiceAmt = toDecimal(edt_service_original_price.getText()).intValue();
         }
 
         if (!TextUtils.isEmpty(edt_family_nurse_original_price.getText())) {
-            minFamilyNurseAmt = new BigDecimal(edt_family_nurse_original_price.getText().toString()).intValue();
+            minFamilyNurseAmt = toDecimal(edt_family_nurse_original_price.getText()).intValue();
         }
 
         // Only items with a count above zero add to the sum, and a negative entered amount counts
@@ -972,6 +985,14 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
         minProdAmt += minCinAmt + minRestAmt + minServiceAmt + minFamilyNurseAmt;
 
         mOrderListener.notifyOrderPriceChanged(minProdAmt + "元");
+    }
+
+    private BigDecimal toDecimal(Editable text) {
+        try {
+            return new BigDecimal(text.toString());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     @Override
@@ -1218,6 +1239,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
         if(orderTypeIndex>=0){
             llOrderType.setItemChecked(orderTypeIndex);
         }
+        showAlertMsg();
     }
       // The name search is wired only here, after the product list has arrived. Until the list
       // loads, typing a name gives no suggestions.
@@ -2283,7 +2305,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
             nameList.add(orderType.getText());
         }
 
-        if(!itemExist&&isOldOrder){
+        if(!itemExist&&isOldOrder&&code!=null){
             codeList.add(code);
             nameList.add(name);
         }
