@@ -357,22 +357,22 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         int service = 0;
         int familyNurse =0;
         if (!TextUtils.isEmpty(edt_cin_original_price.getText())) {
-            BigDecimal discount = new BigDecimal(edt_cin_original_price.getText().toString());
+            BigDecimal discount = toDecimal(edt_cin_original_price.getText());
 
             cin = discount.intValue();
         }
         if (!TextUtils.isEmpty(edt_restaurant_original_price.getText())) {
-            BigDecimal discount = new BigDecimal(edt_restaurant_original_price.getText().toString());
+            BigDecimal discount = toDecimal(edt_restaurant_original_price.getText());
 
             restaurant = discount.intValue();
         }
         if (!TextUtils.isEmpty(edt_service_original_price.getText())) {
-            BigDecimal discount = new BigDecimal(edt_service_original_price.getText().toString());
+            BigDecimal discount = toDecimal(edt_service_original_price.getText());
 
             service = discount.intValue();
         }
         if (!TextUtils.isEmpty(edt_family_nurse_original_price.getText())) {
-            BigDecimal discount = new BigDecimal(edt_family_nurse_original_price.getText().toString());
+            BigDecimal discount = toDecimal(edt_family_nurse_original_price.getText());
 
             familyNurse = discount.intValue();
         }
@@ -388,6 +388,14 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         notifyOrderPriceChanged(sum + "元");
 
 
+    }
+
+    private BigDecimal toDecimal(Editable text) {
+        try {
+            return new BigDecimal(text.toString());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     @Override
@@ -785,6 +793,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
             if(typeIndex>=0){
                 llOrderType.setItemChecked(typeIndex);
             }
+            showAlertMsg();
 
         }
         initAutoNameEditText();
@@ -1371,6 +1380,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                                 })
                                 .as(RxFlowFactory.<MyResult<String>>buildNormalConverter(getContext()))
                                 .subscribe(new RxCallBack<MyResult<String>>(getContext()) {
+                                    private boolean uploadFailed;
                                     @Override
                                     public void onSuccess(MyResult<String> stringMyResult) {
                                         // Every outcome moves the index on, so each result pairs
@@ -1381,19 +1391,24 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
 
                                     @Override
                                     public void onError(MyResult<String> result) {
+                                        uploadFailed = true;
                                         receiptUploadIndex++;
                                     }
 
                                     @Override
                                     public void onFail(Throwable e) {
+                                        uploadFailed = true;
                                         receiptUploadIndex++;
                                     }
 
                                     @Override
                                     public void onFinish() {
                                         // Runs once the whole stream has ended, so receipt bodies
-                                        // are built only after every upload has reported.
-                                        requestNextReceipt();
+                                        // are built only after every upload has reported. A failed
+                                        // upload stops the submission here.
+                                        if (!uploadFailed) {
+                                            requestNextReceipt();
+                                        }
                                     }
                                 })
         );
@@ -2157,7 +2172,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
 
                                         @Override
                                         public void onError(MyResult<String> result) {
-
+                                            ++index;
                                         }
 
                                         @Override
@@ -2537,7 +2552,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
             code.add(bean.getCode());
             name.add(bean.getText());
         }
-        if (!isContains&&addDefault) {
+        if (!isContains&&addDefault&&defaultCode!=null) {
             code.add(defaultCode);
             name.add(defaultName);
         }
