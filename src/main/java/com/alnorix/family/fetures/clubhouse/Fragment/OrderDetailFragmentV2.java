@@ -422,7 +422,7 @@ public class OrderDetailFragmentV2 extends BaseFragment implements View.OnClickL
                             showContent();
                             setUpRecyclerViewData(mOrderDetail);
 
-                            if ("1".equals(mOrderDetail.getData().getIsShowEditPayamtBtn())) {
+                            if (mOrderDetail.getData() != null && "1".equals(mOrderDetail.getData().getIsShowEditPayamtBtn())) {
                                 showEditDiscountPriceDialog();
                             }
                         } else {
@@ -706,7 +706,7 @@ public class OrderDetailFragmentV2 extends BaseFragment implements View.OnClickL
                 // isFirst marks where the type code changes from the previous item, so the first
                 // item of each consecutive run gets the group tag. For types A, A, B, A the flags
                 // are true, false, true, true, so the list is expected to be grouped by type.
-                item.setFirst(!code.equals(item.getProdTypeCode()));
+                item.setFirst(!TextUtils.equals(code, item.getProdTypeCode()));
                 item.setTag(getTagName(item.getProdTypeCode()));
                 code = item.getProdTypeCode();
                 // Only the last product row gets the dividing line.
@@ -908,6 +908,7 @@ public class OrderDetailFragmentV2 extends BaseFragment implements View.OnClickL
     private void requestReceiptSubmit() {
         if (localReceiptBeanList != null && localReceiptBeanList.size() > 0) {
             receiptUploadIndex = 0;
+            receiptUploadFailed = false;
 
             // A set, so a photo attached to several receipts is uploaded once.
             Set<String> allUploadPhotos = new HashSet<>();
@@ -982,6 +983,7 @@ public class OrderDetailFragmentV2 extends BaseFragment implements View.OnClickL
     private List<CrtSubsyReceivablesBody> receivablesBodyList = new ArrayList<>();
     private Map<String, String> receiveUploadedPhotoCode = new ArrayMap<>();
     private int receiptUploadIndex;
+    private boolean receiptUploadFailed;
 
     /**
      * Compresses the photos, then uploads them one at a time. concatMap keeps the uploads
@@ -1018,19 +1020,25 @@ public class OrderDetailFragmentV2 extends BaseFragment implements View.OnClickL
 
                                 @Override
                                 public void onError(MyResult<String> result) {
+                                    receiptUploadFailed = true;
                                     receiptUploadIndex++;
+                                    super.onError(result);
                                 }
 
                                 @Override
                                 public void onFail(Throwable e) {
+                                    receiptUploadFailed = true;
                                     receiptUploadIndex++;
+                                    super.onFail(e);
                                 }
 
-                                // onFinish builds the receipt bodies and then cancels, whatever
-                                // the upload outcomes were.
+                                // onFinish builds the receipt bodies and then cancels, only when
+                                // every upload succeeded.
                                 @Override
                                 public void onFinish() {
-                                    requestNextReceipt();
+                                    if (!receiptUploadFailed) {
+                                        requestNextReceipt();
+                                    }
                                 }
                             }));
         }
