@@ -3,6 +3,7 @@ package com.alnorix.family.fetures.clubhouse.Fragment;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public class ScheduleDateDialogFragment extends DialogFragment implements Calend
             // Each value must split on '-' into year, month and day. Fewer than three parts throws
             // ArrayIndexOutOfBoundsException, and non-digits throw NumberFormatException.
             String[] split = yearMonth.split("-");
-            schemes.add(getSchemeCalendar(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]), R.color.green_6, "假"));
+            schemes.add(getSchemeCalendar(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]), ContextCompat.getColor(view.getContext(), R.color.green_6), "假"));
             mCalendarView.setSchemeDate(schemes);
 
         }
