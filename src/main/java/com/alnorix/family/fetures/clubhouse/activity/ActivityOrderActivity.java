@@ -252,29 +252,28 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
                 mCurrentTypeStatus = "";
                 mCurrentLifeStatus = "";
                 mCurrentPage = defaultPage;
-                // Selection requests send an empty keyword, while requestData and requestRetry
-                // still send mKeyword.
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                // Selection requests send mKeyword, as requestData and requestRetry do.
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
 
             } else if (item.equals(filterItemsStr[1])) { // 课程
                 mCurrentTypeStatus = "00210002";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
 
             } else if (item.equals(filterItemsStr[2])) { // 活动
                 mCurrentTypeStatus = "00210001";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
 
             } else if (item.equals(filterItemsStr[3])) { // 报名中
                 mCurrentLifeStatus = "00350001";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
 
             } else if (item.equals(filterItemsStr[4])) { // 已结束
                 mCurrentLifeStatus = "00350002";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
 
             }
         }
