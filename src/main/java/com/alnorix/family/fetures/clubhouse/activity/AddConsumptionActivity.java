@@ -32,6 +32,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -141,7 +142,16 @@ public class AddConsumptionActivity extends BaseActivity implements View.OnClick
                         map.put("prodName", keyword);
                         map.put("opType", "2");
 
-                        return HttpManager.getApiStoresSingleton().getProdListWithYueb(CommonUtils.map2RequestBody(map));
+                        // A failed request is reported and skipped so later typing still searches.
+                        return HttpManager.getApiStoresSingleton().getProdListWithYueb(CommonUtils.map2RequestBody(map))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        ToastUtils.showShort("查询商品失败，请重试");
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<MyResult<List<PostpartumProductBean>>>empty());
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxCallBack<MyResult<List<PostpartumProductBean>>>(mContext, false) {
