@@ -121,8 +121,8 @@ public class ArrangeRoomDetailActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        //页面关闭前先通知服务端完成分房
-        requestFinish();
+        //完成分房的通知仅在确认分房时发送
+        super.finish();
     }
 
     private ArrangeRoomDetailAdapter adapter;
@@ -387,7 +387,7 @@ public class ArrangeRoomDetailActivity extends BaseActivity {
                         if (checkRequestFinish()) {
                             isBack = true;
                             setResult(RESULT_OK);
-                            finish();
+                            requestFinish();
                         }
                     } else {
                         isEditable = true;
