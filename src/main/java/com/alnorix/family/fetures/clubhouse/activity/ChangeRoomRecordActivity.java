@@ -41,6 +41,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
     AutoCompleteTextView mAutoUserName;
     
     private KeyWordListAdapter mAdapter = null;
+    private KeyWordListAdapter mRoomAdapter = null;
     
     /**
      * These hold the latest server responses. A suggestion's position is mapped back to an item in
@@ -104,7 +105,8 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
         public void afterTextChanged(Editable s) {
             String text = s.toString();
             // Every non-empty edit sends a request, including the text set when a suggestion is
-            // picked. The selection is dropped only when the field becomes empty.
+            // picked. Any edit drops the selection; a pick sets it again after its text.
+            mSelcUser = null;
             if (!TextUtils.isEmpty(text)) {
                 // The code is sent as userFlag.
                 requestUserInfoList(text, "00490002");
@@ -147,6 +149,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
         @Override
         public void afterTextChanged(Editable s) {
             String text = s.toString();
+            mSelcRoom = null;
             if (!TextUtils.isEmpty(text)) {
                 requestRoomListInfo(text);
             } else {
@@ -210,15 +213,15 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
     
     private void initAdapter() {
         mAdapter = new KeyWordListAdapter();
+        mRoomAdapter = new KeyWordListAdapter();
         mAutoUserName.addTextChangedListener(mUserInfoWatch);
         mAutoChangeRoomNum.addTextChangedListener(mRoomWatcher);
         // Threshold 1 shows suggestions from the first typed character.
         mAutoUserName.setThreshold(1);
         mAutoChangeRoomNum.setThreshold(1);
-        // Both fields share one adapter. Each response calls setSrc with its own list, so
-        // whichever response arrives last decides the suggestions shown in either field.
+        // Each field has its own adapter, filled only by the responses for that field.
         mAutoUserName.setAdapter(mAdapter);
-        mAutoChangeRoomNum.setAdapter(mAdapter);
+        mAutoChangeRoomNum.setAdapter(mRoomAdapter);
         mAutoUserName.setOnItemClickListener(mOnUserInfoItemClickListener);
         mAutoChangeRoomNum.setOnItemClickListener(mOnRoomInfoItemClickListener);
     }
@@ -325,15 +328,18 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
             if (result.getData().size() > 0) {
                 if (mRoomInfoList != null && mRoomInfoList.size() > 0) {
                     mRoomNums.clear();
+                    List<RoomInfoListBean.DataBean> numberedRooms = new ArrayList<>();
                     for (int i = 0; i < mRoomInfoList.size(); i++) {
                         RoomInfoListBean.DataBean roomBean = mRoomInfoList.get(i);
                         String roomNo = roomBean.getRoomNo();
-                        // Rooms without a number get no suggestion entry.
+                        // Rooms without a number get no suggestion entry and are not kept.
                         if (!TextUtils.isEmpty(roomNo)) {
                             mRoomNums.add(roomNo);
+                            numberedRooms.add(roomBean);
                         }
                     }
-                    mAdapter.setSrc(mRoomNums);
+                    mRoomInfoList = numberedRooms;
+                    mRoomAdapter.setSrc(mRoomNums);
                 }
             }
         }
