@@ -153,7 +153,8 @@ public class ChooseConsumptionStaffActivity extends BaseActivity implements View
                         Map<String, Object> map = new HashMap<>();
                         map.put("subsyCode", MySPUtils.getSubsyCode());
                         map.put("queryKeyword", s.trim());
-                        return HttpManager.getApiStoresSingleton().getRecvyStaffList(CommonUtils.map2RequestBody(map));
+                        return HttpManager.getApiStoresSingleton().getRecvyStaffList(CommonUtils.map2RequestBody(map))
+                                .onErrorResumeNext(Observable.<MyResult<List<PostpartumRepairStaffBean>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
