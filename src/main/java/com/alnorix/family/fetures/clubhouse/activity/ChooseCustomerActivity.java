@@ -32,6 +32,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -164,7 +165,15 @@ public class ChooseCustomerActivity extends BaseActivity implements CustomerActV
                         body.setSubsyCode(PerfUtils.getSubsyCode());
                         body.setUserFlag("00490001");
                         body.setQueryKeyword(s.trim());
-                        return HttpManager.getApiStoresSingleton().getUserCodeList(body);
+                        return HttpManager.getApiStoresSingleton().getUserCodeList(body)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        ToastUtils.showShort("搜索客户失败");
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<MyResult<List<CustomerAct>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
