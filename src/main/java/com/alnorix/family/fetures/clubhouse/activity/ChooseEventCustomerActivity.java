@@ -158,7 +158,16 @@ public class ChooseEventCustomerActivity extends BaseActivity implements Custome
                         body.setUserFlag("00490001");
                         // The keyword is trimmed, so "  Li " is sent as "Li".
                         body.setQueryKeyword(s.trim());
-                        return HttpManager.getApiStoresSingleton().getUserCodeList(body);
+                        return HttpManager.getApiStoresSingleton().getUserCodeList(body)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<MyResult<List<CustomerAct>>>>() {
+                                    @Override
+                                    public ObservableSource<MyResult<List<CustomerAct>>> apply(Throwable e) throws Exception {
+                                        // A failed lookup is reported and skipped so later typing still searches.
+                                        ToastUtils.showShort("查询客户失败，请检查网络");
+                                        return Observable.empty();
+                                    }
+                                });
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
