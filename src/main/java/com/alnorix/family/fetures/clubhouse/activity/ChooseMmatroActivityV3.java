@@ -434,12 +434,14 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(MyResult<List<GradeBean>> mm) {
-
+                        super.onError(mm);
+                        requestMmatronSiftInfo();
                     }
 
                     @Override
                     public void onFail(Throwable throwable) {
-
+                        super.onFail(throwable);
+                        requestMmatronSiftInfo();
                     }
 
                     @Override
@@ -584,6 +586,15 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
         map.put("beginTime", beginTime);
         map.put("endTime", endTime);
         map.put("dispatchCode", mmatronDispatchCode);
+        if (MODE_FROM_DISPATCH.equals(mode)) {
+            DispatchMmatronData.DispatchDate dispatchDate = originalDispatchMmatronBean.getDispatchDate();
+            map.put("beginDate", dater.convert(dispatchDate.getStartDate(), "yyyyMMdd"));
+            map.put("endDate", dater.convert(dispatchDate.getEndDate(), "yyyyMMdd"));
+            map.put("beginTime", dater.convert(dispatchDate.getStartDate() + " " + dispatchDate.getStartTime(),
+                    "yyyy-MM-dd HH:mm:ss"));
+            map.put("endTime", dater.convert(dispatchDate.getEndDate() + " " + dispatchDate.getEndTime(),
+                    "yyyy-MM-dd HH:mm:ss"));
+        }
         map.put("mmatronBaseCode", bean.getBean().getMmatronBaseCode());
         map.put("modelType", modelType);
         HttpManager.getApiStoresSingleton().getUnableMmatronDispatchRemarkInfo(HttpManager.map2RequestBody(map))
@@ -874,7 +885,7 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int position = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(dx, dy));
+            int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             Map<String, Integer> maps = adapter.getLetterMaps();
             Set<String> set = maps.keySet();
             if (position == -1) {
