@@ -195,6 +195,7 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
                     Map<String, Double> result = LocationUtil.delta(amapLocation.getLatitude(), amapLocation.getLongitude());
                     longitude = result.get("lon");
                     latitude = result.get("lat");
+                    located = true;
                 } else {
                     ToastUtils.showShort(amapLocation.getErrorInfo());
                 }
@@ -204,11 +205,12 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
         }
     };
     /**
-     * Both stay 0.0 until a fix succeeds. That value is what gets sent if the photo is taken
-     * before one.
+     * Both stay 0.0 until a fix succeeds, which sets located. The camera does not open before
+     * one.
      */
     double longitude;
     double latitude;
+    boolean located;
 
     //----------------------------------------拍照----------------------------------------------
 
@@ -299,6 +301,11 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.fl_sign_in) {
+            if (!located) {
+                ToastUtils.showShort("正在定位，请稍后再试");
+                startLocation();
+                return;
+            }
             UIHelper.ToSystemCamera(this);
         }
     }
