@@ -107,7 +107,7 @@ public class ClubContractActivity extends BaseActivity implements ContactRankIte
                     return -1;
                 }
             } else {
-                return 1;
+                return ((second >= 'A') && (second <= 'Z')) ? 1 : o1.getPinyinFull().compareTo(o2.getPinyinFull());
             }
         }
     };
@@ -257,8 +257,7 @@ public class ClubContractActivity extends BaseActivity implements ContactRankIte
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            View itemView = recyclerView.findChildViewUnder(dx, dy);
-            int position = recyclerView.getChildAdapterPosition(itemView);
+            int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             Set<String> keySet = letterMaps.keySet();
             if (position != RecyclerView.NO_POSITION) {
                 // Counts the letters whose first position is at or before the visible position,
