@@ -167,7 +167,8 @@ public class ContinuedRegistrationActivity extends BaseActivity implements View.
                         body.setCinDate(mTvCheckInTime.getText().toString().replace("-", ""));
                         body.setSubsyCode(MySPUtils.getSubsyCode());
 
-                        return HttpManager.getApiStoresSingleton().getRoomInfoList(body);
+                        return HttpManager.getApiStoresSingleton().getRoomInfoList(body)
+                                .onErrorResumeNext(Observable.<MyResult<List<RoomInfoBean>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +256,8 @@ public class ContinuedRegistrationActivity extends BaseActivity implements View.
                         customerActBody.setPagingNum("0");
                         customerActBody.setSubsyCode(MySPUtils.getSubsyCode());
                         customerActBody.setQueryKeyword(keyWord.trim());
-                        return HttpManager.getApiStoresSingleton().getExtendUserCodeList(customerActBody);
+                        return HttpManager.getApiStoresSingleton().getExtendUserCodeList(customerActBody)
+                                .onErrorResumeNext(Observable.<MyResult<List<CustomerAct>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -300,7 +302,7 @@ public class ContinuedRegistrationActivity extends BaseActivity implements View.
         });
     }
 
-    @OnClick({R.id.iv_clear_user_name, R.id.tv_order, R.id.tv_check_in_time, R.id.iv_clear_check_in_time, R.id.tv_save})
+    @OnClick({R.id.iv_clear_user_name, R.id.tv_order, R.id.iv_clear_order, R.id.tv_check_in_time, R.id.iv_clear_check_in_time, R.id.tv_save})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_clear_user_name:
@@ -322,7 +324,13 @@ public class ContinuedRegistrationActivity extends BaseActivity implements View.
                 TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        mTvCheckInTime.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)));
+                        String cinDate = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
+                        // A room found for another date may not be free on this one, so it goes.
+                        if (!cinDate.contentEquals(mTvCheckInTime.getText())) {
+                            mEtInputCheckInRoom.setText(null);
+                            mSelcRoomInfo = null;
+                        }
+                        mTvCheckInTime.setText(cinDate);
                         // Room search depends on the date, so the room field opens only once a
                         // date is set.
                         mEtInputCheckInRoom.setEnabled(true);

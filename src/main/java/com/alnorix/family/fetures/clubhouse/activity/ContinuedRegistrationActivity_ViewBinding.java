@@ -15,7 +15,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity_ViewBinding;
 
 /**
- * Binds the activity's view fields to the layout and routes clicks on five of those views to the
+ * Binds the activity's view fields to the layout and routes clicks on six of those views to the
  * activity's onClick.
  */
 public class ContinuedRegistrationActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -30,6 +30,8 @@ public class ContinuedRegistrationActivity_ViewBinding extends BaseActivity_View
   private View view2131298299;
 
   private View view2131296772;
+
+  private View view2131296719;
 
   @UiThread
   public ContinuedRegistrationActivity_ViewBinding(ContinuedRegistrationActivity target) {
@@ -103,7 +105,15 @@ public class ContinuedRegistrationActivity_ViewBinding extends BaseActivity_View
         target.onClick(p0);
       }
     });
-    target.mIvClearOrder = Utils.findRequiredViewAsType(source, R.id.iv_clear_order, "field 'mIvClearOrder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_order, "field 'mIvClearOrder' and method 'onClick'");
+    target.mIvClearOrder = Utils.castView(view, R.id.iv_clear_order, "field 'mIvClearOrder'", ImageView.class);
+    view2131296719 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -140,6 +150,8 @@ public class ContinuedRegistrationActivity_ViewBinding extends BaseActivity_View
     view2131298299 = null;
     view2131296772.setOnClickListener(null);
     view2131296772 = null;
+    view2131296719.setOnClickListener(null);
+    view2131296719 = null;
 
     super.unbind();
   }
