@@ -441,7 +441,11 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The message contents are ignored; any message plays the cached file.
+            // The message contents are ignored; any message plays the cached file unless the
+            // player has already been released.
+            if (mediaPlayer == null) {
+                return;
+            }
             playUrl(Utils.getApp().getCacheDir() + "/recorder.amr");
         }
     };
