@@ -137,6 +137,9 @@ public class DepositManagerActivity extends BaseActivity implements View.OnClick
         @Override
         public void afterTextChanged(Editable editable) {
             String inputContent = editable.toString();
+            // Any edit of the name drops the earlier choice until a suggestion is tapped again.
+            mSelcUserInfo = null;
+            mSelcUserNamePosition = -1;
             // Search only when no list is held yet or when the check on the current text returns
             // true; otherwise the names already held stay in use.
             if (mUserListInfo == null || mUserListInfo.size() < 1 || UserDateUtil.checkIsUserNameInputCharacter(mUserListInfo, inputContent)) {
