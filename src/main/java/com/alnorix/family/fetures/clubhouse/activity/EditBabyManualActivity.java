@@ -282,9 +282,11 @@ public class EditBabyManualActivity extends BaseActivity implements View.OnClick
                 break;
             }
             case R.id.iv_customer: {
-                // This relies on bean having been set by a successful requestData. Before that it
-                // is null.
-                UIHelper.ToCustomerDetailActivity(this, bean.getExterUserCode());
+                // This needs bean set by a successful requestData. Before that it is null and the
+                // tap does nothing.
+                if (bean != null) {
+                    UIHelper.ToCustomerDetailActivity(this, bean.getExterUserCode());
+                }
                 break;
             }
             case R.id.tv_generate: {
