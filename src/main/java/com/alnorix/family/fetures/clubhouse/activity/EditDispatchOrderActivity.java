@@ -673,6 +673,8 @@ public class EditDispatchOrderActivity extends BaseActivity {
             UpdateDispatchOrderStatusBody body = buildUpdateDispatchOrderStatusBody();
             body.setDispatchPrice(tvDispatchAmount.getText().toString());
             body.setAuditUserCode(data.getInterUserCode());
+            body.setStartDate(begin.format("yyyy-MM-dd HH:mm:ss"));
+            body.setEndDate(end.format("yyyy-MM-dd HH:mm:ss"));
             requestUpdateDispatchOrderStatus(body);
         }
     }
