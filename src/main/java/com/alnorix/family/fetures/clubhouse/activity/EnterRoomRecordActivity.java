@@ -146,13 +146,17 @@ public class EnterRoomRecordActivity extends BaseActivity implements View.OnClic
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         }
 
-        // Every edit to the name sends a fuzzy lookup. Clearing the field drops the suggestions,
-        // the selected user and the loaded orders, so a later submit fails validation until a user
-        // is picked again.
+        // Every edit to the name sends a fuzzy lookup. Text other than the picked user's name
+        // drops that user; clearing the field also drops the suggestions and the loaded orders, so
+        // a later submit fails validation until a user is picked again.
         @Override
         public void afterTextChanged(Editable editable) {
             String text = editable.toString();
             if (!TextUtils.isEmpty(text)) {
+                if (mSelcUser != null && !text.equals(getFullName(mSelcUser.getCustFirstName(),
+                        mSelcUser.getCustLastName(), mSelcUser.getMobNum()))) {
+                    mSelcUser = null;
+                }
                 requestUserCodeList(editable.toString(), "00490001");
             } else {
                 clearUserListInfo();
@@ -651,6 +655,7 @@ public class EnterRoomRecordActivity extends BaseActivity implements View.OnClic
         if (model != null && model.getData() != null) {
             this.mOrderList = model.getData();
             List<String> showOrderStrList = new ArrayList<>();
+            List<SalesOrderListBean.DataBean> showOrderList = new ArrayList<>();
             int listSize = this.mOrderList.size();
             if (listSize > 0) {
                 for (int i = 0; i < listSize; i++) {
@@ -671,9 +676,11 @@ public class EnterRoomRecordActivity extends BaseActivity implements View.OnClic
                                         .concat(getString(R.string.space))
                                         .concat(getString(R.string.market_order_price).concat(orderAmt)));
                         showOrderStrList.add(orderInfo);
+                        showOrderList.add(dataBean);
                     }
                 }
 
+                this.mOrderList = showOrderList;
                 EditTextDropWindow.show(this, this.mLayoutOrder, this.mTvOrder, showOrderStrList,
                         this);
             } else {
