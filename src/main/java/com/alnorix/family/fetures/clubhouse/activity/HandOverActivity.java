@@ -148,8 +148,8 @@ public class HandOverActivity extends BaseActivity
      * 请求待办任务
      */
     private void requestToDoTaskList() {
-        // showContent is called only in fillDataAfterRequest, once a non-empty nurse list has
-        // arrived.
+        // showContent is called in fillDataAfterRequest once a non-empty nurse list has
+        // arrived, or when either request fails.
         showLoading();
         Map<String, Object> map = new HashMap();
         map.put("subsyCode", MySPUtils.getSubsyCode());
@@ -174,10 +174,12 @@ public class HandOverActivity extends BaseActivity
 
                             @Override
                             public void onError(ToDoTaskListBean data) {
+                                showContent();
                             }
 
                             @Override
                             public void onFail(Throwable throwable) {
+                                showContent();
                             }
 
                             @Override
@@ -206,12 +208,12 @@ public class HandOverActivity extends BaseActivity
 
                             @Override
                             public void onError(ToDoNurseListBean data) {
-
+                                showContent();
                             }
 
                             @Override
                             public void onFail(Throwable throwable) {
-
+                                showContent();
                             }
 
                             @Override
@@ -358,10 +360,10 @@ public class HandOverActivity extends BaseActivity
      * 获取被交班护士的 编号
      */
     private String getChoseNurseCode() {
-        // Returns null unless the stored position is above 0 and the nurse list is non-empty. The
+        // Returns null unless the stored position is not negative and the nurse list is non-empty. The
         // position is used directly as an index into shiftNurseList.
         String interUserCode = null;
-        if (mItemChosePosition > 0) {
+        if (mItemChosePosition >= 0) {
             if (shiftNurseList != null && shiftNurseList.size() > 0) {
                 interUserCode = shiftNurseList.get(mItemChosePosition).getInterUserCode();
             }
