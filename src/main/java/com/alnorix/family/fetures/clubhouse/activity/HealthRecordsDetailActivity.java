@@ -111,6 +111,7 @@ public class HealthRecordsDetailActivity extends BaseActivity{
                         // Replaces the previous sub-records instead of appending to them.
                         items.clear();
                         items.addAll(bean.getCrtUserHealthRecordSubOutputBean());
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
