@@ -616,7 +616,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                     // the reviewer dialog. The isNew() short-circuit means lastDeail is read only
                     // when a detail was loaded. getChannelIntent() is non-null here because
                     // check() rejected an empty intent.
-                    if(isNew()||"00060004".equals(lastDeail.getData().getCustIntentCode())||!"00060004".equals(getChannelIntent().getIdentity())){
+                    if(isNew()||(lastDeail.getData()!=null&&"00060004".equals(lastDeail.getData().getCustIntentCode()))||!"00060004".equals(getChannelIntent().getIdentity())){
                         if(isNew()) {
                             crtCustomer();
                         }else {
