@@ -274,7 +274,8 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
             }else if (requestCode==1){
                 // Result of the customer chooser started with request 1. It replaces the current
                 // selection, and an empty result clears the shown name.
-                mSelcCustomer = data.getParcelableArrayListExtra("key.customer.act");
+                ArrayList<CustomerAct> selcResult = data != null ? data.<CustomerAct>getParcelableArrayListExtra("key.customer.act") : null;
+                mSelcCustomer = selcResult != null ? selcResult : new ArrayList<CustomerAct>();
                 if (mSelcCustomer!=null&&mSelcCustomer.size()>0){
                     if (mSelcCustomer.size()>1){
                         // Shows the first customer's full name plus the total count, e.g. three
@@ -394,7 +395,10 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
                     Tiny.getInstance().source(cropImgPaths).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                         @Override
                         public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-
+                            if (!isSuccess || outfile == null) {
+                                ToastUtils.showShort("图片压缩失败。");
+                                return;
+                            }
                             List<File> files = new ArrayList<>();
                             for (String path : outfile) {
                                 files.add(new File(path));
