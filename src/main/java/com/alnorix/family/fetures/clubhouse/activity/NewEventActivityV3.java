@@ -274,6 +274,7 @@ public class NewEventActivityV3 extends BaseActivity {
     private void clearByTypeChanged() {
         llEventResult.setVisibility(View.VISIBLE);
         audioPath = null;
+        itemResult = null;
         pl.clearAllPhoto();
         etEventResult.setText("");
         etEventOther.setText("");
