@@ -190,7 +190,8 @@ public class NewHealthRecordsActivity extends BaseActivity implements View.OnCli
                         map.put("queryKeyword", s.trim());
                         map.put("subsyCode", MySPUtils.getSubsyCode());
 
-                        return HttpManager.getApiStoresSingleton().getRecvyUserCodeList(CommonUtils.map2RequestBody(map));
+                        return HttpManager.getApiStoresSingleton().getRecvyUserCodeList(CommonUtils.map2RequestBody(map))
+                                .onErrorResumeNext(Observable.<MyResult<List<PostpartumRepairCustomerBean>>>empty());
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxCallBack<MyResult<List<PostpartumRepairCustomerBean>>>(mContext, false) {
@@ -347,6 +348,7 @@ public class NewHealthRecordsActivity extends BaseActivity implements View.OnCli
             // For example "面部,胸部," checks positions 0 and 4, and split drops the trailing empty
             // piece.
             if (!TextUtils.isEmpty(mSelcUser.getCareAreas())) {
+                mDrgZuizaiyibuwei.clearChecked();
                 String[] strings = mSelcUser.getCareAreas().split(",");
                 for (String s : strings) {
                     mDrgZuizaiyibuwei.setItemChecked(getZaiYiBuWeiPosition(s));
