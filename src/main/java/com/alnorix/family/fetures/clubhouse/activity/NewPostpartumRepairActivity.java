@@ -232,7 +232,8 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
                         params.put("opType","1");
 
                         return HttpManager.getApiStoresSingleton()
-                                .getProdListWithYueb(CommonUtils.map2RequestBody(params));
+                                .getProdListWithYueb(CommonUtils.map2RequestBody(params))
+                                .onErrorResumeNext(Observable.<MyResult<List<PostpartumProductBean>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -338,7 +339,8 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
                         customerActBody.setQueryKeyword(s.trim());
 
                         return HttpManager.getApiStoresSingleton()
-                                .getUserCodeList(customerActBody);
+                                .getUserCodeList(customerActBody)
+                                .onErrorResumeNext(Observable.<MyResult<List<CustomerAct>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -546,9 +548,11 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
 
                                // These club details come from the balance fetched when the
                                // customer was chosen.
-                               payResult.setSubsyAddr(balanceBean.getSubsyAddr());
-                               payResult.setSubsyDispName(balanceBean.getSubsyDispName());
-                               payResult.setSubsyPicUrl(balanceBean.getSubsyPicUrl());
+                               if(balanceBean != null) {
+                                   payResult.setSubsyAddr(balanceBean.getSubsyAddr());
+                                   payResult.setSubsyDispName(balanceBean.getSubsyDispName());
+                                   payResult.setSubsyPicUrl(balanceBean.getSubsyPicUrl());
+                               }
 
                                payResult.setOrderCode(result.getData());
                                payResult.setPayYuebPoints(tvYueBi.getText().toString());
