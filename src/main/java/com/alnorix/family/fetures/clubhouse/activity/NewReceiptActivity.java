@@ -322,6 +322,9 @@ public class NewReceiptActivity extends BaseActivity {
         if (payMethodDialog.isShow()) {
             payMethodDialog.dismiss();
         }
+        if (bean == null) {
+            return;
+        }
         payMethodDialog.setDatas(bean.getSubsyOrderPayCodeList(), itemClickListener);
         payMethodDialog.show(getSupportFragmentManager());
     }
@@ -444,9 +447,11 @@ public class NewReceiptActivity extends BaseActivity {
                             @Override
                             public void onFinish() {
                                 // The create request is sent from onFinish, after the upload
-                                // stream ends, with the file codes collected so far. Per-file
+                                // stream ends, only when every file was uploaded. Per-file
                                 // errors and failures add nothing to urlPhotos.
-                                requestCrtSubsyReceivables(approvePersonBean, urlPhotos);
+                                if (files != null && urlPhotos.size() == files.length) {
+                                    requestCrtSubsyReceivables(approvePersonBean, urlPhotos);
+                                }
                             }
 
                             @Override
