@@ -835,9 +835,11 @@ public class NewReceiptActivityV2 extends BaseActivity {
                         if (item.getValue().equals(localReceiptBean.getCompany())) {
                             company = item;
                             tvCompany.setText(item.getTitle());
-                            // The pay methods for the preselected company come from that company's
-                            // own items. The top-level list is not used here.
-                            payTypeList = item.getItems();
+                            // The pay methods for the preselected company come from the items of
+                            // that company's first item. The top-level list is not used here.
+                            payTypeList = item.getItems() != null && !item.getItems().isEmpty()
+                                    && item.getItems().get(0) != null && item.getItems().get(0).getItems() != null
+                                    ? item.getItems().get(0).getItems() : new ArrayList<>();
                             for (FMSReceivablesDeftBean.OptionItemBean item1 : payTypeList) {
                                 // Items with no value are skipped before comparing to the saved
                                 // pay method.
@@ -870,6 +872,9 @@ public class NewReceiptActivityV2 extends BaseActivity {
 
 
         tvReceiptDate.setText(localReceiptBean.getDate());
+        if (!TextUtils.isEmpty(localReceiptBean.getDate())) {
+            dater.parse(localReceiptBean.getDate());
+        }
         etRefundName.setText(localReceiptBean.getRefundCustomerName());
         etRefundBank.setText(localReceiptBean.getRefundBank());
         etRefundBranch.setText(localReceiptBean.getRefundBranch());
@@ -952,11 +957,13 @@ public class NewReceiptActivityV2 extends BaseActivity {
      */
     private Map<String, String> urlUploaded = new HashMap<>();
     private int uploadIndex = 0;
+    private boolean uploadFailed = false;
 
     private void uploadFiles(ReceiptApprovePersonBean.ApprovePersonBean bean) {
         // The index counts positions in this round's list, so it must restart at 0 each time,
         // before any result arrives.
         uploadIndex = 0;
+        uploadFailed = false;
         List<String> local = new ArrayList<>();
         if (pl.getLocalUrls() != null) {
             for (String i : pl.getLocalUrls()) {
@@ -1003,11 +1010,13 @@ public class NewReceiptActivityV2 extends BaseActivity {
 
                         @Override
                         public void onError(MyResult<String> stringMyResult) {
+                            uploadFailed = true;
                             uploadIndex++;
                         }
 
                         @Override
                         public void onFail(Throwable e) {
+                            uploadFailed = true;
                             uploadIndex++;
                         }
 
@@ -1015,8 +1024,11 @@ public class NewReceiptActivityV2 extends BaseActivity {
                         @Override
                         public void onFinish() {
                             // Submission starts from onFinish rather than per file in onSuccess,
-                            // so the order is built once for the whole batch.
-                            requestAfterUploadFiles(bean);
+                            // so the order is built once for the whole batch, and only when
+                            // every upload in it succeeded.
+                            if (!uploadFailed) {
+                                requestAfterUploadFiles(bean);
+                            }
 
                         }
                     }));
@@ -1167,7 +1179,7 @@ public class NewReceiptActivityV2 extends BaseActivity {
         // shadows it, is the approver chosen in the dialog.
         body.setExterUserCode(this.bean.getExterUserCode());
         body.setOrderCode(localReceiptAmountBean.getOrderCode());
-        body.setApproveInterUserCode(bean.getInterUserCode());
+        body.setApproveInterUserCode(bean != null ? bean.getInterUserCode() : null);
 
         if (payType != null) {
             body.setPayTypeCode(payType.getPayMethodCode());
