@@ -149,6 +149,9 @@ public class NextEnterRoomRecordActivity extends BaseActivity implements View.On
      * 提交入住信息
      */
     private void requestSubmitCheckInInfo() {
+        if (exterUserCinBean == null) {
+            return;
+        }
         String mamaName=etInputMamaName.getText().toString();
         // Converts the displayed birth date into a "-" separated year-month-day string for the
         // request.
@@ -271,7 +274,9 @@ public class NextEnterRoomRecordActivity extends BaseActivity implements View.On
                 popUpTimePickerViewTodayEnd(etMamaAge, 0);
                 break;
             case R.id.tv_baby_manager://追加宝宝信息
-                UIHelper.ToBabyManageActivity(this,exterUserCinBean.getExterUserCode() );
+                if (exterUserCinBean != null) {
+                    UIHelper.ToBabyManageActivity(this,exterUserCinBean.getExterUserCode() );
+                }
                 break;
             default:
                 break;
