@@ -592,6 +592,9 @@ public class NurseDetailActivity extends BaseActivityV2 implements NurseDetailFr
     }
 
     private void showShareDialog() {
+        if (mNurseDetailBean == null) {
+            return;
+        }
         ShareDialogFragment dialogFragment = new ShareDialogFragment();
         // mNurseDetailBean must be loaded before this runs, since the share list is read from it.
         dialogFragment.setDatas(mNurseDetailBean.getShareInfoList(), onItemClickCallback);
