@@ -117,6 +117,11 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
     private List<SignClockListBean.DataBean.NcareClockListBean> mAllDaysClockList = null;
 
     /**
+     * True while the sign animation runs; taps on the sign button are ignored meanwhile.
+     */
+    private boolean mSignAnimRunning = false;
+
+    /**
      * Posts message 1 about once a second so the clock text is set on the main thread through the
      * handler. This thread never touches views itself. Posting stops once the activity is
      * finishing.
@@ -137,7 +142,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-            } while (true);
+            } while (!isFinishing());
         }
     }
 
@@ -471,6 +476,10 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
     private void setSignAnim() {
         // Each axis grows to three times its size and back over 2000 ms. The clock request is sent
         // only when this finishes.
+        if (mSignAnimRunning) {
+            return;
+        }
+        mSignAnimRunning = true;
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(mTvSign, "scaleX", 1f, 3f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(mTvSign, "scaleY", 1f, 3f, 1f);
         //底部按钮动画
@@ -489,11 +498,12 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
             }
 
             // Android also calls onAnimationEnd after a cancel, so a cancelled animation still
-            // submits. Only scaleX carries this listener, so each animation submits once. Every
-            // tap builds its own animators, so two taps submit twice.
+            // submits. Only scaleX carries this listener, so each animation submits once. Taps
+            // made while an animation runs are ignored, so they do not submit again.
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                mSignAnimRunning = false;
                 requestSubmitNurseClock();
             }
 
