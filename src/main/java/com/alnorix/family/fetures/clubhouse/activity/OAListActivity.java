@@ -114,8 +114,12 @@ public class OAListActivity extends BaseActivityV2 {
             loadMultipleRootFragment(R.id.fl_container, 0, mFragments[0], mFragments[1]);
         } else {
             // 界面重建时取回已恢复的Fragment
-            mFragments[0] = fragment;
-            mFragments[1] = findFragment(ProcessFragment.class);
+            int index = 0;
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof ProcessFragment && index < mFragments.length) {
+                    mFragments[index++] = (BaseFragmentV2) f;
+                }
+            }
         }
 
         CommonTabLayout mTabLayout_3 = findViewById(R.id.tl_3);
