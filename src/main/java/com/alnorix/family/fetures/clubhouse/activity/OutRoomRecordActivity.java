@@ -217,7 +217,7 @@ public class OutRoomRecordActivity extends BaseActivity implements View.OnClickL
         public void afterTextChanged(Editable editable) {
             String input = editable.toString();
             if (!TextUtils.isEmpty(input)) {
-
+                mCurrUserInfo = null;
                 requestUserCodeList(input, "00490002");
             } else {
 
