@@ -61,6 +61,8 @@ public class Phone400Activity extends BaseRefreshActivity<Phone400Bean> {
 
     private MusicPlayUtil musicPlayUtil;
     private Phone400Bean playingBean;
+    private volatile int downloadSeq;
+    private final Object downloadLock = new Object();
 
     /**
      * Any checked id other than rb_all_phone counts as the missed-call tab. Every switch stops
@@ -145,6 +147,9 @@ public class Phone400Activity extends BaseRefreshActivity<Phone400Bean> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == PLAY_MUSIC) {
+                if (msg.arg1 != downloadSeq) {
+                    return;
+                }
                 // Every recording is written to this same cache file, so each download overwrites
                 // the previous one.
                 musicPlayUtil.playMusic(getCacheDir() + "/recorder.amr");
@@ -307,6 +312,7 @@ public class Phone400Activity extends BaseRefreshActivity<Phone400Bean> {
     }
 
     private void download(String fileUrl) {
+        final int seq = ++downloadSeq;
 
         HttpManager.getApiStoresSingleton().downloadFile(fileUrl)
                 .as(RxFlowFactory.buildNormalConverter(this))
@@ -323,8 +329,14 @@ public class Phone400Activity extends BaseRefreshActivity<Phone400Bean> {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                FileManager.writeResponseBodyToDisk(responseBody, "recorder.amr");
-                                handler.sendEmptyMessage(PLAY_MUSIC);
+                                synchronized (downloadLock) {
+                                    if (seq != downloadSeq) {
+                                        responseBody.close();
+                                        return;
+                                    }
+                                    FileManager.writeResponseBodyToDisk(responseBody, "recorder.amr");
+                                }
+                                handler.obtainMessage(PLAY_MUSIC, seq, 0).sendToTarget();
                             }
                         }).start();
                     }
