@@ -205,7 +205,7 @@ public class PhotoShowActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                listener.onFail();
             }
 
             @Override
