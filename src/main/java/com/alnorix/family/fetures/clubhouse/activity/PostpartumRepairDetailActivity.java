@@ -221,6 +221,9 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
                 UIHelper.ToSupplementConsumptionRecordActivity(this, detailBean);
                 break;
             case R.id.tvQrCode:
+                if (detailBean == null) {
+                    break;
+                }
                 PayResult payResult = new PayResult();
                 payResult.setSalesAmt(detailBean.getPayAmt());
                 payResult.setSubsyAddr(detailBean.getSubsyAddr());
