@@ -146,7 +146,9 @@ public class ReceiptRecordDetailActivity extends BaseActivity {
         // Only the two views wired in initViews reach this switch; other ids do nothing.
         switch (v.getId()) {
             case R.id.tv_order_no: //订单编号
-                UIHelper.ToOrderDetailActivity(this, bean.getOrderCode());
+                if (bean != null) {
+                    UIHelper.ToOrderDetailActivity(this, bean.getOrderCode());
+                }
                 break;
             case R.id.tv_approve:
                 showApproveDialog();
