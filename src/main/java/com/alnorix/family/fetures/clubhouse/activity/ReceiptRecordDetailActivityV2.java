@@ -501,6 +501,7 @@ public class ReceiptRecordDetailActivityV2 extends BaseActivity {
         tvPaymentMethod.setText(bean.getPayTypeName());
         ivPaymentMethod.setImageResource(CommonUtil.getPayMethodIconByCode(bean.getPayTypeCode()));
         tvOrderNo.setText(bean.getOrderNo());
+        tvOrderNo.setOnClickListener(onceListener);
         tvRemark.setText(bean.getRemark());
 
         //收款类别
