@@ -116,7 +116,6 @@ public class SearchNurseInfoActivity extends BaseRefreshActivity<NurseBean.DataB
                             boolean hasData = dataList.size() > 0;
                             updateAdapterData(hasData,page,dataList);
                         }
-                        mCurrentKeyWords = "";
                     }
 
                     @Override
