@@ -83,10 +83,14 @@ public class UpgradeHistoryActivity extends BaseActivity implements IFragment {
     @Override
     protected void initViews() {
         mIvBack.setVisibility(View.VISIBLE);
-        WaitUpgradeFragment waitUpgradeFragment = WaitUpgradeFragment.newInstance();
+        Fragment restoredWait = getSupportFragmentManager().findFragmentByTag("0");
+        WaitUpgradeFragment waitUpgradeFragment = restoredWait instanceof WaitUpgradeFragment
+                ? (WaitUpgradeFragment) restoredWait : WaitUpgradeFragment.newInstance();
         waitUpgradeFragment.setSearchView(editTitleSearch);
         fragments.add(waitUpgradeFragment);
-        UpgradeHistoryFragment upgradeHistoryFragment = UpgradeHistoryFragment.newInstance();
+        Fragment restoredHistory = getSupportFragmentManager().findFragmentByTag("1");
+        UpgradeHistoryFragment upgradeHistoryFragment = restoredHistory instanceof UpgradeHistoryFragment
+                ? (UpgradeHistoryFragment) restoredHistory : UpgradeHistoryFragment.newInstance();
         upgradeHistoryFragment.setSearchView(editTitleSearch);
         fragments.add(upgradeHistoryFragment);
         editTitleSearch.addTextChangedListener(mEditTextWatcher);
