@@ -93,7 +93,7 @@ public class UserClassListActivity extends BaseActivity implements IFragment {
                     @Override
                     public void onSuccess(UserClassListInfoBean bean) {
                         // A null bean leaves the screen unchanged, with no header and no tabs.
-                        if (bean != null) {
+                        if (bean != null && bean.getData() != null) {
                             mAllList = bean.getData().getGetVipCourseDtlListOutputBeanList();
                             updateHeadView(bean);
                         }
