@@ -146,7 +146,7 @@ public class WebBabyManualActivity extends BaseActivity implements View.OnClickL
         ws.setMediaPlaybackRequiresUserGesture(false);
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= 21) {
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv.loadUrl(url);
     }
