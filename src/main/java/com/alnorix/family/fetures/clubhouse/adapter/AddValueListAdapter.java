@@ -157,15 +157,15 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Holders with position -1 are skipped. The remaining values follow holder creation order, so
-     * they can differ from the code and count lists.
+     * Values follow row order for rows with a count above zero, so they stay index-aligned with
+     * the code and count lists. A row without a bound holder gives its stored minimum.
      */
     public List<String> getItemsAddValueAmt() {
         List<String> result = new ArrayList<>();
         if (mVhList.size() > 0) {
-            for (AddValueVH vh : mVhList) {
-                if (vh.getAdapterPosition() >= 0)
-                    result.add(vh.edt_add_value_original_price.getText().toString().trim());
+            for (int i = 0; i < mList.size(); i++) {
+                if (mList.get(i).getProdDfltCount() > 0)
+                    result.add(getRowAmt(i));
             }
         }
         return result;
@@ -178,12 +178,23 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
     public int getItemsMinAmt() {
         int result = 0;
         if (mVhList.size() > 0) {
-            for (AddValueVH vh : mVhList) {
-                if (!TextUtils.isEmpty(vh.edt_add_value_original_price.getText()))
-                    result += Integer.valueOf(vh.edt_add_value_original_price.getText().toString().trim());
+            for (int i = 0; i < mList.size(); i++) {
+                String amt = getRowAmt(i);
+                if (!TextUtils.isEmpty(amt))
+                    result += Integer.valueOf(amt);
             }
         }
         return result;
+    }
+
+    private String getRowAmt(int position) {
+        AddValueVH found = null;
+        for (AddValueVH vh : mVhList) {
+            if (vh.getAdapterPosition() == position) found = vh;
+        }
+        if (found != null) return found.edt_add_value_original_price.getText().toString().trim();
+        int min = (int) mList.get(position).getMinProdDiscountAmt();
+        return min == 0 ? "" : String.valueOf(min);
     }
 
     private void initListener() {
