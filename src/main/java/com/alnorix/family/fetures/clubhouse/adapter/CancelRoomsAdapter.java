@@ -77,8 +77,10 @@ public class CancelRoomsAdapter extends BaseRecyclerAdapter<NurseInfoListBean.Da
                 }
             }
 
-            // With a null or empty userList, tv_nurse_name is not written.
+            // With a null or empty userList, tv_nurse_name is cleared.
             vh.tv_nurse_name.setText(sb.toString());
+        } else {
+            vh.tv_nurse_name.setText("");
         }
     }
 
