@@ -55,7 +55,7 @@ public class CheckInMsgAdapter extends RecyclerView.Adapter{
 
         public CheckInMsgVH(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
