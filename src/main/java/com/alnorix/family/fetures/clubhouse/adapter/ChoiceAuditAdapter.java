@@ -22,8 +22,8 @@ import com.alnorix.family.fetures.clubhouse.bean.UserQueryDetail;
 import java.util.List;
 
 /**
- * Single-choice list of approvers. mSelectedPos is -1 until a row is tapped. After that it always
- * holds a valid index into mApprovePersons.
+ * Single-choice list of approvers. mSelectedPos is -1 until a row is tapped and again after a new
+ * list is set; otherwise it holds a valid index into mApprovePersons.
  */
 public class ChoiceAuditAdapter extends RecyclerView.Adapter implements CommonInterface {
     private Context mContext;
@@ -36,11 +36,12 @@ public class ChoiceAuditAdapter extends RecyclerView.Adapter implements CommonIn
     }
 
     public DispatchAuditBean.DataBean getSelcApprovePersonList() {
-        return mApprovePersons.get(mSelectedPos);
+        return mSelectedPos < 0 ? null : mApprovePersons.get(mSelectedPos);
     }
 
     public void setApprovePersonsSrc(List<DispatchAuditBean.DataBean> src) {
         mApprovePersons = src;
+        mSelectedPos = -1;
         notifyDataSetChanged();
     }
 
@@ -89,7 +90,7 @@ public class ChoiceAuditAdapter extends RecyclerView.Adapter implements CommonIn
             boolean isFirst;
             // The group header shows only on the first row of its letter section. A missing pinyin
             // passes 0 to the search.
-            int sectionsPos = !TextUtils.isEmpty(desc) ? desc.charAt(0) : 0;
+            int sectionsPos = !TextUtils.isEmpty(desc) ? Character.toUpperCase(desc.charAt(0)) : 0;
             int selection = getApprovePositionForSelection(sectionsPos);
             isFirst = position == selection;
             if (isFirst) {
