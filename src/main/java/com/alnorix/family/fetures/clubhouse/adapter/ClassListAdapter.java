@@ -57,7 +57,7 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassListBean.DataBean
         ClasListVH vh = (ClasListVH) holder;
         // Only the first row with a given initial shows the header. Later rows with the same
         // initial hide it, so rows with one initial should be adjacent.
-        int section = this.getPositionForSelection(data.getUserDetail().firstPinYin.charAt(0));
+        int section = this.getPositionForSelection(data.getUserDetail().firstPinYin.toUpperCase().charAt(0));
         if (position == section) {
             vh.tv_group.setVisibility(View.VISIBLE);
             vh.tv_group.setText(data.getUserDetail().firstPinYin);
