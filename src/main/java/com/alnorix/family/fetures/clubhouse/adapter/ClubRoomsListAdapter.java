@@ -66,9 +66,9 @@ public class ClubRoomsListAdapter extends RecyclerView.Adapter {
         String roomOccupancyLastMonth = mData.getRoomOccupancyLastMonth();
 
         // The content line is written only when both type name and occupancy are present.
-        // Otherwise this TextView keeps whatever it showed before.
+        // Otherwise this TextView is cleared.
         if(TextUtils.isEmpty(roomTypeName) || TextUtils.isEmpty(roomOccupancy)) {
-
+            viewHolder.tv_content.setText("");
         }else {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(roomTypeName).append(mContext.getResources().getString(R.string.occupancy)).append(roomOccupancy);
@@ -76,7 +76,8 @@ public class ClubRoomsListAdapter extends RecyclerView.Adapter {
         }
 
         if(TextUtils.isEmpty(roomOccupancy) || TextUtils.isEmpty(roomOccupancyLastMonth)) {
-
+            viewHolder.tv_degree.setText("");
+            viewHolder.iv_level.setImageDrawable(null);
         }else {
             // Both strings pass through TextTool.getNumberString and then Integer.parseInt, which
             // throws NumberFormatException if the result is not an integer. Example: if they
