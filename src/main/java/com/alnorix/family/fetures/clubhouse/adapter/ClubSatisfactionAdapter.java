@@ -339,27 +339,27 @@ public class ClubSatisfactionAdapter extends BaseRecyclerAdapter<SatisfactionLis
             String satisSurveyActvStartDate = dataBean.getSatisSurveyActvStartDate();
             String satisSurveyActvEndDate = dataBean.getSatisSurveyActvEndDate();
             if (TextUtils.isEmpty(satisSurveyName)) {
-
+                tv_title.setText("");
             } else {
                 tv_title.setText(satisSurveyName);
             }
 
             if (TextUtils.isEmpty(avgScore)) {
-
+                tv_score.setText("");
             } else {
                 avgScore += "分";
                 tv_score.setText(avgScore);
             }
 
             if (TextUtils.isEmpty(satisUserCount)) {
-
+                tv_count.setText("");
             } else {
                 satisUserCount = "提交人数：" + satisUserCount + "人";
                 tv_count.setText(satisUserCount);
             }
 
             if (TextUtils.isEmpty(satisSurveyActvStartDate) || TextUtils.isEmpty(satisSurveyActvEndDate)) {
-
+                tv_date.setText("");
             } else {
                 // The date range is written as the prefix, start date, the space string resource,
                 // then end date.
@@ -419,7 +419,7 @@ public class ClubSatisfactionAdapter extends BaseRecyclerAdapter<SatisfactionLis
         @Override
         public void onClick(View v) {
             int vId = v.getId();
-            if (vId == R.id.ll_contract) {
+            if (vId == R.id.tv_contract || vId == R.id.ll_contract) {
                 bean.setOpen(false);
                 fillDetail();
             }
