@@ -35,14 +35,16 @@ public class CommonTextListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The list passed in is held by reference, not copied. The list held before is emptied first,
-     * so a list handed in earlier ends up empty.
+     * The list passed in is copied, not held by reference. The list held before is emptied first,
+     * so a list handed in earlier is left as it is.
      */
     public void setSrc(List<String> src) {
         if (mList != null && mList.size() > 0) {
             mList.clear();
         }
-        mList = src;
+        if (src != null) {
+            mList.addAll(src);
+        }
 
         notifyDataSetChanged();
     }
