@@ -24,13 +24,10 @@ public class ComplainSumListAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * A null or empty list is ignored and the previous data stays. Passing an empty list therefore
-     * cannot clear the adapter.
+     * Replaces the data. Passing a null or empty list clears the adapter.
      */
     public void setSrc(List<ComplainSumBean.DataBean> list) {
-        if (list != null && list.size() > 0) {
-            mList = list;
-        }
+        mList = list;
         notifyDataSetChanged();
     }
 
@@ -69,6 +66,8 @@ public class ComplainSumListAdapter extends RecyclerView.Adapter {
             }
             if(!TextUtils.isEmpty(item)){
                 sumListVH.tv_item.setText(item);
+            } else {
+                sumListVH.tv_item.setText("");
             }
         }
     }
