@@ -66,27 +66,37 @@ public class ComplainTDListAdapter extends RecyclerView.Adapter {
         String todoResult = bean.getExeDesc();
         String avaUrl = bean.getExeInterUserAvtrUrl();
 
-        // Each label comes from a string resource and is prefixed to its value, and it is set only
-        // when the value is non-empty.
+        // Each label comes from a string resource and is prefixed to its value; an empty value
+        // clears the field.
         if (!TextUtils.isEmpty(targetName)){
             holderThis.tv_target_name.setText(mContext.getResources().getString(R.string.complain_to).concat(targetName));
+        } else {
+            holderThis.tv_target_name.setText("");
         }
 
         if (!TextUtils.isEmpty(targetJob)){
             holderThis.tv_target_job.setText(mContext.getResources().getString(R.string.job).concat(targetJob));
+        } else {
+            holderThis.tv_target_job.setText("");
         }
 
         if (!TextUtils.isEmpty(todoTime)){
             holderThis.tv_todo_time.setText(mContext.getResources().getString(R.string.todo_time).concat(todoTime));
+        } else {
+            holderThis.tv_todo_time.setText("");
         }
 
         if (!TextUtils.isEmpty(todoResult)){
             holderThis.tv_todo_result.setText(todoResult);
+        } else {
+            holderThis.tv_todo_result.setText("");
         }
 
-        // An empty URL skips the load; otherwise ic_dft_ava is passed as the placeholder.
+        // An empty URL skips the load and shows ic_dft_ava; otherwise ic_dft_ava is passed as the placeholder.
         if (!TextUtils.isEmpty(avaUrl)){
             ImageLoader.load(mContext,avaUrl,holderThis.iv_target_ava,R.mipmap.ic_dft_ava);
+        } else {
+            holderThis.iv_target_ava.setImageResource(R.mipmap.ic_dft_ava);
         }
 
     }
