@@ -2,6 +2,7 @@ package com.alnorix.family.fetures.clubhouse.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -99,6 +100,7 @@ public class ContractAdapter extends BaseRecyclerAdapter<ContractBeanList.Contra
         private GradientDrawable bgGrade = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                 new int[]{Color.parseColor("#2D3868"), Color.parseColor("#495182")});
         private GradientDrawable bgTag = new GradientDrawable();
+        private ColorStateList defaultTagTextColors;
 
         private OnceClickListener onceListener = new OnceClickListener(this);
         private Callback callback;
@@ -107,6 +109,7 @@ public class ContractAdapter extends BaseRecyclerAdapter<ContractBeanList.Contra
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.callback = callback;
+            defaultTagTextColors = tvTag.getTextColors();
 
             // The checkbox does not take taps itself; its state comes from bean.isCheck() on each
             // bind.
@@ -167,11 +170,17 @@ public class ContractAdapter extends BaseRecyclerAdapter<ContractBeanList.Contra
 
             //合同类型
             tvTag.setText(bean.getMmatronAgreementTypeName());
-            // Both colour strings must be in a form Color.parseColor accepts, such as "#RRGGBB";
-            // other values throw.
-            bgTag.setColor(Color.parseColor(bean.getMmatronAgreementTypeBgColor()));
+            // Non-empty colour strings must be in a form Color.parseColor accepts, such as "#RRGGBB";
+            // other values throw. Empty ones fall back to defaults.
+            String tagBgColor = bean.getMmatronAgreementTypeBgColor();
+            bgTag.setColor(TextUtils.isEmpty(tagBgColor) ? Color.TRANSPARENT : Color.parseColor(tagBgColor));
             tvTag.setBackground(bgTag);
-            tvTag.setTextColor(Color.parseColor(bean.getMmatronAgreementTypeFontColor()));
+            String tagFontColor = bean.getMmatronAgreementTypeFontColor();
+            if (TextUtils.isEmpty(tagFontColor)) {
+                tvTag.setTextColor(defaultTagTextColors);
+            } else {
+                tvTag.setTextColor(Color.parseColor(tagFontColor));
+            }
         }
 
         @Override
