@@ -94,6 +94,7 @@ public class CustomerDetailListAdapter extends BaseRecyclerAdapter<SaleCustomerA
             // This overrides the visibility set above, so in this branch the description title
             // shows even when the description is empty.
             holderThis.tv_value_title.setVisibility(View.VISIBLE);
+            holderThis.tv_value.setSingleLine(false);
             holderThis.tv_value.setText(TextUtils.isEmpty(dataBean.getActDesc()) ? "" : dataBean.getActDesc());
             holderThis.tv_result.setText("行动结果：".concat(TextUtils.isEmpty(dataBean.getActRsltRemark()) ? "" : dataBean.getActRsltRemark()));
 
