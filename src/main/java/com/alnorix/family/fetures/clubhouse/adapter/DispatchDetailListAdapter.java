@@ -51,19 +51,27 @@ public class DispatchDetailListAdapter extends BaseRecyclerAdapter<ServiceDetail
                 String exeDesc = item.getExeDesc();
                 String imgUrl = item.getExeInterUserAvtrUrl();
 
-                // Each text is set only when non-empty; name and position get the service_to and
-                // job string prefixes.
+                // Each text is set when non-empty and cleared otherwise; name and position get the
+                // service_to and job string prefixes.
                 if (!TextUtils.isEmpty(userName)) {
                     vh.tv_name.setText(mContext.getResources().getString(R.string.service_to) + userName);
+                } else {
+                    vh.tv_name.setText("");
                 }
                 if (!TextUtils.isEmpty(exeInterUserPostnName)) {
                     vh.tv_job.setText(mContext.getResources().getString(R.string.job) + exeInterUserPostnName);
+                } else {
+                    vh.tv_job.setText("");
                 }
                 if (!TextUtils.isEmpty(createTime)) {
                     vh.tv_time.setText(createTime);
+                } else {
+                    vh.tv_time.setText("");
                 }
                 if (!TextUtils.isEmpty(exeDesc)){
                     vh.tv_opinion.setText(exeDesc);
+                } else {
+                    vh.tv_opinion.setText("");
                 }
                 // The avatar is loaded even when all the text fields above are empty.
                 ImageLoader.load(mContext, imgUrl, vh.iv_ava, R.mipmap.ic_dft_ava);
