@@ -64,10 +64,14 @@ public class DocNurseNoticeListAdapter extends BaseRecyclerAdapter<DocNurseNotic
         // A null or empty attachment list hides the whole image block.
         if (resoFileBeanList != null && resoFileBeanList.size() > 0) {
             vh.ll_notice_content.setVisibility(View.VISIBLE);
+            for (ImageView iv : vh.imageList) {
+                iv.setOnClickListener(null);
+                iv.setImageDrawable(null);
+            }
             // only as many images as there are image views
             for (int i = 0; i < resoFileBeanList.size() && i < vh.imageList.length; i++) {
                 String url = resoFileBeanList.get(i).getResoUrl();
-                // An empty url leaves that image view's listener and picture as they were.
+                // An empty url leaves that image view with no listener and no picture.
                 if (!TextUtils.isEmpty(url)) {
                     // The url is copied to a final local so the anonymous listener can capture it.
                     final String imgUrl = url;
