@@ -76,16 +76,22 @@ public class KeyWordOrderListAdapter extends BaseAdapter implements Filterable
         String orderTime=dataBean.getOrderSignDate();
         String checkInTime=dataBean.getResvStartDate();
         String price=dataBean.getOrderAmt();
-        // Each line is written only when its value is non-empty. The label string is joined to the
+        // Each line is written when its value is non-empty and cleared otherwise. The label string is joined to the
         // value directly, with no separator added here.
         if(!TextUtils.isEmpty(orderTime)){
             keyWordListVH.tv_order_build_time.setText((viewGroup.getContext().getString(R.string.order_date_input)).concat(orderTime));
+        }else{
+            keyWordListVH.tv_order_build_time.setText("");
         }
         if(!TextUtils.isEmpty(checkInTime)){
             keyWordListVH.tv_check_in_time.setText(viewGroup.getContext().getString(R.string.check_in_time_input).concat(checkInTime));
+        }else{
+            keyWordListVH.tv_check_in_time.setText("");
         }
         if(!TextUtils.isEmpty(price)){
             keyWordListVH.tv_order_price.setText(viewGroup.getContext().getString(R.string.market_order_price).concat(price));
+        }else{
+            keyWordListVH.tv_order_price.setText("");
         }
         return convertV;
 
