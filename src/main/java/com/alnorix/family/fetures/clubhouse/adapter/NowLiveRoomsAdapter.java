@@ -45,10 +45,12 @@ public class NowLiveRoomsAdapter extends BaseRecyclerAdapter<NowLiveRoomsBean.Da
         // so a recycled cell never keeps the previous room's look.
         if (!TextUtils.isEmpty(textNumber)){
             vh.iv_left_days.setVisibility(View.VISIBLE);
+            vh.tv_left_days.setVisibility(View.VISIBLE);
             vh.tv_left_days.setText(textNumber);
             vh.layout_room.setBackgroundResource(R.drawable.bg_remainder_days_room);
         }else {
             vh.iv_left_days.setVisibility(View.GONE);
+            vh.tv_left_days.setVisibility(View.GONE);
             vh.layout_room.setBackgroundResource(R.drawable.bg_left_days_room);
         }
         // Both text colours are the same for every cell, whatever the remainder.
