@@ -171,7 +171,7 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
     /**
      * Fills the row's group with "name\nprice" labels and checks a default choice. If several
      * choices are defaults, the last one wins. If none is, -1 is passed and the stored selection
-     * stays as it was.
+     * is cleared.
      */
     public void addMoreView(int index, ProductVH vh) {
         List<String> names = new ArrayList<String>();
@@ -194,6 +194,7 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
             vh.ll_product_tag.removeAll();
         }
         vh.ll_product_tag.addAll(names);
+        vh.mItemSelctedPosition = iTempSelectedPosition;
         vh.ll_product_tag.setItemChecked(iTempSelectedPosition);
     }
 
@@ -237,8 +238,11 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
             ll_product_tag.setOnCheckChangedListener(new DyncRadioGroup.OnCheckedChangedListener() {
                 @Override
                 public void onItemChecked(DyncRadioGroup parent, int index, boolean bChecked) {
-                    CheckBox compoundButton = (CheckBox) parent.getChildAt(index);
-                    compoundButton.setChecked(false);
+                    if (bChecked) {
+                        mItemSelctedPosition = index;
+                        notifyProductPriceChanged(mViewHolders.indexOf(ProductVH.this));
+                        notifyProductItemChanged();
+                    }
                 }
             });
         }
