@@ -54,9 +54,13 @@ public class ProductListAdapter extends BaseRecyclerAdapter<SaleProdListBean.Dat
                 R.mipmap.ic_err_dft_small);
         if (!TextUtils.isEmpty(orderProdName)) {
             vh.tv_name.setText(orderProdName);
+        } else {
+            vh.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(prodDesc)) {
             vh.tv_prod_desc.setText(prodDesc);
+        } else {
+            vh.tv_prod_desc.setText("");
         }
         // When empty, the extra line is GONE rather than blank, so it takes no space in the row.
         if (!TextUtils.isEmpty(prodListAddInstct)) {
@@ -67,6 +71,8 @@ public class ProductListAdapter extends BaseRecyclerAdapter<SaleProdListBean.Dat
         }
         if (!TextUtils.isEmpty(prodAmt)) {
             vh.tv_real_money.setText(prodAmt);
+        } else {
+            vh.tv_real_money.setText("");
         }
         // Labels show only when the list has at least one entry; a null list hides the group just
         // as an empty one does.
@@ -78,6 +84,7 @@ public class ProductListAdapter extends BaseRecyclerAdapter<SaleProdListBean.Dat
                 list_labs.add( prodLabelList.get(i).getOrderProdLabelName());
             }
             if (list_labs.size()>0){
+                vh.ll_lable.removeAllViews();
                 if(vh.ll_lable.getChildCount()<1){
                     vh.createLable(list_labs);
                 }
