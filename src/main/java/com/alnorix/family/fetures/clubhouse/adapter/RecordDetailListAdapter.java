@@ -41,9 +41,8 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     private List<MstNcareItemOptionBeanListBean> mItemOptionList = new ArrayList<>();
     private Context mContext;
     /**
-     * Every created holder is appended here. Reading and checking pair mViewHolders.get(i) with
-     * mList.get(i), so both lists must be the same length and holders must be created in row
-     * order.
+     * Each bound holder is stored at its row's index; rows with no bound holder hold null.
+     * Reading and checking pair mViewHolders.get(i) with mList.get(i).
      */
     private List<ViewHolder> mViewHolders = null;
     private CheckResultListener mResultListener = null;
@@ -108,6 +107,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         boolean isAllow = true;
         if (mList != null && mList.size() > 0){
             for (int i = 0;i<mList.size();i++){
+                if (i >= mViewHolders.size() || mViewHolders.get(i) == null) continue;
                 ViewHolder viewHolder = mViewHolders.get(i);
                 MstNcareItemBeanListBean beanListBean = mList.get(i);
                 String valueTypeCode = beanListBean.getNcareItemValTypeCode();
@@ -198,6 +198,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         }
         for (int i = 0;i<size;i++){
             ViewHolder viewHolder = mViewHolders.get(i);
+            if (viewHolder == null) continue;
             NcareDataDtlBeanListBean dataDtlBeanListBean = new NcareDataDtlBeanListBean();
             MstNcareItemBeanListBean beanListBean = mList.get(i);
 
@@ -336,30 +337,25 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1){
             // Inflated without a parent, so the root layout params from the XML are not applied.
-            // Each new holder is recorded in mViewHolders.
+            // Holders are recorded in mViewHolders when bound.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_text_detail_item,null);
             RecordTextDetailListVH textDetailListVH = new RecordTextDetailListVH(view);
-            mViewHolders.add(textDetailListVH);
             return textDetailListVH;
         }else if (viewType == 2){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_number_detail_item,null);
             RecordNumberDetailListVH numberDetailListVH = new RecordNumberDetailListVH(view);
-            mViewHolders.add(numberDetailListVH);
             return numberDetailListVH;
         }else if (viewType == 3){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_range_detail_item,null);
             RecordRangeDetailListVH rangeDetailListVH = new RecordRangeDetailListVH(view);
-            mViewHolders.add(rangeDetailListVH);
             return rangeDetailListVH;
         }else if (viewType == 4){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_enum_detail_item,null);
             RecordEnumDetailListVH enumDetailListVH = new RecordEnumDetailListVH(view);
-            mViewHolders.add(enumDetailListVH);
             return enumDetailListVH;
         }else if (viewType == 5){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_enum_mult_detail_item,null);
             RecordEnumMultDetailListVH enumMultDetailListVH = new RecordEnumMultDetailListVH(view);
-            mViewHolders.add(enumMultDetailListVH);
             return enumMultDetailListVH;
         }
         return null;
@@ -367,6 +363,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        keepViewHolder(position, holder);
         int itemType = getItemViewType(position);
         MstNcareItemBeanListBean data = mList.get(position);
         String ncareItemName = data.getNcareItemName();
@@ -418,6 +415,17 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         }
     }
 
+
+    private void keepViewHolder(int position, ViewHolder holder){
+        int old = mViewHolders.indexOf(holder);
+        if (old >= 0){
+            mViewHolders.set(old, null);
+        }
+        while (mViewHolders.size() <= position){
+            mViewHolders.add(null);
+        }
+        mViewHolders.set(position, holder);
+    }
 
     /**
      * 根据项目code 返回code下对应的标签
@@ -503,6 +511,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     }
 
     private void createMultLables(DyncRadioGroup multRadioGroup){
+        if (multRadioGroup.getChildCount() > 0) return;
         List<String> names = new ArrayList<>();
         int size = mMuliItemList.size();
         for (int i = 0;i<size;i++){
