@@ -114,7 +114,10 @@ public class ServiceEvaluationDetailAdapter extends BaseRecyclerAdapter<MmatronD
             tvEvaluation.setText(item.getComment());
             // resetImages runs only when there is at least one attachment.
             if (item.getAttachUrlList() != null && item.getAttachUrlList().size() > 0) {
+                pl.setVisibility(View.VISIBLE);
                 pl.resetImages(item.getAttachUrlList());
+            } else {
+                pl.setVisibility(View.GONE);
             }
         }
     }
