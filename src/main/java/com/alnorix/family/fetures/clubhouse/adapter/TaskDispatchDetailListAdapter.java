@@ -50,19 +50,25 @@ public class TaskDispatchDetailListAdapter extends BaseRecyclerAdapter<NormalTas
             // null or non-numeric text.
             String time = DateUtil.getYMDHm(Long.valueOf(timeStamp) * 1000);
             String opinion = item.getExeDesc();
-            // Name and role get a localized label in front of them. An empty field is not written
-            // to its view.
+            // Name and role get a localized label in front of them. An empty field clears its
+            // view.
             if (!TextUtils.isEmpty(name)) {
                 vh.tv_name.setText(mContext.getResources().getString(R.string.service_to) + name);
+            } else {
+                vh.tv_name.setText("");
             }
             if (!TextUtils.isEmpty(job)) {
                 vh.tv_job.setText(mContext.getResources().getString(R.string.job) + job);
+            } else {
+                vh.tv_job.setText("");
             }
             if (!TextUtils.isEmpty(time)) {
                 vh.tv_time.setText(time);
             }
             if (!TextUtils.isEmpty(opinion)) {
                 vh.tv_opinion.setText(opinion);
+            } else {
+                vh.tv_opinion.setText("");
             }
         }
     }
