@@ -33,9 +33,9 @@ public class WarningMsgListAdapter extends RecyclerView.Adapter {
      * @param list 数据
      */
     public void setSrc(List<RecordWarningBean.DataBean.NcareAbnDtlListBean> list) {
-        // A null or empty list leaves the current rows in place. The refresh below still runs
-        // either way.
-        if(list != null && list.size() > 0) {
+        // A null list leaves the current rows in place; an empty list clears them. The refresh
+        // below still runs either way.
+        if(list != null) {
             mWarnningList = list;
         }
         notifyDataSetChanged();
