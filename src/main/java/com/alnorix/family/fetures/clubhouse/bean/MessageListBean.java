@@ -331,6 +331,10 @@ public class MessageListBean extends MyResult<MessageListBean.DataBean> {
                 return wfStepCode;
             }
 
+            public String getNavgateUrl() {
+                return navgateUrl;
+            }
+
             public void setNavgateUrl(String navgateUrl) {
                 this.navgateUrl = navgateUrl;
             }
