@@ -474,6 +474,10 @@ public class NormalTaskDetailBean extends MyResult<NormalTaskDetailBean.DataBean
             return wfStepCode;
         }
 
+        public String getNavgateUrl() {
+            return navgateUrl;
+        }
+
         public void setNavgateUrl(String navgateUrl) {
             this.navgateUrl = navgateUrl;
         }
