@@ -589,7 +589,7 @@ public class PostpartumRepairCustomerBean implements Serializable{
      * Static nested class, so it holds no reference to an outer bean and can be built on its own.
      * Its three values are unchecked strings, and each may be null.
      */
-    public static class CrtUserHealthRecordSubOutputBeanBean {
+    public static class CrtUserHealthRecordSubOutputBeanBean implements Serializable{
 
         private String value1;
         private String value2;
