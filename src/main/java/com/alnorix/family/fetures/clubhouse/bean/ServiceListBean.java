@@ -14,7 +14,7 @@ public class ServiceListBean extends MyResult<List<ServiceListBean.DataBean>> im
      * Holds a summary row for one service request. It carries the request code, executor,
      * requester, department, status and times, all as strings.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * csServReqCode : 服务请求代码
          * exeInterUserCode : 执行人用户代码
