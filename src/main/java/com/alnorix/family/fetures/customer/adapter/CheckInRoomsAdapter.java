@@ -67,6 +67,7 @@ public class CheckInRoomsAdapter extends BaseRecyclerAdapter<CurrentCustRooserLi
             roomsVH.tv_left_days.setText(days);
         }else{
             roomsVH.iv_left_days.setVisibility(View.GONE);
+            roomsVH.tv_left_days.setText("");
         }
         // These three settings do not depend on the item, so every room row looks the same.
         roomsVH.tv_number.setTextColor(mContext.getResources().getColor(R.color.room_left_days_boder_color));
