@@ -59,6 +59,8 @@ public class LeftListAdapter extends BaseRecyclerAdapter<CoutListBean.DataBean> 
         if (!TextUtils.isEmpty(date)) {
             // The date is prefixed with a departure-date label, e.g. "2" becomes "离店日期：2".
             vh.tv_date.setText("离店日期：" + date);
+        } else {
+            vh.tv_date.setText("");
         }
         // The avatar is loaded on every bind, even when the URL is null or empty, and ic_dft_ava
         // is passed as the default avatar.
