@@ -64,6 +64,7 @@ public class RoomsFloatAdapter extends RecyclerView.Adapter {
             // With no listener set, a click does nothing, and the highlight does not move either.
             if (onFloatSeclected != null) {
                 int adapterPosition = floatVH.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 // Clicking the floor that is already highlighted is ignored, and the listener is
                 // not called.
                 if (mLastSelectedIndex == adapterPosition) return;
