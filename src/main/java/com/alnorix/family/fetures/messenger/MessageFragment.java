@@ -529,7 +529,9 @@ public class MessageFragment extends BaseRefreshFragment<MessageListBean.DataBea
                 // Stored in seconds, e.g. 12345 ms becomes 12.
                 long t = System.currentTimeMillis() / 1000;
                 PerfUtils.saveLastRefreshMessageTime(t);
-                iMessage.hideNewMsgView();
+                if (iMessage != null) {
+                    iMessage.hideNewMsgView();
+                }
             }
         }
     }
