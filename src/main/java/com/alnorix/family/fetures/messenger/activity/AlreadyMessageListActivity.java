@@ -28,6 +28,10 @@ public class AlreadyMessageListActivity extends BaseActivity  implements IFragme
     @Override
     protected void initViews() {
         FragmentManager fm = getSupportFragmentManager();
+        fragment = (MessageFragment) fm.findFragmentByTag("AlreadyMessage");
+        if (fragment != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         fragment = MessageFragment.newInstanceAlaready();
         // The tag "AlreadyMessage" lets the fragment be found again through the fragment manager.
