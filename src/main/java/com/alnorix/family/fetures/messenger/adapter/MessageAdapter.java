@@ -186,6 +186,8 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageListBean.DataBean
 
         if (!TextUtils.isEmpty(msgTitle)) {
             viewHolder.tv_msg_room_name.setText(msgTitle);
+        } else {
+            viewHolder.tv_msg_room_name.setText("");
         }
         // The description is always overwritten, blank when empty, so a reused holder never shows
         // another row's text.
