@@ -140,7 +140,7 @@ public class JoinCaller {
             //跳转到其他页面  返回时  提示刷新页面
             isNeedFresh = true;
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
