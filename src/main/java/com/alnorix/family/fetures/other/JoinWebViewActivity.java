@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -73,7 +74,7 @@ public class JoinWebViewActivity extends BaseActivity implements EasyPermissions
         //支持音视频播放
         settings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String url = getIntent().getStringExtra(KEY_JOIN_URL);
 
@@ -100,7 +101,10 @@ public class JoinWebViewActivity extends BaseActivity implements EasyPermissions
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                getWindow().setStatusBarColor(Color.parseColor(moduleItem.getWebViewStatusAndTitleBackgroundColor()));
+                String statusBarColor = moduleItem.getWebViewStatusAndTitleBackgroundColor();
+                if (!TextUtils.isEmpty(statusBarColor)) {
+                    getWindow().setStatusBarColor(Color.parseColor(statusBarColor));
+                }
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
 
