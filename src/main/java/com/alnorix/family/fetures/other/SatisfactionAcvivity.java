@@ -50,6 +50,9 @@ public class SatisfactionAcvivity extends BaseActivity implements IFragment {
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText(getString(R.string.club_tab_6));
 
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) != null) {
+            return;
+        }
         ClubSatisfactionFragment f = ClubSatisfactionFragment.newInstance("", "");
         f.setUserVisibleHint(true);   // the fragment loads its list once shown (no pager here to say so)
         FragmentManager mFragmentManager = getSupportFragmentManager();
