@@ -182,7 +182,7 @@ public class MyJobActivity extends BaseActivity implements View.OnClickListener,
             for (MonthTaskListBean.DataBean.TaskBaseBeanListBean dayTask : mTaskList) {
                 // This matches by string, so getTaskDate must use the same format as DateUtil's
                 // day string.
-                if (dayTask.getTaskDate().equals(DateUtil.getSelcDateYearMonthDayString(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay()))) {
+                if (dayTask.getTaskDate().equals(DateUtil.getSelcDateYearMonthDayString(mCurrentCalendar.getYear(), mCurrentCalendar.getMonth(), mCurrentCalendar.getDay()))) {
                     list.addAll(dayTask.getTaskBaseList());
                 }
             }
