@@ -81,12 +81,16 @@ public class JobMsgAdapter extends RecyclerView.Adapter {
         JobMsgVH vh = (JobMsgVH)holder;
         String tvTitle = curBean.getTaskName();
         String tvContent = curBean.getTaskDesc();
-        // A null or empty title or description leaves that TextView's current text as it is.
+        // A null or empty title or description clears that TextView's text.
         if(!TextUtils.isEmpty(tvTitle)){
             vh.tv_title.setText(tvTitle);
+        } else {
+            vh.tv_title.setText("");
         }
         if(!TextUtils.isEmpty(tvContent)){
             vh.tv_content.setText(tvContent);
+        } else {
+            vh.tv_content.setText("");
         }
 
 
