@@ -16,6 +16,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.fetures.clubhouse.adapter.ProdPackageSubAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.ServiceAppointmentBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -31,10 +32,12 @@ public class ProdPackageSubBeanViewBinder extends ItemViewBinder<ServiceAppointm
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ServiceAppointmentBean.ProdNameListBean prodNameListBean) {
         holder.mTvProdName.setText(prodNameListBean.getPackageOrderProdName());
-        // When the sub list is null or empty, the inner adapter is left untouched, so the holder
-        // keeps whatever list it last showed.
+        // When the sub list is null or empty, the inner adapter is given an empty list, so the holder
+        // shows no leftover entries.
         if (prodNameListBean.getProdPackageSubBean() != null && prodNameListBean.getProdPackageSubBean().size() > 0){
             holder.setProdPackageSub(prodNameListBean.getProdPackageSubBean());
+        } else {
+            holder.setProdPackageSub(new ArrayList<ServiceAppointmentBean.ProdNameListBean.ProdPackageSubBean>());
         }
     }
 
