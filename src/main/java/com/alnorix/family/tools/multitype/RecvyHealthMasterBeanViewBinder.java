@@ -39,6 +39,9 @@ public class RecvyHealthMasterBeanViewBinder extends ItemViewBinder<RecvyHealthM
         holder.mTvNcareItemName.setText(item.getItemName());
         holder.mTvUnitName.setText(item.getUnit());
         holder.mEdtInput.setHint(item.getItemDesc());
+        holder.mEdtInput.removeTextChangedListener(holder);
+        holder.mEdtInput.setText(item.getItemValue());
+        holder.mEdtInput.addTextChangedListener(holder);
         // Only items of type "数字" get a decimal number keyboard. Every other type, including null,
         // gets plain text input.
         holder.mEdtInput.setInputType("数字".equals(item.getItemType()) ? InputType.TYPE_CLASS_NUMBER

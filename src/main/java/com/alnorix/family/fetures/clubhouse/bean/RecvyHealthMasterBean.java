@@ -28,6 +28,10 @@ public class RecvyHealthMasterBean {
         return unit;
     }
 
+    public String getItemValue() {
+        return itemValue;
+    }
+
     public void setItemValue(String itemValue) {
         this.itemValue = itemValue;
     }
