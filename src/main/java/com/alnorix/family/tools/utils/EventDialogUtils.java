@@ -180,6 +180,7 @@ public class EventDialogUtils {
 
                 }
             }
+            status = EVENT_DIALOG_STATUS.NOTHING;
         } else {
             status = EVENT_DIALOG_STATUS.NOTHING;
         }
