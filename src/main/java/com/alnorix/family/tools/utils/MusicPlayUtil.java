@@ -70,6 +70,7 @@ public class MusicPlayUtil {
      * is only logged, so the player stays idle and no callback fires.
      */
     public synchronized void playMusic(String path) {
+        stopTimer();
         player.reset();
         try {
             player.setDataSource(path);
@@ -118,6 +119,7 @@ public class MusicPlayUtil {
      */
     public synchronized void release() {
         if(player != null) {
+            stopTimer();
             player.release();
         }
     }
