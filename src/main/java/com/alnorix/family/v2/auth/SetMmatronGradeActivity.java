@@ -130,11 +130,17 @@ public class SetMmatronGradeActivity extends BaseWhiteTitleActivity implements V
                 showChooseMmatronGrade();
                 break;
             case R.id.iv_header:
+                if (original == null) {
+                    break;
+                }
                 list.clear();
                 list.add(original.getMmatronPicUrl());
                 UIHelper.ToPhotoShow(this, list, 0);
                 break;
             case R.id.iv_identity:
+                if (original == null) {
+                    break;
+                }
                 list.clear();
                 list.add(original.getIdCardImg());
                 UIHelper.ToPhotoShow(this, list, 0);
