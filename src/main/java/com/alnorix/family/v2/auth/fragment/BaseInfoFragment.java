@@ -165,6 +165,9 @@ public class BaseInfoFragment extends BaseFragment implements MmatronApproveFrag
         this.callback = callback;
     }
 
+    public BaseInfoFragment() {
+    }
+
     private Callback callback;
 
     /**
