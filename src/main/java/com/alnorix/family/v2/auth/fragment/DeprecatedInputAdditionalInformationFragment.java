@@ -46,6 +46,9 @@ public class DeprecatedInputAdditionalInformationFragment extends BaseFragment i
         return new DeprecatedInputAdditionalInformationFragment(callback);
     }
 
+    public DeprecatedInputAdditionalInformationFragment() {
+    }
+
     /**
      * The callback is stored as given. onClick calls it without a null check, so it must be
      * non-null before any button is tapped.
