@@ -37,6 +37,9 @@ public class DeprecatedInputManPowerInfoFragment extends BaseFragment implements
         return new DeprecatedInputManPowerInfoFragment(callback);
     }
 
+    public DeprecatedInputManPowerInfoFragment() {
+    }
+
     /**
      * The callback is stored as given. Both navigation buttons call it without a null check.
      */
