@@ -45,6 +45,9 @@ public class DeprecatedInputQualificationCertificateFragment extends BaseFragmen
         return new DeprecatedInputQualificationCertificateFragment(callback);
     }
 
+    public DeprecatedInputQualificationCertificateFragment(){
+    }
+
     public DeprecatedInputQualificationCertificateFragment(InputFragmentCallback callback){
         this.callback = callback;
     }
