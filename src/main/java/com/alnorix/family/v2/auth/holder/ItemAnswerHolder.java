@@ -69,14 +69,16 @@ public class ItemAnswerHolder extends CommonSingleAdapter.CommonSingleHolder<Cer
       tvHint.setVisibility(View.VISIBLE);
       tvHint.setText(recordBean.getApproveRemark());
     }
-    // Status "1" shows approved and "-1" shows rejected. Any other value keeps the text and color
-    // already in tvStatus.
+    // Status "1" shows approved and "-1" shows rejected. Any other value clears the text in
+    // tvStatus.
     if ("1".equals(recordBean.getApproveStatus())) {
       tvStatus.setTextColor(Color.parseColor("#2ABFC0"));
       tvStatus.setText("同意");
     } else if ("-1".equals(recordBean.getApproveStatus())) {
       tvStatus.setTextColor(Color.parseColor("#FF5805"));
       tvStatus.setText("驳回");
+    } else {
+      tvStatus.setText("");
     }
     // The dot separator goes before the time only when a status word is displayed beside it.
     if (tvStatus.getText().length() > 0) {
