@@ -66,6 +66,9 @@ public class DeprecatedInputBaseInfoFragment extends BaseFragment implements Vie
         return new DeprecatedInputBaseInfoFragment(model, callback);
     }
 
+    public DeprecatedInputBaseInfoFragment() {
+    }
+
     public DeprecatedInputBaseInfoFragment(int model, InputFragmentCallback callback) {
         this.model = model;
         this.callback = callback;
