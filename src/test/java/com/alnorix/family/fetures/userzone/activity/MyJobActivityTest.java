@@ -61,6 +61,32 @@ public class MyJobActivityTest {
         assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(normal).contains("回访客户李娜"));
     }
 
+    @Test
+    public void aDayChosenInAnotherMonthListsItsTasksOnceTheMonthComes() {
+        Intent intent = StandIn.logIn("zhangli", "123456").putExtra("key.main.page", MainActivity.PAGE_PERSONAL);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        StandIn.waitUntil("the Me tab", () -> main.findViewById(R.id.ll_my_job) != null);
+        main.findViewById(R.id.ll_my_job).performClick();
+        MyJobActivity job = Robolectric.buildActivity(MyJobActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View calendar = job.findViewById(R.id.calendarView);
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        calendar.layout(0, 0, 1050, calendar.getMeasuredHeight());
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        StandIn.waitUntil("this month's tasks", StandIn::requestsDone);
+        tapDay(calendar, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 20);   // a swipe keeps the day
+        TextView year = job.findViewById(R.id.tv_year), monthDay = job.findViewById(R.id.tv_month_day);
+        while (!("2024".contentEquals(year.getText()) && monthDay.getText().toString().startsWith("5月"))) {
+            swipe(calendar, 100, 900);
+            StandIn.waitUntil("the month's tasks", StandIn::requestsDone);
+        }
+
+        assertEquals(View.VISIBLE, job.findViewById(R.id.ll_normal_msg).getVisibility());   // 2024-05-20's, not today's
+        RecyclerView normal = job.findViewById(R.id.rv_todo_list);
+        normal.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        normal.layout(0, 0, 1050, 4000);
+        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(normal).contains("回访客户李娜"));
+    }
+
     private static void swipe(View v, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
