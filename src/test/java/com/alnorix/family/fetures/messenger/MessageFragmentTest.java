@@ -14,8 +14,10 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.main.MainActivity;
+import com.alnorix.family.fetures.clubhouse.bean.MessageListBean;
 import com.alnorix.family.fetures.messenger.activity.AlreadyMessageListActivity;
 import com.alnorix.family.fetures.messenger.activity.NormalMsgDetailActivity;
+import com.alnorix.family.fetures.other.JoinWebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -123,6 +125,17 @@ public class MessageFragmentTest {
         assertNull(server.find("tasks", "TK0004"));
         assertEquals("订单审批通知", ((TextView) row(list, 1).findViewById(R.id.tv_msg_room_number)).getText().toString());
         assertEquals("派单变更审核", ((TextView) row(list, 5).findViewById(R.id.tv_msg_room_number)).getText().toString());
+    }
+
+    @Test
+    public void aResumeScreeningTaskOpensItsPage() {
+        MainActivity main = mainScreen();
+        MessageListBean.DataBean.GetTasksubListOutputBeanBean task = new MessageListBean.DataBean.GetTasksubListOutputBeanBean();
+        task.setBusiTypeCode("01520026");   // 简历筛查: the task's own bean, without title bar or colours
+        task.setSubmitH5(server.baseUrl() + "static/h5/fms/customers.html");
+        com.alnorix.utils.UIHelper.ToBusinessDetailFromList(main, task);
+        JoinWebViewActivity page = Robolectric.buildActivity(JoinWebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.rl_header).getVisibility());
     }
 
     @Test
