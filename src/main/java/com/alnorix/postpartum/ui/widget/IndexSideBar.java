@@ -251,7 +251,7 @@ public class IndexSideBar extends View {
             // prevIndex is only updated here, so the prompt text, redraw and callback fire only
             // when a touch reaches a row different from the last one reported by touch, even if
             // setIndex has since moved the highlight.
-            if (prevIndex != currentIndex) {
+            if (prevIndex != currentIndex && currentIndex >= 0) {
                 prevIndex = currentIndex;
                 String letter = letters.get(currentIndex);
 
