@@ -119,8 +119,8 @@ public class PhotoLayout extends ViewGroup {
             int childLeft = column * itemSide + column * widthSpace;
             if( isRTL ) {
                 // Mirrors the x position. With width 330, side 100 and gap 15, child 0 moves from
-                // 0 to 330 - 115 = 215.
-                childLeft = width - (childLeft + itemSide + widthSpace);
+                // 0 to 330 - 100 = 230.
+                childLeft = width - (childLeft + itemSide);
             }
             int childTop = row * itemSide + row * heightSpace;
             child.layout(childLeft, childTop, childLeft + itemSide, childTop + itemSide);
@@ -189,7 +189,9 @@ public class PhotoLayout extends ViewGroup {
         // The insert button has no delete view, so only photo items have their delete icon
         // toggled.
         if( view != insertBtn ) {
-            view.findViewById(deleteResId).setVisibility(isDeleteable ? VISIBLE : GONE);
+            View delete = view.findViewById(deleteResId);
+            if( delete != null )
+                delete.setVisibility(isDeleteable ? VISIBLE : GONE);
         }
         LayoutParams params = view.getLayoutParams();
         if( params == null )
@@ -228,7 +230,7 @@ public class PhotoLayout extends ViewGroup {
         if( this.isInsertable == insertable ) return;
         this.isInsertable = insertable;
         if( insertable )
-            addView(insertBtn);
+            measureInsertBtn();
         else
             removeView(insertBtn);
     }
@@ -300,8 +302,12 @@ public class PhotoLayout extends ViewGroup {
         holders.clear();
         urls.clear();
 
-        // A null, empty or oversized list leaves the widget with no photos and no insert button.
-        if( newUrls == null || newUrls.size() == 0 || newUrls.size() > maxLength ) return;
+        // A null, empty or oversized list leaves the widget with no photos, only the insert button
+        // when it is allowed.
+        if( newUrls == null || newUrls.size() == 0 || newUrls.size() > maxLength ) {
+            measureInsertBtn();
+            return;
+        }
 
         // Added before the photos so it takes index 0.
         if( isInsertable )
