@@ -168,11 +168,11 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
                 params.width = params.width < 0 ? child.getMeasuredWidth() : params.width;
                 params.height = params.height < 0 ? child.getMeasuredHeight() : params.height;
 
-                // A new row starts when the child plus a trailing gap would pass the width. left
-                // then holds the first child of the new row.
-                if (left + params.width + hSpace > width) {
+                // A new row starts when the child itself would pass the width. left then holds
+                // the first child of the new row and its trailing gap.
+                if (left + params.width > width) {
                     row++;
-                    left = params.width;
+                    left = params.width + hSpace;
                 } else {
                     left = left + params.width + hSpace;
                 }
