@@ -56,14 +56,16 @@ public class RadiusImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The rectangle is sized from the first canvas drawn and kept for later draws.
+        // The rectangle follows the canvas size of each draw.
         if(rectF == null){
-            rectF = new RectF(0,0,canvas.getWidth(),canvas.getHeight());
+            rectF = new RectF();
         }
+        rectF.set(0,0,canvas.getWidth(),canvas.getHeight());
         // The separate layer limits DST_IN to this view's pixels. restore composites the masked
         // layer back.
         canvas.saveLayer(rectF, null, Canvas.ALL_SAVE_FLAG);
         super.onDraw(canvas);
+        path.reset();
         path.addRoundRect(rectF,radius,radius, Path.Direction.CCW);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
