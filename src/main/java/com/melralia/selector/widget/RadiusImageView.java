@@ -81,10 +81,12 @@ public class RadiusImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The clip rectangle uses the size at the first draw and is kept after that.
+        // The clip rectangle follows the size of each draw.
         if (rectF == null) {
-            rectF = new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight());
+            rectF = new RectF();
         }
+        rectF.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        path.reset();
         if (radius > 0) {
             path.addRoundRect(rectF, radius, radius, Path.Direction.CCW);
         } else {
