@@ -68,6 +68,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 	}
 
 	public void show(FragmentManager manager, String tag) {
+		if (this.mShownByMe && !this.isShow()) {
+			// Already added; the dialog appears once the transaction runs.
+			return;
+		}
 		if (!this.isShow()) {
 			if (this.showCallback != null) {
 				if (this.showCallback.canShow()) {
