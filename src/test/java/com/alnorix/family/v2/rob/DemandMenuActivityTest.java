@@ -202,6 +202,20 @@ public class DemandMenuActivityTest {
         StandIn.waitUntil("the Shanghai club's demands only", () -> row(rows, "北京市海淀区中关村1号") == null && row(rows, "上海市静安区南京西路1号") != null);
     }
 
+    /** A sub-tab checked under one tab stops narrowing the list once another tab, whose sub-tabs show unchecked, is chosen. */
+    @Test
+    public void aSubTabCheckedUnderOneTabIsDroppedWithAnotherTab() {
+        View hall = openHall();
+        RecyclerView rows = hall.findViewById(R.id.rv);
+        View filters = hall.findViewById(R.id.filterLayout);
+        View unpublished = com.alnorix.family.v2.home.MainActivityV2Test.find(filters, "已下架");
+        while (!unpublished.hasOnClickListeners()) unpublished = (View) unpublished.getParent();
+        unpublished.performClick();
+        StandIn.waitUntil("no unpublished demands", () -> row(rows, "上海市静安区南京西路1号") == null && StandIn.requestsDone());
+        firstTabs(filters).getTabAt(1).select();   // 驻店
+        StandIn.waitUntil("the in-club demand", () -> row(rows, "上海市静安区南京西路1号") != null);
+    }
+
     @Test
     public void theServiceTimeIsChosenInItsDialog() {
         V2LogIn.logIn("zhangli", "123456");
