@@ -68,6 +68,25 @@ public class ClubSatisfactionFragmentTest {
         assertTrue(names, names.contains("赵敏"));
     }
 
+    /** G3: 收起 under an opened survey closes it again. */
+    @Test
+    public void collapseUnderAnOpenedSurveyClosesIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!CoreService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(CoreService.class, service).create().startCommand(0, 1);
+        StandIn.waitUntil("the survey names", () -> VolleyHelperApplication.getInstance().getSatisVerList() != null
+                && !VolleyHelperApplication.getInstance().getSatisVerList().isEmpty());
+        RecyclerView list = ClubTabs.select(main, ClubSatisfactionFragment.class).getView().findViewById(R.id.recyclerView);
+        ClubTabs.rows(list, 1);
+
+        tap(withText(list, "展开详情"));
+        tap(withText(list, "收起"));
+        assertTrue(withText(list, "展开详情") != null);
+    }
+
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
