@@ -177,6 +177,7 @@ public class ChoiceApproveActivity extends BaseActivity implements View.OnClickL
         switch (id) {
             case R.id.tv_right:
                 ApproveBean selectedApproveBean = mAdapter.getSelectedApproveBean();
+                if (selectedApproveBean == null) return;
                 Intent intent = new Intent();
                 intent.putExtra("key.inter.user.code", selectedApproveBean.getInterUserCode());
                 intent.putExtra("key.inter.user.name", selectedApproveBean.getUserName());

@@ -180,6 +180,7 @@ public class ChoiceApproveAdapter extends RecyclerView.Adapter<ChoiceApproveAdap
     public void setApproveList(List<ApproveBean> list){
         beans.clear();
         beans.addAll(list);
+        mSelectedPos=-1;
         notifyDataSetChanged();
     }
 
