@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,19 @@ public class NormalMsgDetailActivityTest {
         StandIn.waitUntil("the approval", detail::isFinishing);
         assertEquals("IU0002", server.find("tasks", "TK0006").get("approveInterUserCode").getAsString());
         assertEquals("2", server.find("tasks", "TK0006").get("approveResult").getAsString());
+    }
+
+    @Test
+    public void anApproverChosenBeforeASearchThatHidesHerIsNotSent() {
+        NormalMsgDetailActivity detail = open(5, "采购申请审批");
+        detail.findViewById(R.id.ll_approve_choice).performClick();
+        ChoiceApproveActivity approvers = Robolectric.buildActivity(ChoiceApproveActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView people = approvers.findViewById(R.id.rv_contracts);
+        StandIn.waitUntil("the approvers", () -> people.getAdapter().getItemCount() == 2);
+        MessageFragmentTest.row(people, 0).performClick();   // 王芳
+        ((android.widget.EditText) approvers.findViewById(R.id.edit_category_search)).setText("张");
+        StandIn.waitUntil("the search", () -> people.getAdapter().getItemCount() == 1);
+        approvers.findViewById(R.id.tv_right).performClick();
+        assertFalse(approvers.isFinishing());   // not 张丽 in her place
     }
 }
