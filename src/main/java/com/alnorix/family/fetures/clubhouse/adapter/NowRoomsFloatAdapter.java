@@ -95,6 +95,9 @@ public class NowRoomsFloatAdapter extends RecyclerView.Adapter {
             // With no listener set, a click changes nothing, not even the highlight.
             if (onFloatSeclected != null) {
                 int position = vh.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clicking the floor that is already selected neither redraws nor calls the
                 // listener.
                 if (mLastSelectedIndex == position) {
