@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityV2Test {
@@ -64,6 +66,20 @@ public class OrderDetailActivityV2Test {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the deletion", receipt::isFinishing);
         assertNull(server.find("receipts", "RC0001"));
+    }
+
+    /** The order number on a receipt loaded from the server opens its order. */
+    @Test
+    public void receiptDetailOpensItsOrder() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReceiptRecordDetailActivityV2.class);
+        open.putExtra("key.receipt.code", "RC0001");
+        ReceiptRecordDetailActivityV2 receipt = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, open).setup().get();
+        TextView orderNo = receipt.findViewById(R.id.tv_order_no);
+        StandIn.waitUntil("the receipt", () -> orderNo.getText().length() > 0);
+        StandIn.tap(orderNo);
+        Intent order = shadowOf(receipt).getNextStartedActivity();
+        assertEquals(OrderDetailActivityV2.class.getName(), order.getComponent().getClassName());
+        assertEquals("SO0001", order.getStringExtra("key.order.code"));
     }
 
     static boolean shows(View v, String text) {
