@@ -2,6 +2,7 @@ package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,5 +69,19 @@ public class UpgradeHistoryActivityTest {
         RecyclerView done = list(screen, UpgradeHistoryFragment.class);
         String rows = ClubTabs.rows(done, 2);
         assertTrue(rows, rows.contains("刘阿姨|") && rows.contains("银牌升为金牌|") && rows.contains("陈阿姨|") && rows.contains("铜牌升为银牌|"));
+    }
+
+    /** Made anew, as when the phone is turned, the screen keeps its pages and the search still narrows the history. */
+    @Test
+    public void turnedTheSearchStillNarrowsTheHistory() {
+        ActivityController<UpgradeHistoryActivity> controller = Robolectric.buildActivity(UpgradeHistoryActivity.class).setup();
+        UpgradeHistoryActivity first = controller.get();
+        ((TabLayout) first.findViewById(R.id.tab)).getTabAt(1).select();   // both pages shown once
+        StandIn.waitUntil("the upgrades", () -> first.getSupportFragmentManager().findFragmentByTag("1") != null);
+        UpgradeHistoryActivity screen = controller.recreate().get();
+        ((TabLayout) screen.findViewById(R.id.tab)).getTabAt(1).select();   // 升级历史
+        ((EditText) screen.findViewById(R.id.edit_title_search)).setText("刘");
+        String rows = ClubTabs.rows(list(screen, UpgradeHistoryFragment.class), 1);
+        assertTrue(rows, rows.contains("刘阿姨|"));
     }
 }
