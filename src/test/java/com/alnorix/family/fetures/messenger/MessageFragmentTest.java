@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -149,5 +151,18 @@ public class MessageFragmentTest {
 
         assertEquals("核对五月排班", ((TextView) row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
         assertEquals("已办任务", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Made anew, as when the phone is turned, the done tasks show one list, not two over each other. */
+    @Test
+    public void doneTasksShowOneListWhenTurned() {
+        MainActivity activity = mainScreen();
+        activity.findViewById(R.id.ll_already).performClick();
+        ActivityController<AlreadyMessageListActivity> done = Robolectric.buildActivity(AlreadyMessageListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        StandIn.waitUntil("the done list", () -> count(done.get().findViewById(R.id.recyclerView)) == 1);
+        done.recreate();
+        StandIn.waitUntil("the done list again", () -> count(done.get().findViewById(R.id.recyclerView)) == 1);
+        assertEquals(1, ((ViewGroup) done.get().findViewById(R.id.fl_container)).getChildCount());
     }
 }
