@@ -65,4 +65,16 @@ public class DepositManagerActivityTest {
         assertEquals(deposit.getString(R.string.deposit_money_not_empty), ShadowToast.getTextOfLatestToast());
         assertEquals("5000", server.find("customers", "EU0002").get("dpstAmt").getAsString());
     }
+
+    @Test
+    public void anotherNameTypedAfterThePickSendsNothing() {
+        DepositManagerActivity deposit = pickCustomer();
+        ((AutoCompleteTextView) deposit.findViewById(R.id.et_input_user_name)).setText("李");
+        ((TextView) deposit.findViewById(R.id.tv_put_deposit_money)).setText("200");
+        deposit.findViewById(R.id.tv_save).performClick();
+        StandIn.waitUntil("idle", StandIn::requestsDone);
+
+        assertEquals(deposit.getString(R.string.empty_user_name), ShadowToast.getTextOfLatestToast());
+        assertEquals("5000", server.find("customers", "EU0002").get("dpstAmt").getAsString());
+    }
 }
