@@ -18,7 +18,10 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.ApproveInputDialog;
 import com.alnorix.family.common.dialog.ChoosePayMethodDialog;
+import com.alnorix.family.fetures.clubhouse.bean.LocalReceiptAmountBean;
+import com.alnorix.family.fetures.clubhouse.bean.LocalReceiptBean;
 import com.alnorix.family.v2.login.V2LogIn;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
@@ -139,5 +142,33 @@ public class NewReceiptActivityV2Test {
         StandIn.waitUntil("the receipt", () -> amount.getText().length() > 0);
         java.util.List<String> shown = ((com.alnorix.family.common.widget.PhotoLayout) receipt.findViewById(R.id.pl)).getNetUrls();
         assertTrue(shown.toString(), shown.size() == 1 && shown.get(0).startsWith(server.baseUrl() + "static/upload/"));
+    }
+
+    @Test
+    public void anEditedReceiptKeepsItsPayMethodAndDate() {
+        LocalReceiptAmountBean amounts = new LocalReceiptAmountBean();
+        amounts.setOrderCode("SO0001");
+        amounts.setOrderType("subsy");
+        LocalReceiptBean saved = new LocalReceiptBean();
+        saved.setIsReceipt("01250001");
+        saved.setNature("01250001");
+        saved.setCompany("PY01");
+        saved.setPayMethod("00690002");
+        saved.setDate("2026-01-15");
+        saved.setAmount("12000");
+        saved.setRemark("二期款");
+        saved.setPhotos(new ArrayList<>(java.util.Collections.singletonList(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pay.png").getPath())));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), NewReceiptActivityV2.class).putExtra("STATUS_CREATE", "is_edit")
+                .putExtra("key.receipt.refund.type", "01250001").putExtra("ORDER_TYPE", "subsy")
+                .putExtra("key_receipt_amount", GsonUtils.toJson(amounts)).putExtra("key_receipt", GsonUtils.toJson(saved));
+        form = Robolectric.buildActivity(NewReceiptActivityV2.class, edit).setup().get();
+        TextView payMethod = form.findViewById(R.id.tv_payment_method);
+        StandIn.waitUntil("the saved pay method", () -> "银行转账".equals(payMethod.getText().toString()));
+
+        tap(form.findViewById(R.id.tv_submit));
+        assertTrue(form.isFinishing());
+        LocalReceiptBean back = GsonUtils.fromJson(shadowOf(form).getResultIntent().getStringExtra("key_receipt"), LocalReceiptBean.class);
+        assertEquals("00690002", back.getPayMethod());
+        assertEquals("2026-01-15", back.getDate());
     }
 }
