@@ -164,7 +164,7 @@ public class OnChatFragment extends BaseFragmentV2 {
                         // The list is cleared before refilling. An empty or missing customer list
                         // therefore shows an empty screen, not the old rows.
                         items.clear();
-                        if (ObjectUtils.isNotEmpty(communicationBeanMyResult.getData().getCustomerInfoList())) {
+                        if (communicationBeanMyResult.getData() != null && ObjectUtils.isNotEmpty(communicationBeanMyResult.getData().getCustomerInfoList())) {
                             items.addAll(communicationBeanMyResult.getData().getCustomerInfoList());
                         }
                         mAdapter.notifyDataSetChanged();
