@@ -246,7 +246,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         if (mOrderDetail != null) {
                             showContent();
                             setUpRecyclerViewData(mOrderDetail);
-                            if ("1".equals(mOrderDetail.getData().getIsShowEditPayamtBtn())) {
+                            if (mOrderDetail.getData() != null && "1".equals(mOrderDetail.getData().getIsShowEditPayamtBtn())) {
                                 showEditDiscountPriceDialog();
                             }
                         } else {
@@ -483,7 +483,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             String last = "";
             for (int i = 0; i < prodList.size(); i++) {
                 OrderDetailBean.DataBean.ProdListBean item = prodList.get(i);
-                item.setFirst(!last.equals(item.getProdTypeCode()));
+                item.setFirst(!TextUtils.equals(last, item.getProdTypeCode()));
                 item.setTag(getTagName(item.getProdTypeCode()));
                 last = item.getProdTypeCode();
                 // 添加分隔线
