@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
@@ -163,7 +164,7 @@ public class ChooseAskForLeaveDateDialogFragment extends DialogFragment implemen
             String yearMonthDay = scheduleBean.getYearMonth();
             schedule.add(yearMonthDay);
             String[] s = yearMonthDay.split("-");
-            schemes.add(getSchemeCalendar(Integer.valueOf(s[0]), Integer.valueOf(s[1]), Integer.valueOf(s[2]),R.color.green_6, "假"));
+            schemes.add(getSchemeCalendar(Integer.valueOf(s[0]), Integer.valueOf(s[1]), Integer.valueOf(s[2]),ContextCompat.getColor(view.getContext(), R.color.green_6), "假"));
             mCalendarView.setSchemeDate(schemes);
         }
     }
