@@ -273,20 +273,20 @@ public class ChooseMmatroActivityV2 extends BaseActivity implements View.OnClick
                                 gradeData.add(new SimpleRadioGroup.RadioData(bean.getGenName(), false, bean.getGenCode()));
                             }
 
-                            // The nurse list is requested only when grades arrive with data. A
-                            // null result, an error or a failure starts no list request from here.
+                            // The nurse list is requested when grades arrive with data, and also
+                            // after an error or a failure; a null result starts no list request.
                             requestMmatroData();
                         }
                     }
 
                     @Override
                     public void onError(MyResult<List<GradeBean>> mRet) {
-
+                        requestMmatroData();
                     }
 
                     @Override
                     public void onFail(Throwable throwable) {
-
+                        requestMmatroData();
                     }
 
                     @Override
@@ -502,7 +502,7 @@ public class ChooseMmatroActivityV2 extends BaseActivity implements View.OnClick
 
 
     /**
-     * Highlights the index letter for the row found at the scroll deltas. The count works because
+     * Highlights the index letter for the first visible row. The count works because
      * letterMaps iterates its letters in ascending order and the list is sorted by pinyin, so
      * group starts rise with the letters. Example: starts {A:0, B:2, C:5} and position 3 give
      * index 1, the B entry.
@@ -511,11 +511,10 @@ public class ChooseMmatroActivityV2 extends BaseActivity implements View.OnClick
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            View view = recyclerView.findChildViewUnder(dx, dy);
-            int position = recyclerView.getChildAdapterPosition(view);
+            int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             Map<String, Integer> letterMaps = adapter.getLetterMaps();
             Set<String> keys = letterMaps.keySet();
-            // No child at that point, so the current index is kept.
+            // No row is visible, so the current index is kept.
             if (position == RecyclerView.NO_POSITION) return;
             int i = -1;
             for (String key : keys) {
