@@ -58,8 +58,7 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterHold
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            View itemView = recyclerView.findChildViewUnder(dx, dy);
-            int position = recyclerView.getChildAdapterPosition(itemView);
+            int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             Set<String> keySet = letterMaps.keySet();
             int index = -1;
             // 防止越界(焦点未放在任何item上面时报错)
