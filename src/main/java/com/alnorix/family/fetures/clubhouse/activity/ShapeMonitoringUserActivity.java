@@ -97,7 +97,8 @@ public class ShapeMonitoringUserActivity extends BaseActivity implements View.On
                 ma.put("queryKeyword", s.trim());
                 ma.put("subsyCode", MySPUtils.getSubsyCode());
                 return HttpManager.getApiStoresSingleton()
-                        .getRecvyUserCodeList(CommonUtils.map2RequestBody(ma));
+                        .getRecvyUserCodeList(CommonUtils.map2RequestBody(ma))
+                        .onErrorResumeNext(Observable.<MyResult<List<PostpartumRepairCustomerBean>>>empty());
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxCallBack<MyResult<List<PostpartumRepairCustomerBean>>>(mContext, false) {
             @Override
