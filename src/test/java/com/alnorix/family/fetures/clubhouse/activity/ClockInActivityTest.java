@@ -9,6 +9,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.fetures.messenger.MessageFragmentTest;
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,6 +47,14 @@ public class ClockInActivityTest {
         TextView flag = clock.findViewById(R.id.tv_clock_flg);
         StandIn.waitUntil("the clock status", () -> "签到".equals(flag.getText().toString()));
 
+        AMapLocation fix = new AMapLocation("gps");   // the device's location fix, which the photo waits for
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        fix.setProvince("北京市");
+        fix.setCity("北京市");
+        fix.setDistrict("朝阳区");
+        fix.setAddress("北京市北京市朝阳区建国路1号");
+        clock.locationListener.onLocationChanged(fix);
         clock.findViewById(R.id.fl_sign_in).performClick();
         Intent camera = shadowOf(clock).getNextStartedActivity();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clock.png");
