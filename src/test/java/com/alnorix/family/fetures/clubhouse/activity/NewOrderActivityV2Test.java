@@ -145,6 +145,18 @@ public class NewOrderActivityV2Test {
     }
 
     @Test
+    public void aSalesPriceBegunWithAPointCountsAsNoPriceYet() {
+        openWithAHouseProduct();
+        EditText price = sales.findViewById(R.id.edt_cin_original_price);
+        TextView total = sales.findViewById(R.id.tv_total_price);
+        price.setText("");
+        String withoutPrice = total.getText().toString();
+        price.setText(".");   // the start of ".5"
+
+        assertEquals(withoutPrice, total.getText().toString());
+    }
+
+    @Test
     public void aHouseProductWithoutItsDatesKeepsTheFormOnSales() {
         openWithAHouseProduct();
         tap(sales.findViewById(R.id.tv_next));
