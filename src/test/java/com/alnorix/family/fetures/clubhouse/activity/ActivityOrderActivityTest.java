@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +54,24 @@ public class ActivityOrderActivityTest {
         StandIn.waitUntil("the attendance", () -> users.getString(R.string.join_successed).equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("2", server.find("activUsers", "EU0002").get("activResvStatusCode").getAsString());
+    }
+
+    @Test
+    public void aFilterPickedAfterASearchKeepsTheSearch() {
+        ClubServiceFragment service = ClubTabs.select(ClubServiceFragment.class);
+        Intent intent = ClubTab.press(service, R.string.service_activity_order);
+        ActivityOrderActivity activities = Robolectric.buildActivity(ActivityOrderActivity.class, intent).setup().get();
+        RecyclerView list = activities.findViewById(R.id.recyclerView);
+        assertTrue(ClubTabs.rows(list, 1).contains("新生儿抚触课"));
+        ((EditText) activities.findViewById(R.id.edit_category_search)).setText("瑜伽");
+        ClubTabs.rows(list, 0);
+
+        for (String item : new String[] {"课程", "全部"}) {   // 全部 is picked already: it counts once another was
+            StandIn.tap(activities.findViewById(R.id.btn_filter));
+            StandIn.tap(SalesRows.tappable(SalesRows.withText(activities.findViewById(R.id.drop_filter_view), item)));
+            StandIn.waitUntil("the filtered list", StandIn::requestsDone);
+        }
+        ClubTab.layOut(list);
+        assertFalse(ClubTabs.texts(list), ClubTabs.texts(list).contains("新生儿抚触课"));
     }
 }
