@@ -53,4 +53,20 @@ public class ChangeRoomRecordActivityTest {
 
         assertEquals("1301", server.find("customers", "EU0002").get("roomNo").getAsString());
     }
+
+    @Test
+    public void aNameTypedOverThePickedGuestIsRefused() {
+        Activity main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
+        UIHelper.ToChangeRoomRecordActivity(main);
+        ChangeRoomRecordActivity change = Robolectric.buildActivity(ChangeRoomRecordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AutoCompleteTextView name = change.findViewById(R.id.et_exchange_user_name);
+        name.setText("赵");
+        StandIn.waitUntil("the guests", () -> name.getAdapter().getCount() > 0);
+        name.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        name.setText("李");   // another name, typed and not picked
+        StandIn.tap(change.findViewById(R.id.tv_save));
+
+        assertEquals(change.getString(R.string.invalid_user_name), ShadowToast.getTextOfLatestToast());
+    }
 }
