@@ -54,6 +54,14 @@ public abstract class BaseTabActivity extends BaseActivity {
         current = fragments.get(0);
         mAdapter = new CommonFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         vp.setAdapter(mAdapter);
+        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // A swipe or a restored page has already moved the pager, so updateTabIndex only
+                // brings the tab state in line with it.
+                updateTabIndex(position);
+            }
+        });
     }
 
     private void initTabs() {
@@ -118,10 +126,13 @@ public abstract class BaseTabActivity extends BaseActivity {
      */
     private void updateTabIndex(int index) {
         // Reselecting the current tab does nothing. onTabSelected fires only on a change and
-        // before the pager moves.
+        // before the pager moves. When the pager is already on index (a swipe), neither
+        // onTabSelected nor the pager is called.
         if (index != tabIndex) {
-            onTabSelected(index);
-            vp.setCurrentItem(index);
+            if (vp.getCurrentItem() != index) {
+                onTabSelected(index);
+                vp.setCurrentItem(index);
+            }
             this.tabIndex = index;
             for (int i = 0; i < llTabs.getChildCount(); i++) {
                 TextView tv = (TextView) llTabs.getChildAt(i);
