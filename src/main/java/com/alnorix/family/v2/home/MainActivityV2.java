@@ -422,6 +422,7 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
                     public void onSuccess(MyResult<CommonDataBean> data) {
                         // 把公用信息存到内存
                         CommonDataBean result = data.getData();
+                        if (result == null) return;
                         VolleyHelperApplication.resetDataToList(VolleyHelperApplication.salesUserList, result.getSalesUserList());
                         VolleyHelperApplication.resetDataToList(VolleyHelperApplication.custLevelBeanList, result.getCustLevelBean());
                         VolleyHelperApplication.resetDataToList(VolleyHelperApplication.custSourceBeanList, result.getCustSourceBean());
