@@ -26,6 +26,6 @@ public class PinyinClassUserComparator implements Comparator<ClassListBean.DataB
                 return -1;
             }
         }
-        return 1;
+        return (rhsPrefix >= 'A' && rhsPrefix <= 'Z') ? 1 : 0;
     }
 }
