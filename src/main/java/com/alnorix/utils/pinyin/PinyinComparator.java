@@ -28,6 +28,6 @@ public class PinyinComparator implements Comparator<ChoiceContractsAdapter.Choic
 				return -1;
 			}
 		}
-		return 1;
+		return (rhsPrefix >= 'A' && rhsPrefix <= 'Z') ? 1 : lhs.getPinYin().compareTo(rhs.getPinYin());
 	}
 }
