@@ -27,6 +27,6 @@ public class PinyinContractComparator implements Comparator<InterUserListBean.Da
                 return -1;
             }
         }
-        return 1;
+        return (rhsPrefix >= 'A' && rhsPrefix <= 'Z') ? 1 : 0;
     }
 }
