@@ -27,6 +27,6 @@ public class PinyinDispatchAuditComparator implements Comparator<DispatchAuditBe
                 return -1;
             }
         }
-        return 1;
+        return (rhsPrefix >= 'A' && rhsPrefix <= 'Z') ? 1 : 0;
     }
 }
