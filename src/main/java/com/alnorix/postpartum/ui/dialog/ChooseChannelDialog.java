@@ -187,7 +187,15 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
     public void fresh(List<? extends ChannelMenu> data) {
         menus.clear();
         menus.addAll(data);
-        leftAdapter.notifyDataSetChanged();
+        // The left rows are rebuilt here: fillData would ask for the menus again.
+        leftDataList.clear();
+        for (ChannelMenu menu : menus) {
+            LeftData leftData = new LeftData();
+            leftData.setMenu(menu);
+            leftData.setCheck(menu == currentMenu);
+            leftDataList.add(leftData);
+        }
+        leftAdapter.setDatas(leftDataList);
         rightAdapter.setDatas(currentMenu.getChannels());
         rightAdapter.notifyDataSetChanged();
     }
