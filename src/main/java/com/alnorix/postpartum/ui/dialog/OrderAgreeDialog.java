@@ -171,6 +171,7 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
         });
 
         if (builder.isNeedApprove()) {
+            layoutApprove.setVisibility(View.VISIBLE);
             buildApprovePage();
         } else {
             layoutApprove.setVisibility(View.GONE);
@@ -178,6 +179,8 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
 
         if (!builder.isNeedRemark()) {
             layoutRemark.setVisibility(View.GONE);
+        } else {
+            layoutRemark.setVisibility(View.VISIBLE);
         }
 
         tvHint.setText(builder.getHint());
@@ -263,6 +266,7 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
     private void buildApprovePage() {
         views.clear();
         points.clear();
+        llSpot.removeAllViews();
         List<? extends ApproveData> list = builder.getApproveList();
         // Ceiling division: 9 approvers give 9/4 = 2 plus 1 for the remainder, so 3 pages. 8
         // approvers give exactly 2.
