@@ -121,6 +121,16 @@ public class NurseRecordActivityTest {
         assertEquals("宝宝年龄：" + days, ((TextView) record.getVisiableFragment().getView().findViewById(R.id.tv_baby_age)).getText().toString());
     }
 
+    @Test
+    public void herBabysTabShowsABabySavedWithoutHeightOrWeight() throws Exception {
+        JsonObject baby = server.find("babies", "BB0001");   // saving a baby needs neither
+        baby.remove("babyHeight");
+        baby.remove("babyWgt");
+        NurseRecordActivity record = scanMother(server);
+        StandIn.waitUntil("the mother and her baby", () -> ((SegmentTabLayout) record.findViewById(R.id.tl_option)).getTabCount() == 2);
+        assertEquals("身高：", ((TextView) page(record, "宝宝1").findViewById(R.id.tv_baby_height)).getText().toString());
+    }
+
     /** Taps the tab (妈咪, 宝宝1) and returns the page it shows. */
     private static View page(NurseRecordActivity record, String tab) {
         SalesRows.tappable(SalesRows.withText(record.findViewById(R.id.tl_option), tab)).performClick();
