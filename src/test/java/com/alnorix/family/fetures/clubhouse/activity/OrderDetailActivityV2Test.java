@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
@@ -80,6 +81,17 @@ public class OrderDetailActivityV2Test {
         Intent order = shadowOf(receipt).getNextStartedActivity();
         assertEquals(OrderDetailActivityV2.class.getName(), order.getComponent().getClassName());
         assertEquals("SO0001", order.getStringExtra("key.order.code"));
+    }
+
+    @Test
+    public void afterASwipeToReceiptsTheDetailTabBringsTheDetailBack() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivityV2.class);
+        open.putExtra("key.order.code", "SO0001");
+        OrderDetailActivityV2 detail = Robolectric.buildActivity(OrderDetailActivityV2.class, open).setup().get();
+        ViewPager pager = detail.findViewById(R.id.vp);
+        pager.setCurrentItem(1);   // where a swipe leaves it
+        ((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(0).performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     static boolean shows(View v, String text) {
