@@ -139,6 +139,22 @@ public class NewDispatchBillActivityTest {
         assertEquals("双胞胎，需夜间照护", server.records("dispatchOrders").get(0).get("mmatronRemark").getAsString());
     }
 
+    @Test
+    public void theDateDialogOpensWithTodayMarkedAsTheStart() {
+        V2LogIn.logIn("zhangli", "123456");
+        NewDispatchBillActivity bill = Robolectric.buildActivity(NewDispatchBillActivity.class).setup().get();
+        StandIn.tap(bill.findViewById(R.id.ll_add_mmatron));
+        View calendar = dialog(bill, com.alnorix.family.common.dialog.ChooseDispatchDateDialog.class).getDialog().getWindow().getDecorView().findViewById(R.id.pcv);
+        dayCell(calendar, 1);
+        calendar.getViewTreeObserver().dispatchOnGlobalLayout();   // it scrolls to this month, as on a screen
+        dayCell(calendar, 1);
+        java.util.ArrayList<View> marks = new java.util.ArrayList<>();
+        calendar.findViewsWithText(marks, "开始", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, marks.size());
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)),
+                ((TextView) ((View) marks.get(0).getParent()).findViewById(R.id.tv_day)).getText().toString());
+    }
+
     /** The calendar's first day cell showing this day of the month (laid out as on a screen). */
     private static View dayCell(View calendar, int day) {
         calendar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
