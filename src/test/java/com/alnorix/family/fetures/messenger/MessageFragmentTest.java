@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,8 +15,10 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.main.MainActivity;
+import com.alnorix.family.fetures.clubhouse.bean.MessageListBean;
 import com.alnorix.family.fetures.messenger.activity.AlreadyMessageListActivity;
 import com.alnorix.family.fetures.messenger.activity.NormalMsgDetailActivity;
+import com.alnorix.family.fetures.other.JoinWebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -126,6 +130,17 @@ public class MessageFragmentTest {
     }
 
     @Test
+    public void aResumeScreeningTaskOpensItsPage() {
+        MainActivity main = mainScreen();
+        MessageListBean.DataBean.GetTasksubListOutputBeanBean task = new MessageListBean.DataBean.GetTasksubListOutputBeanBean();
+        task.setBusiTypeCode("01520026");   // 简历筛查: the task's own bean, without title bar or colours
+        task.setSubmitH5(server.baseUrl() + "static/h5/fms/customers.html");
+        com.alnorix.utils.UIHelper.ToBusinessDetailFromList(main, task);
+        JoinWebViewActivity page = Robolectric.buildActivity(JoinWebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.rl_header).getVisibility());
+    }
+
+    @Test
     public void doneTasksOpenFromTheMessagesTab() {
         MainActivity activity = mainScreen();
         activity.findViewById(R.id.ll_already).performClick();
@@ -136,5 +151,18 @@ public class MessageFragmentTest {
 
         assertEquals("核对五月排班", ((TextView) row(list, 0).findViewById(R.id.tv_msg_room_number)).getText().toString());
         assertEquals("已办任务", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Made anew, as when the phone is turned, the done tasks show one list, not two over each other. */
+    @Test
+    public void doneTasksShowOneListWhenTurned() {
+        MainActivity activity = mainScreen();
+        activity.findViewById(R.id.ll_already).performClick();
+        ActivityController<AlreadyMessageListActivity> done = Robolectric.buildActivity(AlreadyMessageListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        StandIn.waitUntil("the done list", () -> count(done.get().findViewById(R.id.recyclerView)) == 1);
+        done.recreate();
+        StandIn.waitUntil("the done list again", () -> count(done.get().findViewById(R.id.recyclerView)) == 1);
+        assertEquals(1, ((ViewGroup) done.get().findViewById(R.id.fl_container)).getChildCount());
     }
 }

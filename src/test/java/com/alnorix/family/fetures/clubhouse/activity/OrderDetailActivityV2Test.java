@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
@@ -22,8 +23,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityV2Test {
@@ -64,6 +67,31 @@ public class OrderDetailActivityV2Test {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitUntil("the deletion", receipt::isFinishing);
         assertNull(server.find("receipts", "RC0001"));
+    }
+
+    /** The order number on a receipt loaded from the server opens its order. */
+    @Test
+    public void receiptDetailOpensItsOrder() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReceiptRecordDetailActivityV2.class);
+        open.putExtra("key.receipt.code", "RC0001");
+        ReceiptRecordDetailActivityV2 receipt = Robolectric.buildActivity(ReceiptRecordDetailActivityV2.class, open).setup().get();
+        TextView orderNo = receipt.findViewById(R.id.tv_order_no);
+        StandIn.waitUntil("the receipt", () -> orderNo.getText().length() > 0);
+        StandIn.tap(orderNo);
+        Intent order = shadowOf(receipt).getNextStartedActivity();
+        assertEquals(OrderDetailActivityV2.class.getName(), order.getComponent().getClassName());
+        assertEquals("SO0001", order.getStringExtra("key.order.code"));
+    }
+
+    @Test
+    public void afterASwipeToReceiptsTheDetailTabBringsTheDetailBack() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivityV2.class);
+        open.putExtra("key.order.code", "SO0001");
+        OrderDetailActivityV2 detail = Robolectric.buildActivity(OrderDetailActivityV2.class, open).setup().get();
+        ViewPager pager = detail.findViewById(R.id.vp);
+        pager.setCurrentItem(1);   // where a swipe leaves it
+        ((ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(0).performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 
     static boolean shows(View v, String text) {
