@@ -6,17 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
-import com.alnorix.family.common.service.CoreService;
 import com.alnorix.family.fetures.clubhouse.ClubTabs;
+import com.alnorix.family.fetures.clubhouse.Fragment.ClubSatisfactionFragmentTest;
 import com.alnorix.family.v2.home.MainActivityV2;
-import com.android.volley.VolleyHelperApplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,13 +42,7 @@ public class ComplainAcvivityTest {
     public void satisfactionFromTheHomeToolsListsTheClubsSurveys() {
         MainActivityV2 main = PriceListActivityTest.openTool("满意度");
         Intent intent = shadowOf(main).getNextStartedActivity();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!CoreService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        Robolectric.buildService(CoreService.class, service).create().startCommand(0, 1);
-        StandIn.waitUntil("the survey names", () -> VolleyHelperApplication.getInstance().getSatisVerList() != null
-                && !VolleyHelperApplication.getInstance().getSatisVerList().isEmpty());
+        ClubSatisfactionFragmentTest.runCoreServiceForTheSurveyNames();
 
         SatisfactionAcvivity satisfaction = Robolectric.buildActivity(SatisfactionAcvivity.class, intent).setup().get();
         RecyclerView list = satisfaction.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);

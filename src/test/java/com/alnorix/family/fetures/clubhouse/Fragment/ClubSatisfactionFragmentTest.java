@@ -41,13 +41,7 @@ public class ClubSatisfactionFragmentTest {
     @Test
     public void surveyIsListedAndAnAnswerCountOpensItsUsers() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!CoreService.class.getName().equals(service.getComponent().getClassName())) {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        Robolectric.buildService(CoreService.class, service).create().startCommand(0, 1);
-        StandIn.waitUntil("the survey names", () -> VolleyHelperApplication.getInstance().getSatisVerList() != null
-                && !VolleyHelperApplication.getInstance().getSatisVerList().isEmpty());
+        runCoreServiceForTheSurveyNames();
 
         ClubSatisfactionFragment satis = ClubTabs.select(main, ClubSatisfactionFragment.class);
         RecyclerView list = satis.getView().findViewById(R.id.recyclerView);
@@ -72,6 +66,17 @@ public class ClubSatisfactionFragmentTest {
     @Test
     public void collapseUnderAnOpenedSurveyClosesIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
+        runCoreServiceForTheSurveyNames();
+        RecyclerView list = ClubTabs.select(main, ClubSatisfactionFragment.class).getView().findViewById(R.id.recyclerView);
+        ClubTabs.rows(list, 1);
+
+        tap(withText(list, "展开详情"));
+        tap(withText(list, "收起"));
+        assertTrue(withText(list, "展开详情") != null);
+    }
+
+    /** Runs the CoreService that the main screen started, until it has cached the survey names. */
+    public static void runCoreServiceForTheSurveyNames() {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!CoreService.class.getName().equals(service.getComponent().getClassName())) {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -79,12 +84,6 @@ public class ClubSatisfactionFragmentTest {
         Robolectric.buildService(CoreService.class, service).create().startCommand(0, 1);
         StandIn.waitUntil("the survey names", () -> VolleyHelperApplication.getInstance().getSatisVerList() != null
                 && !VolleyHelperApplication.getInstance().getSatisVerList().isEmpty());
-        RecyclerView list = ClubTabs.select(main, ClubSatisfactionFragment.class).getView().findViewById(R.id.recyclerView);
-        ClubTabs.rows(list, 1);
-
-        tap(withText(list, "展开详情"));
-        tap(withText(list, "收起"));
-        assertTrue(withText(list, "展开详情") != null);
     }
 
     private static View withText(View v, String text) {

@@ -37,9 +37,7 @@ public class ActivityOrderActivityTest {
 
     @Test
     public void bookedMotherOfAnActivityIsMarkedAttending() {
-        ClubServiceFragment service = ClubTabs.select(ClubServiceFragment.class);
-        Intent intent = ClubTab.press(service, R.string.service_activity_order);
-        ActivityOrderActivity activities = Robolectric.buildActivity(ActivityOrderActivity.class, intent).setup().get();
+        ActivityOrderActivity activities = openFromTheServiceTab();
         RecyclerView list = activities.findViewById(R.id.recyclerView);
         String shown = ClubTabs.rows(list, 1);
         assertTrue(shown, shown.contains("新生儿抚触课"));
@@ -58,9 +56,7 @@ public class ActivityOrderActivityTest {
 
     @Test
     public void aFilterPickedAfterASearchKeepsTheSearch() {
-        ClubServiceFragment service = ClubTabs.select(ClubServiceFragment.class);
-        Intent intent = ClubTab.press(service, R.string.service_activity_order);
-        ActivityOrderActivity activities = Robolectric.buildActivity(ActivityOrderActivity.class, intent).setup().get();
+        ActivityOrderActivity activities = openFromTheServiceTab();
         RecyclerView list = activities.findViewById(R.id.recyclerView);
         assertTrue(ClubTabs.rows(list, 1).contains("新生儿抚触课"));
         ((EditText) activities.findViewById(R.id.edit_category_search)).setText("瑜伽");
@@ -73,5 +69,12 @@ public class ActivityOrderActivityTest {
         }
         ClubTab.layOut(list);
         assertFalse(ClubTabs.texts(list), ClubTabs.texts(list).contains("新生儿抚触课"));
+    }
+
+    /** 活动预约, opened from the Club tab's service page. */
+    private static ActivityOrderActivity openFromTheServiceTab() {
+        ClubServiceFragment service = ClubTabs.select(ClubServiceFragment.class);
+        Intent intent = ClubTab.press(service, R.string.service_activity_order);
+        return Robolectric.buildActivity(ActivityOrderActivity.class, intent).setup().get();
     }
 }

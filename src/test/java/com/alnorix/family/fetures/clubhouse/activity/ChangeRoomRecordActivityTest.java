@@ -33,14 +33,7 @@ public class ChangeRoomRecordActivityTest {
 
     @Test
     public void guestMovedToTheChosenRoom() {
-        Activity main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
-        UIHelper.ToChangeRoomRecordActivity(main);
-        ChangeRoomRecordActivity change = Robolectric.buildActivity(ChangeRoomRecordActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        AutoCompleteTextView name = change.findViewById(R.id.et_exchange_user_name);
-        name.setText("赵");
-        StandIn.waitUntil("the guests", () -> name.getAdapter().getCount() > 0);
-        name.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ChangeRoomRecordActivity change = openWithAGuestPicked();
         AutoCompleteTextView room = change.findViewById(R.id.et_change_room_num);
         room.setText("1301");
         StandIn.waitUntil("the rooms", () -> room.getAdapter().getCount() == 1 && "1301".equals(room.getAdapter().getItem(0)));
@@ -56,6 +49,16 @@ public class ChangeRoomRecordActivityTest {
 
     @Test
     public void aNameTypedOverThePickedGuestIsRefused() {
+        ChangeRoomRecordActivity change = openWithAGuestPicked();
+        AutoCompleteTextView name = change.findViewById(R.id.et_exchange_user_name);
+        name.setText("李");   // another name, typed and not picked
+        StandIn.tap(change.findViewById(R.id.tv_save));
+
+        assertEquals(change.getString(R.string.invalid_user_name), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The screen opened from the main page, with 赵敏 picked from the names offered for "赵". */
+    private ChangeRoomRecordActivity openWithAGuestPicked() {
         Activity main = Robolectric.buildActivity(MainActivity.class, StandIn.logIn("zhangli", "123456")).setup().get();
         UIHelper.ToChangeRoomRecordActivity(main);
         ChangeRoomRecordActivity change = Robolectric.buildActivity(ChangeRoomRecordActivity.class,
@@ -64,9 +67,6 @@ public class ChangeRoomRecordActivityTest {
         name.setText("赵");
         StandIn.waitUntil("the guests", () -> name.getAdapter().getCount() > 0);
         name.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        name.setText("李");   // another name, typed and not picked
-        StandIn.tap(change.findViewById(R.id.tv_save));
-
-        assertEquals(change.getString(R.string.invalid_user_name), ShadowToast.getTextOfLatestToast());
+        return change;
     }
 }

@@ -34,20 +34,9 @@ public class MyJobActivityTest {
 
     @Test
     public void aDaysTasksAreListedFromItsMonth() {
-        Intent intent = StandIn.logIn("zhangli", "123456").putExtra("key.main.page", MainActivity.PAGE_PERSONAL);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        StandIn.waitUntil("the Me tab", () -> main.findViewById(R.id.ll_my_job) != null);
-        main.findViewById(R.id.ll_my_job).performClick();
-        MyJobActivity job = Robolectric.buildActivity(MyJobActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-
+        MyJobActivity job = openFromTheMeTab();
         View calendar = job.findViewById(R.id.calendarView);
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        calendar.layout(0, 0, 1050, calendar.getMeasuredHeight());
-        TextView year = job.findViewById(R.id.tv_year), monthDay = job.findViewById(R.id.tv_month_day);
-        while (!("2024".contentEquals(year.getText()) && monthDay.getText().toString().startsWith("5月"))) {
-            swipe(calendar, 100, 900);   // back a month, whose tasks are asked for
-            StandIn.waitUntil("the month's tasks", StandIn::requestsDone);   // the screen keeps the answer that comes last
-        }
+        swipeBackToMay2024(job);
         RecyclerView normal = job.findViewById(R.id.rv_todo_list);
         StandIn.waitUntil("the day's tasks", () -> {   // tapped (again) until the month's tasks have come
             tapDay(calendar, 2024, 5, 19);
@@ -56,13 +45,24 @@ public class MyJobActivityTest {
         });
         assertEquals(View.VISIBLE, job.findViewById(R.id.ll_warning_msg).getVisibility());
         assertEquals(1, ((RecyclerView) job.findViewById(R.id.rv_warning_list)).getAdapter().getItemCount());   // 体温异常提醒
-        normal.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        normal.layout(0, 0, 1050, 4000);
-        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(normal).contains("回访客户李娜"));
+        assertTrue(listsTheVisit(normal));
     }
 
     @Test
     public void aDayChosenInAnotherMonthListsItsTasksOnceTheMonthComes() {
+        MyJobActivity job = openFromTheMeTab();
+        View calendar = job.findViewById(R.id.calendarView);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        StandIn.waitUntil("this month's tasks", StandIn::requestsDone);
+        tapDay(calendar, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 20);   // a swipe keeps the day
+        swipeBackToMay2024(job);
+
+        assertEquals(View.VISIBLE, job.findViewById(R.id.ll_normal_msg).getVisibility());   // 2024-05-20's, not today's
+        assertTrue(listsTheVisit(job.findViewById(R.id.rv_todo_list)));
+    }
+
+    /** The Me tab's 我的工作, opened, with its calendar laid out at a phone's width. */
+    private static MyJobActivity openFromTheMeTab() {
         Intent intent = StandIn.logIn("zhangli", "123456").putExtra("key.main.page", MainActivity.PAGE_PERSONAL);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         StandIn.waitUntil("the Me tab", () -> main.findViewById(R.id.ll_my_job) != null);
@@ -71,20 +71,23 @@ public class MyJobActivityTest {
         View calendar = job.findViewById(R.id.calendarView);
         calendar.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         calendar.layout(0, 0, 1050, calendar.getMeasuredHeight());
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        StandIn.waitUntil("this month's tasks", StandIn::requestsDone);
-        tapDay(calendar, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 20);   // a swipe keeps the day
-        TextView year = job.findViewById(R.id.tv_year), monthDay = job.findViewById(R.id.tv_month_day);
-        while (!("2024".contentEquals(year.getText()) && monthDay.getText().toString().startsWith("5月"))) {
-            swipe(calendar, 100, 900);
-            StandIn.waitUntil("the month's tasks", StandIn::requestsDone);
-        }
+        return job;
+    }
 
-        assertEquals(View.VISIBLE, job.findViewById(R.id.ll_normal_msg).getVisibility());   // 2024-05-20's, not today's
-        RecyclerView normal = job.findViewById(R.id.rv_todo_list);
+    /** The day's normal tasks, laid out, hold 2024-05-20's visit. */
+    private static boolean listsTheVisit(RecyclerView normal) {
         normal.measure(View.MeasureSpec.makeMeasureSpec(1050, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         normal.layout(0, 0, 1050, 4000);
-        assertTrue(com.alnorix.family.fetures.clubhouse.ClubTabs.texts(normal).contains("回访客户李娜"));
+        return com.alnorix.family.fetures.clubhouse.ClubTabs.texts(normal).contains("回访客户李娜");
+    }
+
+    private static void swipeBackToMay2024(MyJobActivity job) {
+        View calendar = job.findViewById(R.id.calendarView);
+        TextView year = job.findViewById(R.id.tv_year), monthDay = job.findViewById(R.id.tv_month_day);
+        while (!("2024".contentEquals(year.getText()) && monthDay.getText().toString().startsWith("5月"))) {
+            swipe(calendar, 100, 900);   // back a month, whose tasks are asked for
+            StandIn.waitUntil("the month's tasks", StandIn::requestsDone);   // the screen keeps the answer that comes last
+        }
     }
 
     private static void swipe(View v, float fromX, float toX) {
