@@ -180,10 +180,8 @@ public class EventDialogUtils {
 
                 }
             }
-            status = EVENT_DIALOG_STATUS.NOTHING;
-        } else {
-            status = EVENT_DIALOG_STATUS.NOTHING;
         }
+        status = EVENT_DIALOG_STATUS.NOTHING;
     }
 
     /**

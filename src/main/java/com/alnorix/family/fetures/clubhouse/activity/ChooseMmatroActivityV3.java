@@ -453,6 +453,20 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
 
 
     /**
+     * Puts the editable dispatch date's days and times. Date and time are joined with a space
+     * before conversion.
+     */
+    private void putDispatchDates(Map<String, Object> map) {
+        DispatchMmatronData.DispatchDate dispatchDate = originalDispatchMmatronBean.getDispatchDate();
+        map.put("beginDate", dater.convert(dispatchDate.getStartDate(), "yyyyMMdd"));
+        map.put("endDate", dater.convert(dispatchDate.getEndDate(), "yyyyMMdd"));
+        map.put("beginTime", dater.convert(dispatchDate.getStartDate() + " " + dispatchDate.getStartTime(),
+                "yyyy-MM-dd HH:mm:ss"));
+        map.put("endTime", dater.convert(dispatchDate.getEndDate() + " " + dispatchDate.getEndTime(),
+                "yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /**
      * Disables the search box until onFinish or onFail, so that a new keyword cannot start an
      * overlapping request. The current selection is dropped because the list is about to be
      * replaced.
@@ -464,14 +478,8 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
         Map<String, Object> map = new HashMap<>();
         if (MODE_FROM_DISPATCH.equals(mode)) {
             // In dispatch mode, the dates and times come from the editable dispatch date, not from
-            // intent extras. Date and time are joined with a space before conversion.
-            DispatchMmatronData.DispatchDate dispatchDate = originalDispatchMmatronBean.getDispatchDate();
-            map.put("beginDate", dater.convert(dispatchDate.getStartDate(), "yyyyMMdd"));
-            map.put("endDate", dater.convert(dispatchDate.getEndDate(), "yyyyMMdd"));
-            map.put("beginTime", dater.convert(dispatchDate.getStartDate() + " " + dispatchDate.getStartTime(),
-                    "yyyy-MM-dd HH:mm:ss"));
-            map.put("endTime", dater.convert(dispatchDate.getEndDate() + " " + dispatchDate.getEndTime(),
-                    "yyyy-MM-dd HH:mm:ss"));
+            // intent extras.
+            putDispatchDates(map);
             map.put("modelType", modelType);
         } else {
             String subsyCode = getSubsyCode();
@@ -587,13 +595,7 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
         map.put("endTime", endTime);
         map.put("dispatchCode", mmatronDispatchCode);
         if (MODE_FROM_DISPATCH.equals(mode)) {
-            DispatchMmatronData.DispatchDate dispatchDate = originalDispatchMmatronBean.getDispatchDate();
-            map.put("beginDate", dater.convert(dispatchDate.getStartDate(), "yyyyMMdd"));
-            map.put("endDate", dater.convert(dispatchDate.getEndDate(), "yyyyMMdd"));
-            map.put("beginTime", dater.convert(dispatchDate.getStartDate() + " " + dispatchDate.getStartTime(),
-                    "yyyy-MM-dd HH:mm:ss"));
-            map.put("endTime", dater.convert(dispatchDate.getEndDate() + " " + dispatchDate.getEndTime(),
-                    "yyyy-MM-dd HH:mm:ss"));
+            putDispatchDates(map);
         }
         map.put("mmatronBaseCode", bean.getBean().getMmatronBaseCode());
         map.put("modelType", modelType);

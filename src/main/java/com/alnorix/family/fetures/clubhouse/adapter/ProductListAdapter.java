@@ -85,9 +85,7 @@ public class ProductListAdapter extends BaseRecyclerAdapter<SaleProdListBean.Dat
             }
             if (list_labs.size()>0){
                 vh.ll_lable.removeAllViews();
-                if(vh.ll_lable.getChildCount()<1){
-                    vh.createLable(list_labs);
-                }
+                vh.createLable(list_labs);
             }
         } else {
             vh.ll_lable.setVisibility(View.GONE);
