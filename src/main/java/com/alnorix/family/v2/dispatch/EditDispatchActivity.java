@@ -214,8 +214,10 @@ public class EditDispatchActivity extends BaseWhiteTitleActivity implements View
         } else if ("chnage_dispatch_date".equals(tag)) {
             mChooseDispatchDateBuilder
                     .setDispatchDate(holder.getDispatchMmatronBean().getDispatchDate())
-                    .setCallback(dispatchDate ->
-                            holder.fresh())
+                    .setCallback(dispatchDate -> {
+                        holder.getDispatchMmatronBean().setDispatchDate(dispatchDate);
+                        holder.fresh();
+                    })
                     .show(getSupportFragmentManager());
         }
     };
