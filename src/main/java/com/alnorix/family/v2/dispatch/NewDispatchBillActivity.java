@@ -296,7 +296,7 @@ public class NewDispatchBillActivity extends BaseWhiteTitleActivity implements V
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_use_subsy_address) {
-            etServiceAddress.setText(optionBean.getServiceAddress());
+            if (optionBean != null) etServiceAddress.setText(optionBean.getServiceAddress());
         } else if (id == R.id.ll_baby_add) {
             addBabyCount();
         } else if (id == R.id.ll_baby_minus) {
