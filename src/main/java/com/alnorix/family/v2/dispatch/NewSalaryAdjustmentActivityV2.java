@@ -661,6 +661,10 @@ public class NewSalaryAdjustmentActivityV2 extends BaseWhiteTitleActivity {
         // appended as its reply arrives, and flatMap does not keep the order in which files were
         // picked.
         Tiny.getInstance().source(beforeFiles.toArray(files)).batchAsFile().batchCompress((isSuccess, outfile, t) -> {
+            if (!isSuccess || outfile == null) {
+                ToastUtils.showShort("图片压缩失败");
+                return;
+            }
             Observable.fromArray(outfile)
                     .flatMap(s -> {
                         File file = new File(s);
