@@ -162,8 +162,7 @@ public class OutingDispatchActivity extends BaseWhiteTitleActivity implements Ba
                 streamCode = cs[1];
             }
 
-            // Same fields as convertToOldBean, except that this uses the dispatch code after the
-            // split.
+            // Same fields as convertToOldBean.
             DataBean dataBean = new DataBean();
             dataBean.setMmatronDispatchCode(dispatchCode);
             dataBean.setMmatronCode(bean.getMmatronBaseCode());
@@ -220,12 +219,13 @@ public class OutingDispatchActivity extends BaseWhiteTitleActivity implements Ba
     }
 
     /**
-     * Uses the field dispatchCode as received in the intent, without the "&&" split done in
+     * Uses the dispatch part of the field dispatchCode, with the same "&&" split done in
      * requestDetailComplete.
      */
     private DataBean convertToOldBean(DispatchOrderDetailBean bean) {
         DataBean dataBean = new DataBean();
-        dataBean.setMmatronDispatchCode(dispatchCode);
+        String[] cs = dispatchCode.split("&&");
+        dataBean.setMmatronDispatchCode(cs.length > 1 ? cs[0] : dispatchCode);
         dataBean.setMmatronCode(bean.getMmatronBaseCode());
         dataBean.setServiceBeginDate(bean.getServiceBeginTime());
         dataBean.setServiceEndDate(bean.getServiceEndTime());
