@@ -48,9 +48,14 @@ public class SearchDispatchOrderListActivity extends BaseWhiteTitleActivity {
         searchHeader.setTitle(getIntent().getStringExtra("key.getTitle"));
         // The list is configured only from intent extras. Missing extras reach the fragment as
         // null.
-        fragment = DispatchListFragment.getInstance(getIntent().getStringExtra("key.model.type"), true, getIntent().getStringExtra("key.tab.keyname"),
-                getIntent().getStringExtra("key.tab.value"), null);
-        loadFragmentToView(fragment);
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.ll);
+        if (existing instanceof DispatchListFragment) {
+            fragment = (DispatchListFragment) existing;
+        } else {
+            fragment = DispatchListFragment.getInstance(getIntent().getStringExtra("key.model.type"), true, getIntent().getStringExtra("key.tab.keyname"),
+                    getIntent().getStringExtra("key.tab.value"), null);
+            loadFragmentToView(fragment);
+        }
     }
 
     /**
