@@ -90,6 +90,9 @@ public class WaitAndDispatchDetailActivity extends BaseWhiteTitleActivity implem
         // when the status kind changes. An existing DispatchDetailFragment is refreshed in place,
         // and an existing WaitDispatchFragment is left untouched.
         if (fragment == null) {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        if (fragment == null) {
             if (Constant.DISPATCH_STATUS.WAIT_DISPATCH.getValue().equals(bean.getStatusCode())) {
                 fragment = WaitDispatchFragment.newInstance(dispatchCode, keyJsonData,from);
             } else {
