@@ -203,10 +203,11 @@ public class WaitDispatchActivity extends BaseWhiteTitleActivity implements View
                 showDeleteMmatronConfirmDialog(holder);
             }
         } else if ("chnage_dispatch_date".equals(action)) {//更改派遣日期
-            // The chosen date is not stored here. The holder is refreshed and the total is
-            // requested again.
+            // The chosen date is stored on the holder's bean. The holder is refreshed and the
+            // total is requested again.
             mChooseDispatchDateBuilder.setDispatchDate(holder.getDispatchMmatronBean().getDispatchDate())
                     .setCallback(date -> {
+                        holder.getDispatchMmatronBean().setDispatchDate(date);
                         holder.fresh();
                         requestPrice();
                     }).show(getSupportFragmentManager());
