@@ -125,7 +125,7 @@ public class DispatchDetailFragment extends BaseFragment implements MmatronSalar
         // than the original one.
         getArguments().putString("key.dispatch.code",dispatchCode);
         this.streamCode=streamCode;
-        getArguments().getString("key.stream.code");
+        getArguments().putString("key.stream.code",streamCode);
         fillData();
     }
 
