@@ -115,10 +115,10 @@ public class DispatchListFragment extends BaseRefreshAndLoadMoreFragment<Dispatc
     }
 
     /**
-     * Private, so instances come only from getInstance, which fills the arguments that initView
-     * reads.
+     * Public so the system can recreate the fragment; callers should use getInstance, which fills
+     * the arguments that initView reads.
      */
-    private DispatchListFragment() {
+    public DispatchListFragment() {
     }
 
     public String getModel() {
