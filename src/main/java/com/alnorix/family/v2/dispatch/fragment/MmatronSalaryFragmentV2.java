@@ -515,6 +515,7 @@ public class MmatronSalaryFragmentV2 extends BaseFragment {
      */
     private void freshGrade() {
         tvGrade.setText(String.format(Locale.getDefault(), "结算工资级别：%s", tempGradeBean.getGradeName()));
+        gradeBean = tempGradeBean;
         freshDispatchData();
         requestData();
     }
