@@ -438,6 +438,7 @@ public class MmatronSalaryFragmentV3 extends BaseFragment {
     private void freshGrade() {
         // The label is updated right away from the chosen grade, then parent data and salary are
         // reloaded.
+        gradeBean = tempGradeBean;
         tvGrade.setText(String.format(Locale.getDefault(), "结算工资级别：%s", tempGradeBean.getGradeName()));
         freshDispatchData();
         requestData();
@@ -484,8 +485,8 @@ public class MmatronSalaryFragmentV3 extends BaseFragment {
     private void requestData() {
         Map<String, Object> map = new HashMap<>();
         map.put("mmatronDispatchCode", mmatronDispatchCode);
-        // gradeBean is assigned only once, on the first load whose grade matches the list. Until
-        // then an empty grade is sent.
+        // gradeBean is assigned on the first load whose grade matches the list, and again when the
+        // grade is changed. Until then an empty grade is sent.
         if (gradeBean != null) {
             map.put("mmatronGradeDetail", gradeBean.getGrade());
         } else {
