@@ -218,6 +218,7 @@ public class WaitDispatchFragment extends BaseFragment implements View.OnClickLi
 
             mChooseDispatchDateBuilder.setDispatchDate(holder.getDispatchMmatronBean().getDispatchDate())
                     .setCallback(date -> {
+                        holder.getDispatchMmatronBean().setDispatchDate(date);
                         // The row is redrawn and the whole order repriced after every date change.
                         holder.fresh();
                         requestPrice();
@@ -729,7 +730,9 @@ public class WaitDispatchFragment extends BaseFragment implements View.OnClickLi
         } else {
             tvDispatch.setVisibility(View.GONE);
         }
-        tvDispatchHint.setText(bean.getMmatronRemark());
+        if (FROM_DEMAND != from) {
+            tvDispatchHint.setText(bean.getMmatronRemark());
+        }
 
         // These two modes arrive with a nurse already chosen but no server price, so they price
         // immediately.
