@@ -37,6 +37,9 @@ public class BusinessFragment extends BaseFragment {
         mBusinessAdapter.setItemClickListener(simpleCallBack);
     }
 
+    public BusinessFragment() {
+    }
+
     @Override
     public void initView(View parentView) {
         rv.setLayoutManager(new GridLayoutManager(getContext(),5));
