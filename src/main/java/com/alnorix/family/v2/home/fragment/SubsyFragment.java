@@ -128,7 +128,9 @@ public class SubsyFragment extends BaseFragment implements View.OnClickListener,
             initSalesData();
             initServiceData();
             initNurseWebView();
-            initPage();
+            if (modules != null) {
+                initPage();
+            }
         }
     }
 
@@ -879,16 +881,31 @@ public class SubsyFragment extends BaseFragment implements View.OnClickListener,
             }
             vp.addOnPageChangeListener(onPageChangeListener);
             vp.setOnTouchListener(onTouchListener);
+            root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (totalCount > 1) {
+                        handler.removeCallbacksAndMessages(null);
+                        handler.sendEmptyMessageDelayed(1, delay);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            });
         }
 
         /**
          * Advances one page with animation every delay ms and schedules the next step. The chain
-         * runs until a touch removes the pending messages.
+         * runs until a touch removes the pending messages or the carousel leaves the window.
          */
         private Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (!root.isAttachedToWindow()) return;
 
                 vp.setCurrentItem(vp.getCurrentItem() + 1, true);
                 handler.sendEmptyMessageDelayed(1, delay);
