@@ -65,6 +65,7 @@ public class ItemHelpHolder extends CommonSingleHolder<DocBean, AdapterCallback>
     }
 
     private void requestData() {
+        final DocBean requested = bean;
         Map<String, Object> map = new HashMap<>();
         map.put("dirCode", bean.getDocCode());
         HttpManager.getApiStoresSingleton().getAppHelpDocumentList(HttpManager.map2RequestBody(map))
@@ -73,6 +74,9 @@ public class ItemHelpHolder extends CommonSingleHolder<DocBean, AdapterCallback>
                     @Override
                     public void onSuccess(MyResult<List<DocBean>> bean) {
                         // Replaces the whole child list with the returned documents.
+                        if (requested != ItemHelpHolder.this.bean) {
+                            return;
+                        }
                         mAdapter.setDatas(bean.getData());
                     }
         });
