@@ -203,6 +203,11 @@ public class LoginActivityV3 extends BaseActivity implements View.OnClickListene
             return;
         }
 
+        if (!cb.isChecked()) {
+            ToastUtils.with(this).show("请先阅读并同意用户协议");
+            return;
+        }
+
         doLogin(mob, pwd, type);
     }
 
