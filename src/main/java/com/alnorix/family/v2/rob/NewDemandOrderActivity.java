@@ -561,6 +561,7 @@ public class NewDemandOrderActivity extends BaseWhiteTitleActivity implements Vi
             CheckBox checkBox = salaryTypeViewList.get(i).findViewById(SALARY_TYPE_CHECKBOX);
             checkBox.setChecked(false);
         }
+        currentSalaryType = null;
         rlSubsyAmount.setVisibility(View.GONE);
         // Unchecked, so the next submit requires agreeing again.
         cbAgree.setChecked(false);
