@@ -89,6 +89,7 @@ public class ItemMmatronResumeHolder extends CommonSingleAdapter.CommonSingleHol
             // in onClickAfter.
             llCheck.setEnabled(false);
             cb.setEnabled(false);
+            cb.setChecked(false);
         } else {
             tvStatus.setVisibility(View.GONE);
             llCheck.setEnabled(true);
