@@ -201,7 +201,7 @@ public class ItemMmatronRobHolder extends CommonSingleAdapter.CommonSingleHolder
                 LinearLayout.LayoutParams tLlp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, getContext().getResources().getDimensionPixelOffset(R.dimen.x_24dp));
                 textView.setLayoutParams(tLlp);
                 textView.setGravity(Gravity.CENTER);
-                textView.setPadding(0, getContext().getResources().getDimensionPixelOffset(R.dimen.x_9dp), 0, getContext().getResources().getDimensionPixelOffset(R.dimen.x_9dp));
+                textView.setPadding(getContext().getResources().getDimensionPixelOffset(R.dimen.x_9dp), 0, getContext().getResources().getDimensionPixelOffset(R.dimen.x_9dp), 0);
                 textView.setBackground(drawable);
             }
             linearLayout.addView(textView);
@@ -226,7 +226,7 @@ public class ItemMmatronRobHolder extends CommonSingleAdapter.CommonSingleHolder
             // system font scale.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelOffset(R.dimen.x_12dp));
             textView.setTextColor(Color.parseColor(foot.getRightTextFontColor()));
-            // Same chip rule as the left text, but the padding here is horizontal.
+            // Same chip rule as the left text.
             if ("1".equals(foot.getRightTextBackGroundType())) {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(Color.parseColor("#F2F8FC"));
