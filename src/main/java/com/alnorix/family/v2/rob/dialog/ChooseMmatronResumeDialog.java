@@ -254,8 +254,9 @@ public class ChooseMmatronResumeDialog extends BaseDialogFragment
     }
 
     private void requestMmatronList(int page) {
-        if (page == 0) {
+        if (page == defaultPage) {
             localMmatronList.clear();
+            tvCreateOrder.setText("确定");
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -297,6 +298,7 @@ public class ChooseMmatronResumeDialog extends BaseDialogFragment
                     @Override
                     public void onError(MyResult<BasePageBean<ReceiveMmatronBean>> data) {
                         super.onError(data);
+                        tempPage = currentPage;
                         srl.finishRefresh();
                         srl.finishLoadMore();
                     }
@@ -304,6 +306,7 @@ public class ChooseMmatronResumeDialog extends BaseDialogFragment
                     @Override
                     public void onFail(Throwable ex) {
                         super.onFail(ex);
+                        tempPage = currentPage;
                         srl.finishRefresh();
                         srl.finishLoadMore();
                     }
@@ -344,6 +347,7 @@ public class ChooseMmatronResumeDialog extends BaseDialogFragment
         // Resetting to defaultPage makes the response replace the adapter data instead of
         // appending.
         tempPage = defaultPage;
+        srl.setEnableLoadMore(true);
         requestMmatronList(tempPage);
     }
 
