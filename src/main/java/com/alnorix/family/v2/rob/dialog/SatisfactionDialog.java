@@ -180,6 +180,10 @@ public class SatisfactionDialog extends BaseDialogFragment implements View.OnCli
             // Compresses all photos to files, then uploads each output path as its own request
             // through flatMap.
             Tiny.getInstance().source(urls.toArray(urlsStrings)).batchAsFile().batchCompress((isSuccess, outfile, t) -> {
+                if (!isSuccess || outfile == null) {
+                    requestSatisfaction(data);
+                    return;
+                }
                 Observable.fromArray(outfile).flatMap((Function<String, ObservableSource<MyResult<PhotoBean>>>) s -> {
                     File file = new File(s);
 
