@@ -56,9 +56,11 @@ public class MessageDetailHolder extends CommonSingleAdapter.CommonSingleHolder<
         tvDispatchTime.setText(CommonUtil.textFormat(context,R.string.derama_format_process_time,CommonUtil.noEmpty(dateLong)));
         // 处理意见
         if(!TextUtils.isEmpty(content)){
-            // When the description is empty, the view keeps whatever text it already had,
-            // including text from a recycled row.
+            // When the description is empty, the view is cleared,
+            // so no text from a recycled row remains.
             tvServiceDispatchOpinion.setText(content);
+        } else {
+            tvServiceDispatchOpinion.setText("");
         }
     }
 
