@@ -92,6 +92,7 @@ public class OrderDetailHolder extends CommonSingleAdapter.CommonSingleHolder<Or
         tvCount.setText("x" + data.getHolderCount());
         tvGiftCount.setText(data.getHolderGiftCount() + "次");
         if (data.getHolderIsPackage()) {  //是套餐
+            llMealItem.setVisibility(View.VISIBLE);
             itemAdapter.setDatas(data.getHolderItems());
         } else {
             llMealItem.setVisibility(View.GONE);
