@@ -92,6 +92,7 @@ public class OrderHolder extends CommonSingleAdapter.CommonSingleHolder<OrderBea
             // Receivable amount goes in the first slot, remaining service count in the second.
             tvRightValue1.setText(String.format(Locale.getDefault(), context.getString(R.string.derama_format_receivable), CommonUtil.noEmpty(amonut)));
             tvRightValue2.setText(String.format(Locale.getDefault(), context.getString(R.string.derama_format_service_lost_count), CommonUtil.noEmpty(count)));
+            tvRightValue2.setVisibility(View.VISIBLE);
         }
         // Colour and text come from separate fields, so the code and the name must describe the
         // same status.
