@@ -262,9 +262,9 @@ public class SelectServiceOrderHolder extends CommonSingleAdapter.CommonSingleHo
             toggleChildList(getData().isOpen());
         }
         if (id == R.id.tv_project) {
-            // Tapping the project that is already selected does nothing. The current code must not
-            // be null here, or equals throws.
-            if (!getData().getProdTypeCode().equals(v.getTag())) {
+            // Tapping the project that is already selected does nothing. The current code may be
+            // null here.
+            if (!TextUtils.equals(getData().getProdTypeCode(), (String) v.getTag())) {
                 getData().setProdTypeCode((String) v.getTag());
                 freshContentProject(v);
                 filterContentItem((String) v.getTag());
