@@ -53,8 +53,8 @@ public abstract class BaseFreshFragment extends BaseFragment implements OnRefres
 
     protected <T> void requestSuccess(List<T> mDatas, BaseAdapter<T> adapter) {
         loadFinish();
-        // Page 0 replaces the adapter data; every other page is appended.
-        if (mTempPage == 0) {
+        // The first page (mDefaultPage) replaces the adapter data; every other page is appended.
+        if (mTempPage == mDefaultPage) {
             adapter.setDatas(mDatas);
         } else {
             // An empty later page marks no more data and leaves mCurrentPage unchanged.
@@ -89,11 +89,11 @@ public abstract class BaseFreshFragment extends BaseFragment implements OnRefres
     }
 
     /**
-     * Loads page 0 at once behind a loading dialog, without the pull animation.
+     * Loads the first page (mDefaultPage) at once behind a loading dialog, without the pull animation.
      */
     protected void freshImmedite() {
         dialog.showMaterialDialog(null, getString(R.string.derama_loading));
-        mTempPage = 0;
+        mTempPage = mDefaultPage;
         requestData(mTempPage);
     }
 
