@@ -134,6 +134,7 @@ public abstract class BaseTabActivity extends BaseActivity {
                 vp.setCurrentItem(index);
             }
             this.tabIndex = index;
+            current = fragments.get(index);
             for (int i = 0; i < llTabs.getChildCount(); i++) {
                 TextView tv = (TextView) llTabs.getChildAt(i);
                 if (index == i) {
