@@ -97,6 +97,7 @@ public class WebViewActivity extends BaseActivity {
             ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             ws.setUseWideViewPort(true);
             ws.setLoadWithOverviewMode(true);
+            url.append(this.url);
             extraHeaders.put("token", MySPUtils.getLoginToken());
         } else {
             url.append(this.url);
