@@ -31,6 +31,7 @@ public class InputRemarkDialog extends BaseBottomDialogFragment implements View.
     private String hint;
     private String historyRemark;
     private TextView inputText;
+    private EditText filledRemark;
 
     public static InputRemarkDialog newInstance() {
         Bundle bundle = new Bundle();
@@ -50,7 +51,10 @@ public class InputRemarkDialog extends BaseBottomDialogFragment implements View.
             tvTitle.setText(title);
         }
         etRemark.setHint(hint);
-        etRemark.setText(historyRemark);
+        if (filledRemark != etRemark) {
+            etRemark.setText(historyRemark);
+            filledRemark = etRemark;
+        }
     }
 
     public void setTitle(String title) {
