@@ -38,6 +38,7 @@ public class MusicPlayerDialog extends PopupWindow {
     private MusicPlayUtil util;
     private String url;
     private Context context;
+    private Disposable disposable;
     /**
      * Player events arrive here, and finishing playback closes the window. The progress bar's max
      * is the total from loadInfo, so timer values must use the same unit.
@@ -119,6 +120,9 @@ public class MusicPlayerDialog extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         if (util != null) {
             util.stopMusic();
         }
@@ -147,7 +151,7 @@ public class MusicPlayerDialog extends PopupWindow {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
