@@ -681,7 +681,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         // 添加压缩处理
         ImageUtil.comprossImages(photos, (success, files, error) -> {
             Observable.fromIterable(Arrays.asList(files))
-                    .flatMap(path -> {
+                    .concatMap(path -> {
                         List<MultipartBody.Part> parts = new ArrayList<>();
                         parts.add(HttpManager.fileToMultipartBodyPart(new File(path)));
                         // 模块路径
@@ -891,6 +891,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         @Override
         public void clearData() {
 
+            curCustomerBean = null;
             clearAll();
 
         }
@@ -1510,7 +1511,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
 
     /**
      * Only the first option set is used, and it is shown only when canShow is "1". Preselection
-     * from the order happens only if original is already set when this response arrives.
+     * from the order happens here if original is already set, else when the order arrives.
      */
     private void requestRecvyOptions() {
         JSONObject jsonObject = new JSONObject();
@@ -1586,6 +1587,9 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                         original = myResult.getData();
                         fillEditData();
                         fillDataFromSubsyGive();
+                        if (recvyOptionsBean != null && "1".equals(recvyOptionsBean.getCanShow())) {
+                            fillAssistSigner();
+                        }
                     }
 
                     @Override
