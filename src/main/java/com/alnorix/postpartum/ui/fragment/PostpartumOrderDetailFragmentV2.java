@@ -169,11 +169,12 @@ public class PostpartumOrderDetailFragmentV2 extends BaseFragment implements Vie
     private PostpartumOrderDetailBean bean;
 
     /**
-     * The arguments bundle stays empty. The order code and the activity callback live only in
-     * fields set here.
+     * The order code is kept in the arguments bundle. The activity callback lives in a field set
+     * here, or is taken from the host activity when the fragment is recreated.
      */
     public static PostpartumOrderDetailFragmentV2 newInstance(String orderCode, PostpartumOrderDetailActivityV2.OrderDetailFragmentCallback callback){
         Bundle b = new Bundle();
+        b.putString("orderCode", orderCode);
         PostpartumOrderDetailFragmentV2 fragment = new PostpartumOrderDetailFragmentV2();
         fragment.setArguments(b);
         fragment.setOrderCode(orderCode);
@@ -210,6 +211,12 @@ public class PostpartumOrderDetailFragmentV2 extends BaseFragment implements Vie
 
     private void initActivity(){
         PostpartumOrderDetailActivityV2 activity = getPostpartumOrderDetailActivityV2();
+        if (orderCode == null && getArguments() != null) {
+            orderCode = getArguments().getString("orderCode");
+        }
+        if (mOrderDetailCallback == null) {
+            mOrderDetailCallback = activity.getOrderDetailFragmentCallback();
+        }
         fDialog = activity.getfDialog();
         nDialog = activity.getnDialog();
     }

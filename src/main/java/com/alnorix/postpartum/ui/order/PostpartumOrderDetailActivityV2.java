@@ -271,6 +271,10 @@ public class PostpartumOrderDetailActivityV2 extends BaseTabBackFreshActivity {
         return true;
     }
 
+    public OrderDetailFragmentCallback getOrderDetailFragmentCallback() {
+        return mOrderDetailFragmentCallback;
+    }
+
     /**
      * updateOrderDetail runs after each detail load. approve runs when the user asks to approve.
      */
