@@ -362,6 +362,9 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
                 fillNewData();
             } else {
                 fillEditData();
+                if (isSubsyGive()) {
+                    fillDataFromSubsyGive();
+                }
             }
         }
     }
@@ -639,6 +642,12 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
                         }
                         newBean.setChangeList(oldBean.getChangeList());
                     }
+                }
+            }
+            // Rows that were not in the old list start with default detail counts.
+            for (RecvyServiceBean newBean : newCollectList) {
+                if (!adapter.getAllData().contains(newBean)) {
+                    resetProductDetailBean(newBean);
                 }
             }
         } else {
@@ -1358,9 +1367,10 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
                     public void onSuccess(MyResult<PostpartumOrderDetailBean> result) {
                         original = result.getData();
                         fillEditData();
-                        // Orders opened by code always get the locked layout, whether or not they
-                        // are gift orders.
-                        fillDataFromSubsyGive();
+                        // Only gift orders get the locked layout.
+                        if (isSubsyGive()) {
+                            fillDataFromSubsyGive();
+                        }
                     }
 
                     @Override
