@@ -137,12 +137,15 @@ public class PostpartumOrderDetailActivityV2 extends BaseTabBackFreshActivity {
     @Override
     protected void onTabSelected(int index) {
         // Tab 0 needs no setup. Any other index gives the receipt fragment the customer code and
-        // order amount from the latest detail.
+        // order amount from the latest detail, once a detail has been reported.
         switch (index){
             case 0:
                 break;
             default:
                 PostpartumOrderDetailBean detail = original;
+                if (detail == null) {
+                    break;
+                }
                 Map<String, String> map = new HashMap<>();
                 map.put("USER_CODE", detail.getExterUserCode());
                 map.put("KEY_EXTER_ORDER_AMOUNT", detail.getOrderAmt());
