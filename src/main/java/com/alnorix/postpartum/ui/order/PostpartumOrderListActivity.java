@@ -175,7 +175,7 @@ public class PostpartumOrderListActivity extends BaseOrderFilterActivity impleme
         // Must run before setQueryKeyword overwrites the stored keyword. A changed keyword resets
         // the base class's page counters to 0.
         if (!etSearch.getText().toString().equals(body.getQueryKeyword())){
-            tempPage = curPage = 0;
+            page = tempPage = curPage = 0;
         }
         // The page number is sent as a decimal string.
         body.setPagingNum(page + "");
