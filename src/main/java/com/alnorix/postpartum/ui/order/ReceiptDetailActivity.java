@@ -262,7 +262,9 @@ public class ReceiptDetailActivity extends BaseActivity {
     private View.OnClickListener onceListener = new OnceClickListener(v -> {
         switch (v.getId()) {
             case R.id.rl_right:
-                UIHelper.ToPostpartumOrderDetail(this, bean.getOrderCode());
+                if (bean != null) {
+                    UIHelper.ToPostpartumOrderDetail(this, bean.getOrderCode());
+                }
                 break;
             case R.id.tv_cancel:
                 refund();
