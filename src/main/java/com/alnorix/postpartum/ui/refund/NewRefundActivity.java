@@ -350,6 +350,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
                 new CheckChain()
                 .add(CheckerFactory.buildNullChecker(curCustomerBean, R.string.derama_please_choose_customer))
                 .add(CheckerFactory.buildNullChecker(curCardBean, R.string.derama_please_select_service_order))
+                .add(CheckerFactory.buildNullChecker(refundServiceDetailBean, R.string.derama_please_select_service_order))
                 .add(CheckerFactory.buildNullChecker(company, "请选择退款单位"))
                 .add(CheckerFactory.buildNullChecker(tvReceiptDate, "请选择预计退款日期"))
                 .add(CheckerFactory.buildNullChecker(etRefundName, "请填写退款人姓名"))
@@ -424,6 +425,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
         etRemark.setText("");
         tvRefundRatio.setText("");
         company = null;
+        refundServiceDetailBean = null;
         tvCompany.setText("");
 
     }
@@ -648,6 +650,12 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
                             public void onFinish() {
                                 // Runs once the upload stream terminates, whatever happened to
                                 // each individual file.
+                                for (String url : photos) {
+                                    if (TextUtils.isEmpty(urlUploaded.get(url))) {
+                                        nDialog.toast("图片上传失败，请重试");
+                                        return;
+                                    }
+                                }
                                 requestAfterUploadFiles();
                             }
                         });
