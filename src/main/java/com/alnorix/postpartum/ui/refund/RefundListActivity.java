@@ -125,7 +125,7 @@ public class RefundListActivity extends BaseOrderFilterActivity implements View.
         // body keeps the keyword last sent. A different keyword resets the page counters, so a new
         // search does not continue the old paging.
         if (!etSearch.getText().toString().equals(body.getQueryKeyword())) {
-            curPage = tempPage = 0;
+            page = curPage = tempPage = 0;
         }
         body.setSubsyCode(PerfUtils.getSubsyCode());
         body.setStartDate(filterOrderData.getStartDate());
