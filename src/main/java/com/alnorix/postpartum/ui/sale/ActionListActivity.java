@@ -114,6 +114,10 @@ public class ActionListActivity extends BaseFreshActivity implements View.OnClic
 
     @Override
     public void requestData(int pageNum) {
+        if (bean == null) {
+            requestFailed();
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("exterUserCode", bean.getExterUserCode());
