@@ -346,7 +346,7 @@ public class FileBrowseActivity extends BaseActivity {
 
     /**
      * Maps the upper-cased Build.BRAND to that brand's recording folder under external storage.
-     * Returns null for an empty or unlisted brand, and never checks whether the folder exists.
+     * Returns null for an empty or unlisted brand, or when the folder is not an existing directory.
      */
     private LocalFile buildDefaultRecord() {
         File defaultRecordDir = null;
@@ -384,7 +384,7 @@ public class FileBrowseActivity extends BaseActivity {
                 defaultRecordDir = new File(Environment.getExternalStorageDirectory(), "Recodr/Call");
             }
 
-            if (defaultRecordDir != null) {
+            if (defaultRecordDir != null && defaultRecordDir.isDirectory()) {
                 dir = new LocalFile(defaultRecordDir);
                 dir.setDesc("（默认录音目录）");
             }
