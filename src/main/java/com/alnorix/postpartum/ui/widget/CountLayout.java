@@ -75,9 +75,10 @@ public class CountLayout extends LinearLayout {
     }
 
     public CountLayout(Context context) {
-        // This constructor skips configParam and refresh, so max stays 0 and the views keep their
-        // built state until a setter runs.
+        // This constructor skips configParam and refresh, so max takes the same default as a missing
+        // max attribute and the views keep their built state until a setter runs.
         super(context);
+        max = Integer.MAX_VALUE;
         init();
     }
 
