@@ -68,6 +68,7 @@ public class RadioGroup extends LinearLayout {
      */
     private void buildContent() {
         removeAllViews();
+        current = -1;
         // A 5dp gap goes only before the second item onward. Three items get left margins 0, gap,
         // gap.
         int gap = UnitConversion.dip2px(getContext(),5);
@@ -114,9 +115,11 @@ public class RadioGroup extends LinearLayout {
      * children.
      */
     public void setSelectItem(String data){
+        current = -1;
         for(int i=0,length = getChildCount();i<length;i++){
             DataFormat dataFormat = datas.get(i);
             dataFormat.setChecked(data.equals(dataFormat.getContent()));
+            if(dataFormat.isChecked()) current = i;
             ((RadioButton)getChildAt(i).findViewById(R.id.rb)).setChecked(dataFormat.isChecked());
         }
     }
