@@ -1,6 +1,7 @@
 package com.alnorix.postpartum.ui.widget;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -58,9 +59,9 @@ public class SearchLayout extends ViewGroup implements TextView.OnEditorActionLi
                     int width = searchView.getMeasuredWidth();
                     // The bar's bottom edge meets the top edge and its full height sits above it,
                     // so it starts hidden.
-                    child.layout(l, t - height, r, t);
+                    child.layout(0, -height, r - l, 0);
                 } else {
-                    child.layout(l, t, r, b);
+                    child.layout(0, 0, r - l, b - t);
                 }
 
             }
@@ -136,6 +137,18 @@ public class SearchLayout extends ViewGroup implements TextView.OnEditorActionLi
 
         set.playTogether(buildAnimator(getChildAt(0)),
                 buildAnimator(getChildAt(1)));
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // Move the reached translation into the layout positions that move() reads.
+                for (int i = 0; i < getChildCount(); i++) {
+                    View child = getChildAt(i);
+                    int offset = Math.round(child.getTranslationY());
+                    child.setTranslationY(0);
+                    child.offsetTopAndBottom(offset);
+                }
+            }
+        });
 
         set.start();
     }
