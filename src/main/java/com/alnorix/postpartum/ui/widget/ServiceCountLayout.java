@@ -90,10 +90,10 @@ public class ServiceCountLayout extends LinearLayout {
     }
 
     /**
-     * Copies each row's field text into its item, then returns the live list.
+     * In edit mode, copies each row's field text into its item, then returns the live list.
      */
     public List<UpgradeProd> getDatas() {
-        for(int i=0;i<datas.size();i++){
+        for(int i=0;editable && i<datas.size();i++){
             datas.get(i).setShowCount(holders.get(i).etServiceCount.getText().toString());
         }
         return datas;
