@@ -45,6 +45,7 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
 
     public SimpleCheckBox(Context context) {
         super(context);
+        column = 4;
     }
 
     public SimpleCheckBox(Context context, AttributeSet attrs) {
