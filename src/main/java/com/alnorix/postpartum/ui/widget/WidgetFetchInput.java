@@ -58,7 +58,7 @@ public class WidgetFetchInput extends LinearLayout {
         tvUnit.setText(resId);
         // A unit from a resource also changes the input type; the String overload leaves the input
         // type as it is.
-        etContent.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         return this;
     }
 
