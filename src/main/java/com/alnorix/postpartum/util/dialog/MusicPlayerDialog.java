@@ -36,6 +36,7 @@ public class MusicPlayerDialog extends PopupWindow {
     private TextView tvTime;
     private MaterialProgressBar progressBar;
     private String url;
+    private Disposable disposable;
     /**
      * Playback events from MusicPlayUtil. complete() closes the popup, which also stops the
      * player. loadInfo sets the progress maximum and shows the duration, and timer moves the bar
@@ -123,6 +124,9 @@ public class MusicPlayerDialog extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         if (util != null) {
             util.stopMusic();
         }
@@ -150,7 +154,7 @@ public class MusicPlayerDialog extends PopupWindow {
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -164,6 +168,7 @@ public class MusicPlayerDialog extends PopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
+                        tvTime.setText("加载失败");
                     }
 
                     @Override
