@@ -515,8 +515,7 @@ public class CommonUtil implements Constant {
 
     public static <T> T deepCopy(T o) {
         String json = GsonUtils.toJson(o);
-        return GsonUtils.fromJson(json, new TypeToken<T>() {
-        }.getType());
+        return o == null ? null : (T) GsonUtils.fromJson(json, o.getClass());
     }
 
     /**
