@@ -130,6 +130,10 @@ public class ShareUtils {
                         // The compressed file is read into memory and then deleted by fileToByte,
                         // so a share leaves no temporary file behind.
                         compress(bitmap, (isSuccess, outfile, t) -> {
+                            if (!isSuccess || outfile == null) {
+                                failed();
+                                return;
+                            }
                             try {
                                 byte[] bytes = fileToByte(outfile);
                                 // Compression finishes asynchronously, so the activity is looked
