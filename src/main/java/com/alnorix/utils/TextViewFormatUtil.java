@@ -54,10 +54,9 @@ public class TextViewFormatUtil {
         Resources resources = view.getContext().getResources();
         int defSize = resources.getDimensionPixelSize(com.melralia.dialog.R.dimen.x_12dp);
         int defColor = CommonUtil.getColor(color);
-        // split drops trailing empty strings. When the template ends with %s, the segment count
-        // equals the placeholder count. Otherwise there is one extra trailing segment, and the
-        // size check below skips it.
-        String[] split = initText.split("%s");
+        // split with a negative limit keeps trailing empty strings, so there is always one more
+        // segment than placeholders. The size check below skips that extra trailing segment.
+        String[] split = initText.split("%s", -1);
         //字符串合并分段处理规则默认前后未拼接%s而导致split的数组和resArray数组大小不一致
         SpannableString spannableString = new SpannableString(text);
         // Worked example: template "共%s件" with data "12" gives split ["共","件"] and text "共12件".
