@@ -128,6 +128,7 @@ public class UIBuilder {
         layoutParams.leftMargin = resources.getDimensionPixelOffset(R.dimen.x_12dp);
         layoutParams.rightMargin = resources.getDimensionPixelOffset(R.dimen.x_12dp);
         layoutParams.topMargin = topMargin;
+        viewGroup.setLayoutParams(layoutParams);
         return viewGroup;
     }
 
