@@ -104,8 +104,9 @@ public class Dater {
             // parse(String) ignores trailing text. Without the length check, "yyyy-MM-dd" would
             // accept a "yyyy-MM-dd HH:mm:ss" input and drop its time.
             if(format.toPattern().length() == originDate.length()){
+                Date date = format.parse(originDate);
                 isConfiged = true;
-                return format.parse(originDate);
+                return date;
             }
         }catch (Exception e){
 
