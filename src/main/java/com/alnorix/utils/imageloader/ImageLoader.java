@@ -3,6 +3,7 @@ package com.alnorix.utils.imageloader;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -238,6 +239,15 @@ public class ImageLoader {
         } else {
             Glide.get(VolleyHelperApplication.getInstance()).clearDiskCache();
         }
-        Glide.get(VolleyHelperApplication.getInstance()).clearMemory();//清理内存缓存  可以在UI主线程中进行
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Glide.get(VolleyHelperApplication.getInstance()).clearMemory();//清理内存缓存  可以在UI主线程中进行
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Glide.get(VolleyHelperApplication.getInstance()).clearMemory();
+                }
+            });
+        }
     }
 }
