@@ -185,7 +185,7 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
             UIHelper.ToLoginActivityClearTask(mContext);
             onError(o);
         } else if ("556".equals(o.getCode())) {
-            // For 556, onError runs only once the user taps confirm.
+            // For 556, onError runs once the dialog is closed, or at once if a 556 dialog is already open.
             showAlertDialog(o);
         } else {
             showToast(o.getMsg());
@@ -194,8 +194,8 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
     }
 
     /**
-     * Static, so at most one 556 dialog is shown at a time across all callbacks; only the confirm
-     * button resets it.
+     * Static, so at most one 556 dialog is shown at a time across all callbacks; closing the
+     * dialog resets it.
      */
     private static int dialogCount = 0;
 
@@ -213,6 +213,10 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
                 });
             }
             AlertDialog dialog = builder.create();
+            dialog.setOnCancelListener(d -> {
+                dialogCount = 0;
+                onError(o);
+            });
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             // The listener is replaced after show so that tapping help opens the page without
@@ -222,6 +226,8 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
                 button.setText("帮助");
                 button.setOnClickListener(v -> UIHelper.ToH5TableNoParam(mContext, o.getHelpUrl(), "帮助"));
             }
+        } else {
+            onError(o);
         }
     }
 
