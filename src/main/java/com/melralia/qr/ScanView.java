@@ -221,6 +221,7 @@ public class ScanView extends FrameLayout {
         public static final int OPEN_CAMERA = 5;
 
         private long delay;
+        private boolean scanning;
         private CameraManager manager;
         private CameraManager.PreviewCallback callback;
 
@@ -278,11 +279,14 @@ public class ScanView extends FrameLayout {
 
         /**
          * Runs whether focus succeeded or not: asks for one preview frame and queues the next
-         * SCAN, so the loop continues until SCAN messages are removed.
+         * SCAN, so the loop continues until SCAN messages are removed or scanning is paused.
          */
         private Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
             @Override
             public void onAutoFocus(boolean success, Camera camera) {
+                if (!scanning) {
+                    return;
+                }
                 manager.requestPreviewFrame(callback); // 回调包含扫码结果
                 sendEmptyMessageDelayed(SCAN, delay); // 每次调用后循环调用控制扫码间隔时间
             }
@@ -297,6 +301,7 @@ public class ScanView extends FrameLayout {
                 removeMessages(SCAN); // 防止重复调用，清除上一条消息
                 this.delay = delay; // 设置延迟
                 this.callback = callback;
+                scanning = true;
                 scan();
             }
         }
@@ -311,6 +316,7 @@ public class ScanView extends FrameLayout {
         // Drops every pending message, which ends the focus loop; the camera and preview stay
         // open.
         handler.removeCallbacksAndMessages(null);
+        handler.scanning = false;
     }
 
     /**
