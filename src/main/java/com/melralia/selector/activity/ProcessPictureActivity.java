@@ -43,6 +43,7 @@ public class ProcessPictureActivity extends Activity implements View.OnClickList
     private List<FileBean> targetList;
     private PicturePageAdapter mAdapter;
     private Uri destination;
+    private int cropPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +56,18 @@ public class ProcessPictureActivity extends Activity implements View.OnClickList
         // addAll copies references, so both lists hold the same FileBean objects. A crop path
         // written through targetList is also seen through fileBeanList.
         targetList.addAll(fileBeanList);
+        if (savedInstanceState != null) {
+            destination = savedInstanceState.getParcelable("key_crop_destination");
+            cropPosition = savedInstanceState.getInt("key_crop_position");
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("key_crop_destination", destination);
+        outState.putInt("key_crop_position", cropPosition);
     }
 
     private void initView() {
@@ -94,7 +106,8 @@ public class ProcessPictureActivity extends Activity implements View.OnClickList
             // A timestamped name gives each crop its own file. The Uri is kept in a field because
             // onActivityResult reads it back.
             destination = Uri.fromFile(new File(cropDir, System.currentTimeMillis() + ".jpeg"));
-            Crop.of(Uri.fromFile(new File(fileBeanList.get(vp.getCurrentItem()).getPath())), destination).asSquare().start(ProcessPictureActivity.this);
+            cropPosition = vp.getCurrentItem();
+            Crop.of(Uri.fromFile(new File(fileBeanList.get(cropPosition).getPath())), destination).asSquare().start(ProcessPictureActivity.this);
         }
     }
 
@@ -124,8 +137,8 @@ public class ProcessPictureActivity extends Activity implements View.OnClickList
                     // The Uri is converted to java.net.URI because File(URI) accepts only an
                     // absolute "file:" URI.
                     File file = new File(new URI(destination.toString()));
-                    // The result goes to whichever page is current when the crop screen returns.
-                    FileBean fileBean = targetList.get(vp.getCurrentItem());
+                    // The result goes to the page that was current when the crop screen opened.
+                    FileBean fileBean = targetList.get(cropPosition);
                     fileBean.setPath(file.getAbsolutePath());
                     fileBean.setThumbnail(file.getAbsolutePath());
                     // Path and thumbnail now both name the cropped file, and the adapter is
