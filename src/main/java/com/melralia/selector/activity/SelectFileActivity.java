@@ -170,13 +170,21 @@ public class SelectFileActivity extends AppCompatActivity implements View.OnClic
      * 初始化fragment
      */
     private void initFragment() {
-        fileFragment = new SelectFileFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment restoredFile = fragmentManager.findFragmentByTag(SelectFileFragment.class.getName());
+        Fragment restoredCamera = fragmentManager.findFragmentByTag(CameraFragment.class.getName());
+        fileFragment = restoredFile instanceof SelectFileFragment ? (SelectFileFragment) restoredFile : new SelectFileFragment();
         fileFragment.setmCallback(selectFileCallback);
-        cameraFragment = new CameraFragment();
+        cameraFragment = restoredCamera instanceof CameraFragment ? (CameraFragment) restoredCamera : new CameraFragment();
         cameraFragment.setCallback(cameraCallback);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Tagged by class name, the same scheme switchFragment uses when adding later.
-        transaction.add(R.id.fl, fileFragment, fileFragment.getClass().getName());
+        if (!(restoredFile instanceof SelectFileFragment)) {
+            transaction.add(R.id.fl, fileFragment, fileFragment.getClass().getName());
+        }
+        if (restoredCamera instanceof CameraFragment) {
+            transaction.hide(cameraFragment);
+        }
         transaction.show(fileFragment);
         transaction.commit();
         current = fileFragment;
