@@ -141,6 +141,7 @@ public class VideoAdapter extends RecyclerView.Adapter{
             // A missing thumbnail file is generated on a new thread from the video path. Glide
             // loads it only once the file exists.
             if (!file.exists()) {
+                Glide.with(mContext).clear(iv);
                 new Thread(new SaveThumbnailRunnable(mContext,bean.getPath(),bean.getThumbnail(),saveCallback)).start();
             }else {
                 Glide.with(mContext).load(bean.getThumbnail()).into(iv);
