@@ -325,6 +325,10 @@ public class Camera2Impl implements CameraInterface {
 
         // The recorder must be prepared before its surface is taken for the session.
         initRecodeMedia(new File(mRecordPath));
+        if(mRecorder==null) {
+            mRecordCallback.onFailed();
+            return;
+        }
 
         initTextureSurface();
 
@@ -398,11 +402,17 @@ public class Camera2Impl implements CameraInterface {
             try {
                 mSession.stopRepeating();
                 mSession.close();
-                // The device is closed only when a session exists.
-                mDevice.close();
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
+        }
+        if(mDevice!=null) {
+            mDevice.close();
+            mDevice = null;
+        }
+        if(mReader!=null) {
+            mReader.close();
+            mReader = null;
         }
     }
 
@@ -545,23 +555,25 @@ public class Camera2Impl implements CameraInterface {
 
             int rotation = mActivity.getWindowManager().getDefaultDisplay().getRotation();
 
-            // For a 90 or 270 degree sensor, the hint is looked up from ORIENTATIONS, e.g.
-            // portrait gives 90.
+            // For a 90 degree sensor, the hint is looked up from ORIENTATIONS, e.g. portrait
+            // gives 90; a 270 degree sensor takes the opposite angle.
             switch (mSensorOrientation) {
                 case SENSOR_ORIENTATION_DEFAULT_DEGREES:
                     mRecorder.setOrientationHint(ORIENTATIONS.get(rotation));
                     mRecorder.setOrientationHint(ORIENTATIONS.get(rotation));
                     break;
                 case SENSOR_ORIENTATION_INVERSE_DEGREES:
-                    mRecorder.setOrientationHint(ORIENTATIONS.get(rotation));
+                    mRecorder.setOrientationHint((ORIENTATIONS.get(rotation) + 180) % 360);
                     break;
             }
-            // A prepare failure is only logged.
+            // A prepare failure is logged, and the recorder is released and left null.
             mRecorder.prepare();
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
         }
     }
 }
