@@ -156,6 +156,7 @@ public class CameraImpl implements CameraInterface {
             // This runs on the thread that opened the camera, so the file write is moved to its
             // own thread.
             savePicture(data);
+            camera.startPreview();
         }
     };
 
