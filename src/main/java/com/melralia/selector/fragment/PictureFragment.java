@@ -88,6 +88,7 @@ public class PictureFragment extends Fragment {
 
             lists.add(bean);
         }
+        cursor.close();
 
         mAdapter.addBeans(lists);
 
