@@ -151,6 +151,7 @@ public class SelectFileFragment extends Fragment implements View.OnClickListener
         videoFragment = new VideoFragment();
         videoFragment.setCallback(videoFragmentCallback);
         
+        tabBeanList.clear();
         tabBeanList.add(new TabBean("照片", pictureFragment));
         tabBeanList.add(new TabBean("视频", videoFragment));
         
