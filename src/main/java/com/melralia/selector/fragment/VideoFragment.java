@@ -113,6 +113,7 @@ public class VideoFragment extends Fragment {
             
             files.add(fileBean);
         }
+        c.close();
         
         // remove thumbnails that no longer belong to any video
         for (File file : thumbDir.listFiles()) {
