@@ -66,6 +66,7 @@ public class SaveThumbnailRunnable implements Runnable {
                     saveCallback.onFailed();
                 }
             }
+            return;
         } finally {
             // Recycled in finally, after compress has written it, so the bitmap memory is released
             // on every path through the try.
