@@ -52,7 +52,7 @@ public class CameraBtnView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int value = Math.max(widthMeasureSpec, heightMeasureSpec);
+        int value = Math.max(getMeasuredWidth(), getMeasuredHeight());
         setMeasuredDimension(value, value);
     }
 
