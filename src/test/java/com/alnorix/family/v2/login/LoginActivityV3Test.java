@@ -59,6 +59,18 @@ public class LoginActivityV3Test {
     }
 
     @Test
+    public void loginWithoutTheAgreementTickedSendsNothing() {
+        LoginActivityV3 login = Robolectric.buildActivity(LoginActivityV3.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("zhangli");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        StandIn.waitUntil("idle", () -> true);
+
+        assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void serverChosenInTheChooserIsTheOneLoggedInto() {
         PerfUtils.saveUrlKeyAddress("");
         HttpManager.resetBaseUrl(HttpManager.getUrlKey());

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The v2 log-in: through LoginActivityV3 (which stores the login in PerfUtils) and the club
+ * The v2 log-in: through LoginActivityV3, with its user agreement ticked (which stores the login in PerfUtils) and the club
  * chooser it opens, on its first club. Returns the intent for the v2 shell, which no screen
  * starts (it is joined to the host by the manifest).
  */
@@ -26,6 +26,7 @@ public final class V2LogIn {
         LoginActivityV3 login = Robolectric.buildActivity(LoginActivityV3.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.ll_read_hint).performClick();
         login.findViewById(R.id.tv_login).performClick();
         StandIn.waitUntil("the v2 login", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent chooseClub = shadowOf(login).getNextStartedActivity();
