@@ -154,6 +154,7 @@ public class NewDispatchBillActivity extends BaseWhiteTitleActivity implements V
             mChooseDispatchDateBuilder
                     .setDispatchDate(dispatchMmatronHolder.getDispatchMmatronBean().getDispatchDate())
                     .setCallback(date -> {
+                        dispatchMmatronHolder.getDispatchMmatronBean().setDispatchDate(date);
                         dispatchMmatronHolder.fresh();
                         requestPrice();
                     })
