@@ -616,7 +616,6 @@ public class WaitDispatchActivity extends BaseWhiteTitleActivity implements View
             dispatchDate.setArrivalDate(dater.format("yyyy-MM-dd"));
 
             data.getDispatchMmatronList().add(demand.getBean());
-            // Overwritten near the end of this method by the order's mmatron remark.
             tvDispatchHint.setText(demand.getWorkRequirements());
 
         }else if(FROM_MMATRON_DETAIL == from){
@@ -662,7 +661,7 @@ public class WaitDispatchActivity extends BaseWhiteTitleActivity implements View
             tvDispatch.setVisibility(View.GONE);
         }
 
-        tvDispatchHint.setText(original.getMmatronRemark());
+        if (FROM_DEMAND != from) tvDispatchHint.setText(original.getMmatronRemark());
 
         // These two modes start with a newly chosen mmatron, so the total is recalculated at once.
         // The other modes keep the order's own price.
