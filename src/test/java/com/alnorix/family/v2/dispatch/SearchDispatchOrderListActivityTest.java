@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.v2.dispatch.fragment.DispatchListFragment;
 import com.alnorix.family.v2.login.V2LogIn;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,5 +59,21 @@ public class SearchDispatchOrderListActivityTest {
         text.setText("孙丽");   // no order is hers
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.waitUntil("no order found", () -> found.getChildCount() == 0);
+    }
+
+    /** Turned (re-created by the system), the screen keeps its one list, and its search still fills it. */
+    @Test
+    public void aTurnedScreenKeepsOneListThatItsSearchFills() {
+        V2LogIn.logIn("zhangli", "123456");
+        ActivityController<SearchDispatchOrderListActivity> turned =
+                Robolectric.buildActivity(SearchDispatchOrderListActivity.class, search("赵敏").getIntent()).setup();
+        turned.recreate();
+        SearchDispatchOrderListActivity screen = turned.get();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DispatchListFragment).count());
+        ((EditText) screen.findViewById(R.id.et_search)).setText("赵敏");
+        screen.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = screen.findViewById(R.id.rv);
+        StandIn.waitUntil("the order found", () -> found.getChildCount() == 1 && found.getChildAt(0).findViewById(R.id.tv_customer_name) != null
+                && "赵敏".contentEquals(((TextView) found.getChildAt(0).findViewById(R.id.tv_customer_name)).getText()));
     }
 }
