@@ -74,6 +74,17 @@ public class NewDispatchBillActivityTest {
                 && "孙丽".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText()));
     }
 
+    /** Without the form's options (no answer from the server), 使用分公司地址 leaves the address empty. */
+    @Test
+    public void theSubsidiaryAddressWithoutTheFormsOptionsLeavesTheAddressEmpty() {
+        V2LogIn.logIn("zhangli", "123456");
+        server.stop();
+        NewDispatchBillActivity bill = Robolectric.buildActivity(NewDispatchBillActivity.class).setup().get();
+        StandIn.waitUntil("the options' request", StandIn::requestsDone);
+        bill.findViewById(R.id.tv_use_subsy_address).performClick();
+        assertEquals("", ((EditText) bill.findViewById(R.id.et_service_address)).getText().toString());
+    }
+
     @Test
     public void aBillWithoutTheNursesArrivalDateIsNotSent() {
         int before = server.records("dispatchOrders").size();
