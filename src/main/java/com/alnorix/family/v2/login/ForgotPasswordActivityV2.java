@@ -263,6 +263,10 @@ public class ForgotPasswordActivityV2 extends BaseActivity implements View.OnCli
             ToastUtils.with(this).show(getString(R.string.verify_code_not_empty));
             return;
         }
+        if (!cb.isChecked()) {
+            ToastUtils.with(this).show("请先阅读并同意用户协议");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("mobNum", phone);
         map.put("password", password);
