@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -137,6 +138,19 @@ public class MainActivityV2Test {
         assertEquals("2024年05月", ((TextView) activity.findViewById(R.id.tv_sales_statement_data)).getText().toString());
         assertEquals("到访客户 1", ((TextView) activity.findViewById(R.id.tv_visit_customers)).getText().toString());
         StandIn.waitUntil("May's occupancy", () -> ClubTabs.rows(activity.findViewById(R.id.rv_roomlist), 3).contains("豪华套房入住率45%"));   // its own answer, which may come last
+    }
+
+    /** The shell rebuilt by the system (after a rotation, or when its process was let go) opens again with its home's tabs. */
+    @Test
+    public void theShellRebuiltByTheSystemOpensAgain() {
+        ActivityController<MainActivityV2> shell = Robolectric.buildActivity(MainActivityV2.class, V2LogIn.logIn("zhangli", "123456")).setup();
+        View before = shell.get().getWindow().getDecorView();
+        StandIn.waitUntil("the tools", () -> find(before, "网点合同") != null);
+
+        shell.recreate();
+        TabLayout tabs = shell.get().findViewById(R.id.tab_layout);
+        StandIn.waitUntil("the home tabs", () -> tabs.getTabCount() == 3);
+        assertEquals("首页|抢单|消息|我的|", ClubTabs.texts(shell.get().findViewById(R.id.ll_footer)));
     }
 
     /** Logs in as wangfang, whose club has the first navigation bar, and waits for the home's groups. */
