@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.alnorix.family.v2.rob.dialog.ChooseMmatronResumeDialog;
 import com.alnorix.family.v2.rob.fragment.DemandListFragment;
@@ -64,12 +65,9 @@ public class DemandRobTest {
         return screen;
     }
 
-    @Test
-    public void aNurseIsSentToADemandInTheRobHall() {
-        DemandOrderDetailActivity screen = openShanghaiDemand();
-        TextView rob = screen.findViewById(R.id.tv_submit);
-
-        rob.performClick();
+    /** The rob button's resume dialog, once its list shows the club's two nurses. */
+    private static ChooseMmatronResumeDialog openNurses(DemandOrderDetailActivity screen) {
+        screen.findViewById(R.id.tv_submit).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ChooseMmatronResumeDialog dialog = (ChooseMmatronResumeDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChooseMmatronResumeDialog).findFirst().get();
@@ -79,6 +77,16 @@ public class DemandRobTest {
             return nurses.getAdapter().getItemCount() == 2;
         });
         layOut(nurses);
+        return dialog;
+    }
+
+    @Test
+    public void aNurseIsSentToADemandInTheRobHall() {
+        DemandOrderDetailActivity screen = openShanghaiDemand();
+        TextView rob = screen.findViewById(R.id.tv_submit);
+
+        ChooseMmatronResumeDialog dialog = openNurses(screen);
+        RecyclerView nurses = dialog.getDialog().findViewById(R.id.rv);
         nurses.getChildAt(0).findViewById(R.id.ll_check).performClick();
         TextView send = dialog.getDialog().findViewById(R.id.tv_create_order);
         assertEquals("确定(1人)", send.getText().toString());
@@ -97,6 +105,33 @@ public class DemandRobTest {
                 && "MODULE_ICON_MY_ORG_APPLY_DEMAND_ORDER_LIST".equals(((DemandListFragment) f).model)).findFirst().get().getView().findViewById(R.id.rv);
         StandIn.waitUntil("the robbed demand", () -> DemandMenuActivityTest.row(mine, SHANGHAI) != null);
         assertNull(DemandMenuActivityTest.row(mine, "北京市海淀区中关村1号"));
+    }
+
+    /** A search reloads the nurses, all unticked: the nurses sent are the ones then ticked, not one ticked before. */
+    @Test
+    public void aNurseTickedBeforeASearchIsNotSent() {
+        DemandOrderDetailActivity screen = openShanghaiDemand();
+        ChooseMmatronResumeDialog dialog = openNurses(screen);
+        RecyclerView nurses = dialog.getDialog().findViewById(R.id.rv);
+        TextView send = dialog.getDialog().findViewById(R.id.tv_create_order);
+        nurses.getChildAt(1).findViewById(R.id.ll_check).performClick();
+        assertEquals("确定(1人)", send.getText().toString());
+
+        CommonSingleAdapter<?, ?> rows = (CommonSingleAdapter<?, ?>) nurses.getAdapter();
+        Object ticked = rows.getAllData().get(1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the list's refresh comes to rest
+        dialog.getDialog().findViewById(R.id.tv_search).performClick();
+        StandIn.waitUntil("the nurses reloaded", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return rows.getAllData().size() == 2 && rows.getAllData().get(1) != ticked;
+        });
+        assertEquals("确定", send.getText().toString());
+        layOut(nurses);
+        nurses.getChildAt(0).findViewById(R.id.ll_check).performClick();
+        assertEquals("确定(1人)", send.getText().toString());
+        send.performClick();
+        StandIn.waitUntil("the demand robbed", () -> server.find("demands", "DO0001").has("mmatronBaseCodeList"));
+        assertEquals("[\"MM001\"]", server.find("demands", "DO0001").get("mmatronBaseCodeList").toString());
     }
 
     @Test
