@@ -114,11 +114,26 @@ public class LoginActivityV3Test {
         ((EditText) reset.findViewById(R.id.et_verify_code)).setText(code);
         ((EditText) reset.findViewById(R.id.et_password)).setText("654321");
         ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("654321");
+        reset.findViewById(R.id.ll_read_hint).performClick();
         reset.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil("the reset", reset::isFinishing);
 
         assertEquals(reset.getString(R.string.pwd_reset_successed), ShadowToast.getTextOfLatestToast());
         assertEquals("654321", server.find("users", "IU0002").get("userLoginPwd").getAsString());
+    }
+
+    @Test
+    public void resetWithoutTheAgreementTickedSendsNothing() {
+        ForgotPasswordActivityV2 reset = Robolectric.buildActivity(ForgotPasswordActivityV2.class).setup().get();
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) reset.findViewById(R.id.et_verify_code)).setText("123456");
+        ((EditText) reset.findViewById(R.id.et_password)).setText("654321");
+        ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("654321");
+        reset.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil("idle", () -> true);
+
+        assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", server.find("users", "IU0002").get("userLoginPwd").getAsString());
     }
 
     @Test
