@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -31,52 +32,52 @@ import com.alnorix.utils.Constant;
  * destroyed and rebuilt while the fragment lives.
  */
 public abstract class BaseFragment extends Fragment implements Constant {
-    @BindView(R.id.ll_message_tab)
+    @Nullable @BindView(R.id.ll_message_tab)
     protected LinearLayout llMessageTab;
 
-    @BindView(R.id.mt_all)
+    @Nullable @BindView(R.id.mt_all)
     protected MessageTab mtAll;
-    @BindView(R.id.mt_wait)
+    @Nullable @BindView(R.id.mt_wait)
     protected MessageTab mtWait;
-    @BindView(R.id.mt_error)
+    @Nullable @BindView(R.id.mt_error)
     protected MessageTab mtError;
-    @BindView(R.id.mt_notification)
+    @Nullable @BindView(R.id.mt_notification)
     protected MessageTab mtNotification;
 
-    @BindView(R.id.tv_left)
+    @Nullable @BindView(R.id.tv_left)
     protected TextView tvLeft;
-    @BindView(R.id.iv_left)
+    @Nullable @BindView(R.id.iv_left)
     protected ImageView ivLeft;
 
-    @BindView(R.id.rl_left)
+    @Nullable @BindView(R.id.rl_left)
     protected RelativeLayout rlLeft;
 
-    @BindView(R.id.rb_unprocessed)
+    @Nullable @BindView(R.id.rb_unprocessed)
     protected RadioButton rbUnprocessed;
-    @BindView(R.id.rb_processed)
+    @Nullable @BindView(R.id.rb_processed)
     protected RadioButton rbProcessed;
-    @BindView(R.id.rg_tab)
+    @Nullable @BindView(R.id.rg_tab)
     protected RadioGroup rgTab;
-    @BindView(R.id.et_search)
+    @Nullable @BindView(R.id.et_search)
     protected EditText etSearch;
-    @BindView(R.id.ll_search)
+    @Nullable @BindView(R.id.ll_search)
     protected LinearLayout llSearch;
 
-    @BindView(R.id.iv_right_second)
+    @Nullable @BindView(R.id.iv_right_second)
     protected ImageView ivRightSecond;
-    @BindView(R.id.tv_right_second)
+    @Nullable @BindView(R.id.tv_right_second)
     protected TextView tvRightSecond;
-    @BindView(R.id.rl_right_second)
+    @Nullable @BindView(R.id.rl_right_second)
     protected RelativeLayout rlRightSecond;
-    @BindView(R.id.iv_right)
+    @Nullable @BindView(R.id.iv_right)
     protected ImageView ivRight;
-    @BindView(R.id.tv_right)
+    @Nullable @BindView(R.id.tv_right)
     protected TextView tvRight;
-    @BindView(R.id.rl_right)
+    @Nullable @BindView(R.id.rl_right)
     protected RelativeLayout rlRight;
-    @BindView(R.id.tv_title)
+    @Nullable @BindView(R.id.tv_title)
     protected TextView tvTitle;
-    @BindView(R.id.v_status_bar)
+    @Nullable @BindView(R.id.v_status_bar)
     View vStatusBar;
 
     private View root;
