@@ -31,6 +31,7 @@ public class InputRemarkDialog extends BaseBottomDialogFragment implements View.
     private TextView inputText;
     private DialogListener listener;
     private String historyRemark;
+    private EditText filledRemark;
 
     public static InputRemarkDialog newInstance() {
         Bundle bundle = new Bundle();
@@ -54,8 +55,8 @@ public class InputRemarkDialog extends BaseBottomDialogFragment implements View.
     }
 
     /**
-     * This runs on every resume, so the title, hint and text are re-applied each time. Any
-     * unsubmitted edit is replaced by historyRemark.
+     * This runs on every resume, so the title and hint are re-applied each time. The text is set
+     * from historyRemark once per view, so an unsubmitted edit survives a pause.
      */
     @Override
     public void onResume() {
@@ -64,7 +65,10 @@ public class InputRemarkDialog extends BaseBottomDialogFragment implements View.
             tvTitle.setText(title);
         }
         etRemark.setHint(hint);
-        etRemark.setText(historyRemark);
+        if (filledRemark != etRemark) {
+            etRemark.setText(historyRemark);
+            filledRemark = etRemark;
+        }
     }
 
     public void setTitle(String title) {
