@@ -142,6 +142,7 @@ public class OrderUpgradeListActivity extends BaseOrderFilterActivity implements
         if (!etSearch.getText().toString().equals(body.getQueryKeyword())) {
             tempPage = 0;
             curPage = 0;
+            pagingNumValue = 0;
         }
         body.setSubsyCode(PerfUtils.getSubsyCode());
         body.setStartDate(filterOrderData.getStartDate());
