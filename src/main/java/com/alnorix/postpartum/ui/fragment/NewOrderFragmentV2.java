@@ -241,8 +241,8 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         // Options load in parallel with the order. When the order loads by code, original may
         // still be null when the options response arrives.
         requestRecvyOptions();
-        // Loading by code skips the pay type and order type lists, and the loaded order then has
-        // its order type and amount locked by fillDataFromSubsyGive.
+        // Loading by code skips the pay type and order type lists. A gift order then has its order
+        // type and amount locked by fillDataFromSubsyGive.
         if (orderCode != null) {
             requestOrderDetail();
         } else {
@@ -252,6 +252,9 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                 fillNewData();
             } else {
                 fillEditData();
+                if (isSubsyGive()) {
+                    fillDataFromSubsyGive();
+                }
             }
         }
     }
@@ -1098,6 +1101,12 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                     }
                 }
             }
+            // Rows that were not in the local list start with default detail counts.
+            for (RecvyServiceBean newBean : serviceBeans) {
+                if (!adapter.getAllData().contains(newBean)) {
+                    resetProductDetailBean(newBean);
+                }
+            }
         } else {
             for (RecvyServiceBean newBean : serviceBeans) {
                 resetProductDetailBean(newBean);
@@ -1566,8 +1575,8 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
 
 
     /**
-     * Replaces original with the server copy, fills the form from it and locks the order type and
-     * amount fields.
+     * Replaces original with the server copy, fills the form from it and, for a gift order, locks
+     * the order type and amount fields.
      */
     private void requestOrderDetail() {
         JSONObject object = new JSONObject();
@@ -1586,7 +1595,9 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                     public void onSuccess(MyResult<PostpartumOrderDetailBean> myResult) {
                         original = myResult.getData();
                         fillEditData();
-                        fillDataFromSubsyGive();
+                        if (isSubsyGive()) {
+                            fillDataFromSubsyGive();
+                        }
                         if (recvyOptionsBean != null && "1".equals(recvyOptionsBean.getCanShow())) {
                             fillAssistSigner();
                         }
@@ -1689,8 +1700,8 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Runs for every order loaded by code, whatever its gift flag. The order type, date and
-     * salesperson become read-only and the amount can no longer be edited.
+     * Runs for gift orders only. The order type, date and salesperson become read-only and the
+     * amount can no longer be edited.
      */
     private void fillDataFromSubsyGive() {
         orderTypeLayout.setMustInput(false);
