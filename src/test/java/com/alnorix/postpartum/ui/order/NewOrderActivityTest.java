@@ -121,6 +121,22 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void aPackageAddedToALineAlreadyChosenGetsItsDefaultCounts() {
+        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
+        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.tap(form.findViewById(R.id.rl_order_type));
+        tapFirst(form, "新订单");
+        NewOrderActivityV2Test.addService(form, 0, "盆底肌修复", 1);
+        NewOrderActivityV2Test.addService(form, 2, "产后修复尊享套餐", 2);   // two packages, next to the line already there
+
+        RecyclerView lines = form.findViewById(R.id.rv_service_list);
+        PostpartumOrderListActivityTest.layOut(lines);
+        String added = ClubTabs.texts(lines.getChildAt(1));
+        assertTrue(added, added.contains("|已分配0次|盆底肌修复|16|腹直肌修复|8|"));   // each service 2 x its default
+    }
+
+    @Test
     public void servicesWithoutACustomerShowTheMessageAndNothingIsSent() {
         NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
         StandIn.waitUntil("idle", () -> true);

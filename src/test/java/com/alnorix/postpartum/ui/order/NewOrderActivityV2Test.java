@@ -100,6 +100,22 @@ public class NewOrderActivityV2Test {
     }
 
     @Test
+    public void aPackageAddedToALineAlreadyChosenGetsItsDefaultCounts() {
+        NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class).setup().get();
+        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.tap(form.findViewById(R.id.rl_order_type));
+        NewOrderActivityTest.tapFirst(form, "新订单");
+        addService(form, 0, "盆底肌修复");
+        addService(form, 2, "产后修复尊享套餐", 2);   // two packages, next to the line already there
+
+        RecyclerView lines = form.findViewById(R.id.rv_service_list);
+        PostpartumOrderListActivityTest.layOut(lines);
+        String added = ClubTabs.texts(lines.getChildAt(1));
+        assertTrue(added, added.contains("|已分配0次|盆底肌修复|16|腹直肌修复|8|"));   // each service 2 x its default
+    }
+
+    @Test
     public void aNewOrderFromTheListReadsBackWithItsReceiptAndAgreement() {
         newOrderWithAReceipt();
 
@@ -321,6 +337,11 @@ public class NewOrderActivityV2Test {
 
     /** Adds one unit of the service chooser's product in the given row (of the three offered) to the form's lines. */
     private static void addService(NewOrderActivityV2 form, int row, String name) {
+        addService(form, row, name, 1);
+    }
+
+    /** Adds units of the service chooser's product in the given row (of the three offered) to the form's lines. */
+    static void addService(FragmentActivity form, int row, String name, int units) {
         StandIn.tap(form.findViewById(R.id.rl_add_service));
         Intent pickIntent = shadowOf(form).getNextStartedActivity();
         OrderServiceListActivity pick = Robolectric.buildActivity(OrderServiceListActivity.class, pickIntent).setup().get();
@@ -328,7 +349,17 @@ public class NewOrderActivityV2Test {
         StandIn.waitUntil("the services", () -> services.getAdapter().getItemCount() == 3);
         PostpartumOrderListActivityTest.layOut(services);
         assertTrue(ClubTabs.texts(services.getChildAt(row)).contains(name));
-        StandIn.tap(services.getChildAt(row).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID));
+        for (int i = 0; i < units; i++) {
+            if (i > 0) {
+                try {
+                    Thread.sleep(1001);   // the plus takes one tap a second (OnceClickListener, wall clock)
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            PostpartumOrderListActivityTest.layOut(services);
+            StandIn.tap(services.getChildAt(row).findViewById(R.id.count_layout).findViewById(CountLayout.PLUS_ID));
+        }
         StandIn.tap(pick.findViewById(R.id.tv_submit));
         shadowOf(form).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
     }
