@@ -89,6 +89,17 @@ public class PostpartumOrderListActivityTest {
     }
 
     @Test
+    public void receiptsTabOpensBeforeTheDetailHasCome() {
+        server.stop();   // no network: the detail does not come
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostpartumOrderDetailActivityV2.class);
+        open.putExtra("data_order_code", "PO0001");
+        PostpartumOrderDetailActivityV2 detail = Robolectric.buildActivity(PostpartumOrderDetailActivityV2.class, open).setup().get();
+        StandIn.waitUntil("the failed detail", StandIn::requestsDone);
+        StandIn.tap(((android.view.ViewGroup) detail.findViewById(R.id.ll_tabs)).getChildAt(1));   // 收退款
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
     public void refusedOrderIsEditedAndReadsBack() {
         Intent pending = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PostpartumOrderDetailActivity.class);
         pending.putExtra("data_order_code", "PO0002");
