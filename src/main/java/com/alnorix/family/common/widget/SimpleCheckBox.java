@@ -67,12 +67,9 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
         this(context, attrs, 0);
     }
 
-    /**
-     * Without attributes column stays 0 and column layout divides by it, so call setColumn before
-     * the first measure.
-     */
     public SimpleCheckBox(Context context) {
         super(context);
+        column = 4;
     }
 
 
