@@ -77,8 +77,9 @@ public class Dater {
             int len = sdf.toPattern().length();
             //仅当传入字符串的长度与解析格式对应时才解析，否则返回null
             if (len == sourceStr.length()) {
+                Date date = sdf.parse(sourceStr);
                 isConfiged = true;
-                return sdf.parse(sourceStr);
+                return date;
             }
         } catch (Exception e) {
             return null;
