@@ -2,6 +2,7 @@ package com.alnorix.family.tools.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
 import android.os.Looper;
 import androidx.annotation.Nullable;
 import android.widget.ImageView;
@@ -139,7 +140,16 @@ public class ImageLoader {
             Glide.get(VolleyHelperApplication.getInstance()).clearDiskCache();
         }
         // clear Memory Cache
-        Glide.get(VolleyHelperApplication.getInstance()).clearMemory();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Glide.get(VolleyHelperApplication.getInstance()).clearMemory();
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Glide.get(VolleyHelperApplication.getInstance()).clearMemory();
+                }
+            });
+        }
     }
 
 }
