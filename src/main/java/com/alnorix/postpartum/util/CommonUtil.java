@@ -222,16 +222,15 @@ public class CommonUtil implements Constant {
         // Span offsets come from the literal pieces between %s markers, so formatStr may hold only
         // %s placeholders. With "Total %s items" and "3", the default style covers 0–6 and 7–13,
         // and the value style covers 6–7.
-        String[] data = formatStr.split("%s");
+        String[] data = formatStr.split("%s", -1);
         SpannableString ss = new SpannableString(str);
         for (int i = 0; i < data.length; i++) {
             int end = start + data[i].length();
             ss.setSpan(new ForegroundColorSpan(defaultColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new AbsoluteSizeSpan(defaultSize), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             start += data[i].length();
-            // The last literal piece has no value after it. A format that ends in %s yields no
-            // trailing empty piece from split, so its value still gets styled through the
-            // preceding piece.
+            // The last literal piece has no value after it. split keeps trailing empty pieces, so
+            // every %s, including adjacent ones at the end, has a piece before it.
             if (i < list.size()) {
                 end = start + temp[i].length();
                 // The color and size are resource ids, resolved here.
