@@ -24,8 +24,11 @@ import com.alnorix.family.v2.home.MainActivityV2;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.melralia.selector.activity.ProcessPictureActivity;
 import com.melralia.selector.activity.SelectFileActivity;
+import com.melralia.selector.bean.FileBean;
+import com.melralia.selector.utils.GsonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,12 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import stubserver.StandInServer;
 
@@ -62,11 +67,7 @@ public class BabyManualTest {
 
     @Test
     public void aManualIsMadeWithAPictureFromTheSelectorAndGenerated() throws IOException {
-        // The device's media store holds one picture, a file in the app's storage.
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "family.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = photo();
 
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class, main).setup().get();
         View root = home.getWindow().getDecorView();
@@ -102,6 +103,27 @@ public class BabyManualTest {
         page.findViewById(R.id.tv_right).performClick();
         StandIn.waitUntil("the manual made", page::isFinishing);
         assertEquals("01790002", server.find("babyManuals", "BM0001").get("manualStatus").getAsString());
+    }
+
+    @Test
+    public void aPictureCroppedWhileItsScreenWasMadeAnewComesBackCropped() throws IOException {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditBabyManualActivity.class)
+                .putExtra("key.manual.info.code", "BM0001");
+        EditBabyManualActivity edit = Robolectric.buildActivity(EditBabyManualActivity.class, open).setup().get();
+        StandIn.waitUntil("the manual", () -> "小米粒".contentEquals(((EditText) edit.findViewById(R.id.et_baby_name)).getText()));
+        SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class, openSelector(edit, photo())).setup().get();
+        ActivityController<ProcessPictureActivity> process = Robolectric.buildActivity(ProcessPictureActivity.class, choosePicture(select)).setup();
+        StandIn.tap(process.get().findViewById(R.id.tv_crop));
+        Intent crop = shadowOf(process.get()).getNextStartedActivityForResult().intent;
+        Uri square = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+
+        // While the crop screen is up the system takes the picture screen down; it is made anew when the crop returns.
+        process.recreate();
+        shadowOf(process.get()).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, square));
+        StandIn.tap(process.get().findViewById(R.id.ll_next));
+        List<FileBean> picked = GsonUtil.getInstance().fromJson(shadowOf(process.get()).getResultIntent()
+                .getStringExtra("key_picture_files"), new TypeToken<List<FileBean>>() {}.getType());
+        assertEquals(square.getPath(), picked.get(0).getPath());
     }
 
     @Test
@@ -165,6 +187,30 @@ public class BabyManualTest {
      * screen, and the selector hands it back.
      */
     private static void addFamilyPicture(EditBabyManualActivity edit, File photo) {
+        RecyclerView family = edit.findViewById(R.id.rv_family_info);
+        Intent selectIntent = openSelector(edit, photo);
+        SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class, selectIntent).setup().get();
+        Intent processIntent = choosePicture(select);
+
+        ProcessPictureActivity process = Robolectric.buildActivity(ProcessPictureActivity.class, processIntent).setup().get();
+        StandIn.tap(process.findViewById(R.id.ll_next));
+        shadowOf(select).receiveResult(processIntent, Activity.RESULT_OK, shadowOf(process).getResultIntent());
+        assertTrue(select.isFinishing());
+        shadowOf(edit).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals(2, family.getAdapter().getItemCount());
+    }
+
+    /** The device's media store holds one picture, a file in the app's storage. */
+    private static File photo() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "family.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    /** Taps the family grid's add button, whose selector lists the given picture; returns the selector's intent. */
+    private static Intent openSelector(EditBabyManualActivity edit, File photo) {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreOf(photo, false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -174,8 +220,11 @@ public class BabyManualTest {
         ((ViewGroup) family.getChildAt(0)).getChildAt(0).performClick();
         Intent selectIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(SelectFileActivity.class.getName(), selectIntent.getComponent().getClassName());
+        return selectIntent;
+    }
 
-        SelectFileActivity select = Robolectric.buildActivity(SelectFileActivity.class, selectIntent).setup().get();
+    /** Ticks the album's picture and goes on; returns the picture screen's intent. */
+    private static Intent choosePicture(SelectFileActivity select) {
         RecyclerView pictures = findList(select.findViewById(R.id.vp), com.melralia.selector.adapter.PictureAdapter.class);
         StandIn.waitUntil("the pictures", () -> pictures != null && pictures.getChildCount() > 1);
         pictures.getChildAt(1).findViewById(R.id.ll_count).performClick();
@@ -183,13 +232,7 @@ public class BabyManualTest {
         StandIn.tap(select.findViewById(R.id.ll_next));
         Intent processIntent = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(ProcessPictureActivity.class.getName(), processIntent.getComponent().getClassName());
-
-        ProcessPictureActivity process = Robolectric.buildActivity(ProcessPictureActivity.class, processIntent).setup().get();
-        StandIn.tap(process.findViewById(R.id.ll_next));
-        shadowOf(select).receiveResult(processIntent, Activity.RESULT_OK, shadowOf(process).getResultIntent());
-        assertTrue(select.isFinishing());
-        shadowOf(edit).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        assertEquals(2, family.getAdapter().getItemCount());
+        return processIntent;
     }
 
     /** The list in the selector whose adapter is of the given class. */
