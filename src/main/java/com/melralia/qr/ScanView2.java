@@ -191,10 +191,10 @@ public class ScanView2 extends FrameLayout {
      */
     private void initCameraManager(SurfaceTexture surface, int width, int height) {
         initFormatReader();
-        initImageReader();
         mCameraManager = (android.hardware.camera2.CameraManager) getContext().getSystemService(Context.CAMERA_SERVICE);
         try {
             mCharacteristics = mCameraManager.getCameraCharacteristics("0");
+            initImageReader();
             initCameraSize(surface, width, height);
         } catch (CameraAccessException e) {
             e.printStackTrace();
@@ -263,9 +263,17 @@ public class ScanView2 extends FrameLayout {
     }
 
     private void initImageReader() { // 初始化识别 Surface
-        // Sized from tv, which has a laid-out size once the texture is available. Only two images
+        // Sized to the supported YUV output size closest in area to tv, which has a laid-out size
+        // once the texture is available. Only two images
         // may be held: each acquired image must be closed or the reader stops delivering frames.
-        imageReader = ImageReader.newInstance(tv.getWidth(), tv.getHeight(), ImageFormat.YUV_420_888, 2);
+        Size readerSize = null;
+        for (Size size : mCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(ImageFormat.YUV_420_888)) {
+            if (readerSize == null || Math.abs((long) size.getWidth() * size.getHeight() - (long) tv.getWidth() * tv.getHeight())
+                    < Math.abs((long) readerSize.getWidth() * readerSize.getHeight() - (long) tv.getWidth() * tv.getHeight())) {
+                readerSize = size;
+            }
+        }
+        imageReader = ImageReader.newInstance(readerSize.getWidth(), readerSize.getHeight(), ImageFormat.YUV_420_888, 2);
         // A null handler delivers callbacks on the looper of the thread calling this.
         imageReader.setOnImageAvailableListener(onImageAvailableListener, null);
     }
@@ -293,9 +301,13 @@ public class ScanView2 extends FrameLayout {
     private void decode(Image image) {
         // Only plane 0 (luminance) is copied into a fresh array, so the image can be closed right
         // after submit.
-        ByteBuffer buffer = image.getPlanes()[0].getBuffer(); // Y 分量数据
-        byte[] data = new byte[buffer.remaining()];
-        buffer.get(data);
+        Image.Plane plane = image.getPlanes()[0];
+        ByteBuffer buffer = plane.getBuffer(); // Y 分量数据
+        byte[] data = new byte[image.getWidth() * image.getHeight()];
+        for (int row = 0; row < image.getHeight(); row++) {
+            buffer.position(row * plane.getRowStride());
+            buffer.get(data, row * image.getWidth(), image.getWidth());
+        }
         Rect rect = image.getCropRect(); // 裁剪区域
         service.submit(new DataProcessRunnable(data, rect, image.getWidth(), image.getHeight()));
     }
