@@ -52,12 +52,12 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
         @Override
         public void requestMenuSuccess(List<? extends ChannelMenu> data) {
             if (data.size() > 0) {
-                // Every reload makes the first menu current again, including the reload after
-                // adding a channel.
-                currentMenu = data.get(0);
+                // A reload while showing keeps the selected menu. Only the answer to show opens
+                // the dialog, so a late reload after a dismiss doesn't open it again.
                 if (isShow()) {
                     fresh(data);
-                } else {
+                } else if (showPending) {
+                    showPending = false;
                     setData(data);
                     //当右侧渠道列表数据有值时，测会展示数据，右侧数据为集合中第一个数据的渠道集合
                     ChooseChannelDialog.super.show(manager);
@@ -80,6 +80,7 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
 
     private DialogListener dialogListener;
     private FragmentManager manager;
+    private boolean showPending;
     private List<ChannelMenu> menus = new ArrayList<>();
     private List<LeftData> leftDataList = new ArrayList<>();
     private ChannelMenu currentMenu;//当前选中的左侧数据
@@ -182,19 +183,25 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
     }
 
     /**
-     * Needs currentMenu to be set; requestMenuSuccess sets it before calling this.
+     * Keeps the selected menu when it is still in the list, otherwise selects the first.
      */
     public void fresh(List<? extends ChannelMenu> data) {
         menus.clear();
         menus.addAll(data);
         // The left rows are rebuilt here: fillData would ask for the menus again.
+        int selected = 0;
         leftDataList.clear();
-        for (ChannelMenu menu : menus) {
+        for (int i = 0; i < menus.size(); i++) {
+            ChannelMenu menu = menus.get(i);
+            if (currentMenu != null && TextUtils.equals(currentMenu.getMenuName(), menu.getMenuName())) {
+                selected = i;
+            }
             LeftData leftData = new LeftData();
             leftData.setMenu(menu);
-            leftData.setCheck(menu == currentMenu);
             leftDataList.add(leftData);
         }
+        leftDataList.get(selected).setCheck(true);
+        currentMenu = leftDataList.get(selected).getMenu();
         leftAdapter.setDatas(leftDataList);
         rightAdapter.setDatas(currentMenu.getChannels());
         rightAdapter.notifyDataSetChanged();
@@ -245,6 +252,7 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
     public void show(AppCompatActivity context) {
         this.context = context;
         this.manager = context.getSupportFragmentManager();
+        showPending = true;
         request.requestMenuData(context);
     }
 
