@@ -65,6 +65,7 @@ public class PhotoLayout extends ViewGroup {
 
     public PhotoLayout(Context context) {
         super(context);
+        analysisParams(null);
         init();
     }
 
