@@ -161,9 +161,9 @@ public class PhotoLayout extends ViewGroup {
      * @param ctx
      */
     public PhotoLayout(Context ctx) {
-        // No attributes are parsed, so fields keep Java defaults: column 0, ids 0, not insertable.
-        // Set column before measuring.
+        // With no attributes, the fields take the xml defaults.
         super(ctx);
+        analysisParams(null);
         init();
     }
 
