@@ -164,7 +164,7 @@ public class MusicPlayerDialog extends PopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tvTime.setText("加载失败");
                     }
 
                     @Override
