@@ -96,6 +96,16 @@ public class LoginActivityV3Test {
         assertEquals("IU0001", PerfUtils.getLoginUserCode());
     }
 
+    /** The reset screen opened on its own, filled with a code and 654321, then submitted. */
+    private static void submitReset(String confirmation) {
+        ForgotPasswordActivityV2 reset = Robolectric.buildActivity(ForgotPasswordActivityV2.class).setup().get();
+        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) reset.findViewById(R.id.et_verify_code)).setText("123456");
+        ((EditText) reset.findViewById(R.id.et_password)).setText("654321");
+        ((EditText) reset.findViewById(R.id.et_confirm_password)).setText(confirmation);
+        reset.findViewById(R.id.tv_submit).performClick();
+    }
+
     private static void layOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 480, 4000);
@@ -124,12 +134,7 @@ public class LoginActivityV3Test {
 
     @Test
     public void resetWithoutTheAgreementTickedSendsNothing() {
-        ForgotPasswordActivityV2 reset = Robolectric.buildActivity(ForgotPasswordActivityV2.class).setup().get();
-        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000002");
-        ((EditText) reset.findViewById(R.id.et_verify_code)).setText("123456");
-        ((EditText) reset.findViewById(R.id.et_password)).setText("654321");
-        ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("654321");
-        reset.findViewById(R.id.tv_submit).performClick();
+        submitReset("654321");
         StandIn.waitUntil("idle", () -> true);
 
         assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
@@ -138,12 +143,7 @@ public class LoginActivityV3Test {
 
     @Test
     public void mismatchedPasswordsShowTheMessageAndSendNothing() {
-        ForgotPasswordActivityV2 reset = Robolectric.buildActivity(ForgotPasswordActivityV2.class).setup().get();
-        ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000002");
-        ((EditText) reset.findViewById(R.id.et_verify_code)).setText("123456");
-        ((EditText) reset.findViewById(R.id.et_password)).setText("654321");
-        ((EditText) reset.findViewById(R.id.et_confirm_password)).setText("654322");
-        reset.findViewById(R.id.tv_submit).performClick();
+        submitReset("654322");
         StandIn.waitUntil("idle", () -> true);
 
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());

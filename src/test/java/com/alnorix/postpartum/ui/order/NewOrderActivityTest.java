@@ -122,11 +122,7 @@ public class NewOrderActivityTest {
 
     @Test
     public void aPackageAddedToALineAlreadyChosenGetsItsDefaultCounts() {
-        NewOrderActivity form = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
-        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
-        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
-        StandIn.tap(form.findViewById(R.id.rl_order_type));
-        tapFirst(form, "新订单");
+        NewOrderActivity form = NewOrderActivityV2Test.newOrderForm(NewOrderActivity.class);
         NewOrderActivityV2Test.addService(form, 0, "盆底肌修复", 1);
         NewOrderActivityV2Test.addService(form, 2, "产后修复尊享套餐", 2);   // two packages, next to the line already there
 

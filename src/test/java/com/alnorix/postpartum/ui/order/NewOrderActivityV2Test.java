@@ -76,11 +76,7 @@ public class NewOrderActivityV2Test {
 
     @Test
     public void aPackageLineChangesToTheServicesOfItsType() {
-        NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class).setup().get();
-        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
-        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
-        StandIn.tap(form.findViewById(R.id.rl_order_type));
-        NewOrderActivityTest.tapFirst(form, "新订单");
+        NewOrderActivityV2 form = newOrderForm(NewOrderActivityV2.class);
         addService(form, 2, "产后修复尊享套餐");
 
         RecyclerView lines = form.findViewById(R.id.rv_service_list);
@@ -101,11 +97,7 @@ public class NewOrderActivityV2Test {
 
     @Test
     public void aPackageAddedToALineAlreadyChosenGetsItsDefaultCounts() {
-        NewOrderActivityV2 form = Robolectric.buildActivity(NewOrderActivityV2.class).setup().get();
-        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
-        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
-        StandIn.tap(form.findViewById(R.id.rl_order_type));
-        NewOrderActivityTest.tapFirst(form, "新订单");
+        NewOrderActivityV2 form = newOrderForm(NewOrderActivityV2.class);
         addService(form, 0, "盆底肌修复");
         addService(form, 2, "产后修复尊享套餐", 2);   // two packages, next to the line already there
 
@@ -336,6 +328,16 @@ public class NewOrderActivityV2Test {
     }
 
     /** Adds one unit of the service chooser's product in the given row (of the three offered) to the form's lines. */
+    /** The form opened on its own, with its lists loaded, the customer 周 and the type 新订单. */
+    static <T extends FragmentActivity> T newOrderForm(Class<T> type) {
+        T form = Robolectric.buildActivity(type).setup().get();
+        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.tap(form.findViewById(R.id.rl_order_type));
+        NewOrderActivityTest.tapFirst(form, "新订单");
+        return form;
+    }
+
     private static void addService(NewOrderActivityV2 form, int row, String name) {
         addService(form, row, name, 1);
     }
