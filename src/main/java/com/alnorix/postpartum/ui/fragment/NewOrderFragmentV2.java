@@ -241,8 +241,8 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         // Options load in parallel with the order. When the order loads by code, original may
         // still be null when the options response arrives.
         requestRecvyOptions();
-        // Loading by code skips the pay type and order type lists, and the loaded order then has
-        // its order type and amount locked by fillDataFromSubsyGive.
+        // Loading by code skips the pay type and order type lists. A gift order then has its order
+        // type and amount locked by fillDataFromSubsyGive.
         if (orderCode != null) {
             requestOrderDetail();
         } else {
@@ -252,6 +252,9 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                 fillNewData();
             } else {
                 fillEditData();
+                if (isSubsyGive()) {
+                    fillDataFromSubsyGive();
+                }
             }
         }
     }
@@ -681,7 +684,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         // 添加压缩处理
         ImageUtil.comprossImages(photos, (success, files, error) -> {
             Observable.fromIterable(Arrays.asList(files))
-                    .flatMap(path -> {
+                    .concatMap(path -> {
                         List<MultipartBody.Part> parts = new ArrayList<>();
                         parts.add(HttpManager.fileToMultipartBodyPart(new File(path)));
                         // 模块路径
@@ -891,6 +894,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         @Override
         public void clearData() {
 
+            curCustomerBean = null;
             clearAll();
 
         }
@@ -1095,6 +1099,12 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                         //更换产品内部分布也要覆盖
                         newBean.setChangeList(localBean.getChangeList());
                     }
+                }
+            }
+            // Rows that were not in the local list start with default detail counts.
+            for (RecvyServiceBean newBean : serviceBeans) {
+                if (!adapter.getAllData().contains(newBean)) {
+                    resetProductDetailBean(newBean);
                 }
             }
         } else {
@@ -1510,7 +1520,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
 
     /**
      * Only the first option set is used, and it is shown only when canShow is "1". Preselection
-     * from the order happens only if original is already set when this response arrives.
+     * from the order happens here if original is already set, else when the order arrives.
      */
     private void requestRecvyOptions() {
         JSONObject jsonObject = new JSONObject();
@@ -1565,8 +1575,8 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
 
 
     /**
-     * Replaces original with the server copy, fills the form from it and locks the order type and
-     * amount fields.
+     * Replaces original with the server copy, fills the form from it and, for a gift order, locks
+     * the order type and amount fields.
      */
     private void requestOrderDetail() {
         JSONObject object = new JSONObject();
@@ -1585,7 +1595,12 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                     public void onSuccess(MyResult<PostpartumOrderDetailBean> myResult) {
                         original = myResult.getData();
                         fillEditData();
-                        fillDataFromSubsyGive();
+                        if (isSubsyGive()) {
+                            fillDataFromSubsyGive();
+                        }
+                        if (recvyOptionsBean != null && "1".equals(recvyOptionsBean.getCanShow())) {
+                            fillAssistSigner();
+                        }
                     }
 
                     @Override
@@ -1685,8 +1700,8 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Runs for every order loaded by code, whatever its gift flag. The order type, date and
-     * salesperson become read-only and the amount can no longer be edited.
+     * Runs for gift orders only. The order type, date and salesperson become read-only and the
+     * amount can no longer be edited.
      */
     private void fillDataFromSubsyGive() {
         orderTypeLayout.setMustInput(false);
