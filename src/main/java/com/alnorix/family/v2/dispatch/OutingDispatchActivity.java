@@ -162,14 +162,7 @@ public class OutingDispatchActivity extends BaseWhiteTitleActivity implements Ba
                 streamCode = cs[1];
             }
 
-            // Same fields as convertToOldBean.
-            DataBean dataBean = new DataBean();
-            dataBean.setMmatronDispatchCode(dispatchCode);
-            dataBean.setMmatronCode(bean.getMmatronBaseCode());
-            dataBean.setServiceBeginDate(bean.getServiceBeginTime());
-            dataBean.setServiceEndDate(bean.getServiceEndTime());
-            dataBean.setVerNum(bean.getVerNum());
-            salaryFragment = MmatronSalaryFragmentV2.newInstance(dispatchCode, streamCode, 1, dataBean, "1".equals(bean.getIsShowMmatronDataBtn()));
+            salaryFragment = MmatronSalaryFragmentV2.newInstance(dispatchCode, streamCode, 1, convertToOldBean(bean), "1".equals(bean.getIsShowMmatronDataBtn()));
             mAdapter.addFragment(salaryFragment);
         } else if (salaryFragment != null) {
             salaryFragment.updateDispatchBean(convertToOldBean(bean));
