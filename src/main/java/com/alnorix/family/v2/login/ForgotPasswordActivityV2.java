@@ -264,7 +264,7 @@ public class ForgotPasswordActivityV2 extends BaseActivity implements View.OnCli
             return;
         }
         if (!cb.isChecked()) {
-            ToastUtils.with(this).show("请先阅读并同意用户协议");
+            ToastUtils.with(this).show(getString(R.string.read_agreement_first));
             return;
         }
         Map<String, Object> map = new HashMap<>();

@@ -204,7 +204,7 @@ public class LoginActivityV3 extends BaseActivity implements View.OnClickListene
         }
 
         if (!cb.isChecked()) {
-            ToastUtils.with(this).show("请先阅读并同意用户协议");
+            ToastUtils.with(this).show(getString(R.string.read_agreement_first));
             return;
         }
 
