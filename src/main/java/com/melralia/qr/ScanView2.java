@@ -38,8 +38,8 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.melralia.qr.scaner.Camera2Scaner;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -266,13 +266,7 @@ public class ScanView2 extends FrameLayout {
         // Sized to the supported YUV output size closest in area to tv, which has a laid-out size
         // once the texture is available. Only two images
         // may be held: each acquired image must be closed or the reader stops delivering frames.
-        Size readerSize = null;
-        for (Size size : mCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(ImageFormat.YUV_420_888)) {
-            if (readerSize == null || Math.abs((long) size.getWidth() * size.getHeight() - (long) tv.getWidth() * tv.getHeight())
-                    < Math.abs((long) readerSize.getWidth() * readerSize.getHeight() - (long) tv.getWidth() * tv.getHeight())) {
-                readerSize = size;
-            }
-        }
+        Size readerSize = Camera2Scaner.chooseReaderSize(mCharacteristics, tv.getWidth(), tv.getHeight());
         imageReader = ImageReader.newInstance(readerSize.getWidth(), readerSize.getHeight(), ImageFormat.YUV_420_888, 2);
         // A null handler delivers callbacks on the looper of the thread calling this.
         imageReader.setOnImageAvailableListener(onImageAvailableListener, null);
@@ -301,13 +295,7 @@ public class ScanView2 extends FrameLayout {
     private void decode(Image image) {
         // Only plane 0 (luminance) is copied into a fresh array, so the image can be closed right
         // after submit.
-        Image.Plane plane = image.getPlanes()[0];
-        ByteBuffer buffer = plane.getBuffer(); // Y 分量数据
-        byte[] data = new byte[image.getWidth() * image.getHeight()];
-        for (int row = 0; row < image.getHeight(); row++) {
-            buffer.position(row * plane.getRowStride());
-            buffer.get(data, row * image.getWidth(), image.getWidth());
-        }
+        byte[] data = Camera2Scaner.copyLuma(image); // Y 分量数据
         Rect rect = image.getCropRect(); // 裁剪区域
         service.submit(new DataProcessRunnable(data, rect, image.getWidth(), image.getHeight()));
     }
