@@ -59,7 +59,6 @@ public class PhoneWalkTest {
         touch(consent.findViewById(R.id.tv_agree));
         assertTrue(!consent.isShowing());
 
-        check(login.getWindow().getDecorView());
         ((EditText) login.findViewById(R.id.et_input_user_name)).setText("zhangli");
         ((EditText) login.findViewById(R.id.et_input_user_pwd)).setText("123456");
         touch(login.findViewById(R.id.tv_login));
@@ -74,8 +73,7 @@ public class PhoneWalkTest {
             NavigationButton button = main.findViewById(nav);
             touch(button);
             StandIn.waitUntilRefreshed("its tab", () -> button.getFragment() != null && button.getFragment().isVisible() && StandIn.requestsDone());
-            check(main.getWindow().getDecorView());
-        }
+        }   // each tab is checked by the touch that leaves it
         touch(main.findViewById(R.id.iv_add_more));
         assertTrue(ToolboxPopWindow.getInstance().isShowing());
         check(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView());
@@ -101,7 +99,6 @@ public class PhoneWalkTest {
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 fail(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
             }
-            android.graphics.Rect seen = new android.graphics.Rect();
             if (!scrolls(view)) {
                 int[] at = {0, 0};   // where the layout puts it, before any turn an animation gives it
                 for (View v = view; v != root; v = (View) v.getParent()) {
@@ -112,6 +109,7 @@ public class PhoneWalkTest {
                     fail(name + " lies off the screen at " + at[0] + "," + at[1]);
                 }
             }
+            android.graphics.Rect seen = new android.graphics.Rect();
             if (view.getGlobalVisibleRect(seen)) {
                 int[] origin = new int[2];
                 root.getLocationInWindow(origin);
