@@ -44,28 +44,10 @@ public final class StandIn {
      * test starts with nothing stored, as on a new device.
      */
     public static StandInServer start() {
-        // The earlier test's server stops first, and the requests its screens still have in flight
-        // end with their threads, as with the process on a device. What those threads handed the
-        // main thread runs now, before this test's login and server are set: run later, an earlier
-        // screen's answer would send its next request here without a login, and the "log in again"
-        // it gets would clear this test's login.
-        if (server != null) {
-            server.stop();
-        }
-        java.util.List<Thread> requestThreads = new java.util.ArrayList<>();
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("Rx")) {
-                requestThreads.add(t);
-            }
-        }
-        Schedulers.shutdown();
-        try {
-            for (Thread t : requestThreads) {
-                t.join(1000);
-            }
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        // The earlier requests end first. What their threads handed the main thread runs now, before
+        // this test's login and server are set: run later, an earlier screen's answer would send its
+        // next request here without a login, and the "log in again" it gets would clear this test's login.
+        endRequests();
         RxJavaPlugins.setErrorHandler(e -> { });   // what they start now finds no thread, and is dropped
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         RxJavaPlugins.setErrorHandler(null);
@@ -105,6 +87,32 @@ public final class StandIn {
         com.alnorix.family.tools.network.HttpManager.resetBaseUrl(com.alnorix.family.tools.network.HttpManager.getUrlKey());
         com.alnorix.utils.network.HttpManager.resetBaseUrl(com.alnorix.utils.network.HttpManager.getUrlKey());
         return server;
+    }
+
+    /**
+     * The earlier test's server stops, and the requests its screens still have in flight end with
+     * their threads, as with the process on a device. Run by start(), and by EarlierTestEnds before
+     * Robolectric clears that test's application for the next one: an answer handed over while it
+     * is being cleared would run there, on screens whose application is gone.
+     */
+    static void endRequests() {
+        if (server != null) {
+            server.stop();
+        }
+        java.util.List<Thread> requestThreads = new java.util.ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Rx")) {
+                requestThreads.add(t);
+            }
+        }
+        Schedulers.shutdown();
+        try {
+            for (Thread t : requestThreads) {
+                t.join(1000);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -172,6 +180,15 @@ public final class StandIn {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
                 pager.computeScroll();
                 pager.computeScroll();
+            }
+        }
+        for (android.view.View inner = target; inner.getParent() instanceof android.view.View; inner = (android.view.View) inner.getParent()) {
+            if (inner.getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+                // its list's refresh still finishing: it lets no touch through until its header has gone back
+                com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) inner.getParent();
+                for (int i = 0; i < 30 && refresh.getState().isFinishing; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                }
             }
         }
         target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);   // scrolled into view
