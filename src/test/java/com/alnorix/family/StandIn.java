@@ -174,21 +174,17 @@ public final class StandIn {
         target.requestLayout();   // as its window lays it out, also a list a test laid out at another size to read it
         shadowOf(Looper.getMainLooper()).idle();   // a view just shown is laid out first
         for (android.view.View page = target; page.getParent() instanceof android.view.View; page = (android.view.View) page.getParent()) {
-            android.view.View pager = (android.view.View) page.getParent();
-            if (pager instanceof androidx.viewpager.widget.ViewPager && pager.getScrollX() != page.getLeft() - pager.getPaddingLeft()) {
+            android.view.View parent = (android.view.View) page.getParent();
+            if (parent instanceof androidx.viewpager.widget.ViewPager && parent.getScrollX() != page.getLeft() - parent.getPaddingLeft()) {
                 // its page still turning: no frame is drawn here to move it on, so it is let come to rest (600ms at most)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-                pager.computeScroll();
-                pager.computeScroll();
+                parent.computeScroll();
+                parent.computeScroll();
             }
-        }
-        for (android.view.View inner = target; inner.getParent() instanceof android.view.View; inner = (android.view.View) inner.getParent()) {
-            if (inner.getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
-                // its list's refresh still finishing: it lets no touch through until its header has gone back
-                com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) inner.getParent();
-                for (int i = 0; i < 30 && refresh.getState().isFinishing; i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                }
+            // its list's refresh still finishing: it lets no touch through until its header has gone back
+            for (int i = 0; i < 30 && parent instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout
+                    && ((com.scwang.smart.refresh.layout.SmartRefreshLayout) parent).getState().isFinishing; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
         }
         target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);   // scrolled into view
