@@ -89,7 +89,7 @@ public class MainActivityV2Test {
         assertNotNull(find(root, "满意度"));
     }
 
-    /** Issue 31: wangfang's club opens the shell's first mode, whose groups show the club's figures. */
+    /** wangfang's club opens the shell's first mode, whose groups show the club's figures. */
     @Test
     public void theFirstModeShowsEachGroupsPanelWithTheClubsFigures() {
         String yesterday = LocalDate.now().minusDays(1).toString();
