@@ -108,7 +108,7 @@ public class ChooseChannelDialog extends BaseBottomDialogFragment {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Half the screen height, e.g. 1920px gives 960px.
-        layoutParams.height = (int) (dm.heightPixels / 2);
+        layoutParams.height = dm.heightPixels / 2;
     }
 
     @Override

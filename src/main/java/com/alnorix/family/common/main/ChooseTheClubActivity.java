@@ -75,7 +75,7 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
         bean = (LoginBean) getIntent().getSerializableExtra("LOGININFO");
         // subsyInfo and bean are the same object, so the later changes to bean's club list also
         // show through subsyInfo.
-        subsyInfo = (LoginBean) bean;
+        subsyInfo = bean;
         subsyList = subsyInfo.getSubsyInfoList() == null ? null : new ArrayList<>(subsyInfo.getSubsyInfoList());
         // With a null or empty club list only a toast is shown, and the pager gets no adapter.
         if (subsyList != null && subsyList.size() > 0) {

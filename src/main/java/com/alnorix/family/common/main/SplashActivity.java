@@ -17,7 +17,6 @@ import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.models.LoginBean;
 import com.alnorix.family.models.NewVersionBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
@@ -95,7 +94,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 // With exactly one subsidiary it is selected and saved automatically. Zero or
                 // several leave the selection as it was.
                 if (loginBean.getSubsyInfoList() != null && loginBean.getSubsyInfoList().size() == 1) {
-                    loginBean.setCurrentSubsyInfoListBean((SubsyInfoListBean) loginBean.getSubsyInfoList().get(0));
+                    loginBean.setCurrentSubsyInfoListBean(loginBean.getSubsyInfoList().get(0));
                     MySPUtils.saveLoginInfo(loginBean);
                 }
                 token = loginBean.getToken();

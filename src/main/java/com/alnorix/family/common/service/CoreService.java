@@ -554,7 +554,7 @@ public class CoreService extends Service implements ServiceInterface,CommonInter
         if (userScListBean != null && userScListBean.getData() != null) {
             List<UserScListBean.DataBean> dataBeans = userScListBean.getData();
             if (dataBeans.size() > 0) {
-                setUpUserScList((List<UserScListBean.DataBean>) dataBeans);
+                setUpUserScList(dataBeans);
             } else {
                 VolleyHelperApplication.getInstance().cleadAllUserScList();
             }

@@ -2,7 +2,6 @@ package com.alnorix.family.v2.dispatch;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -171,7 +170,7 @@ public class DispatchDetailActivity extends BaseWhiteTitleActivity implements Ba
             if(salaryFragment!=null)
             salaryFragment.onActivityResult(requestCode,resultCode,data);
         } else {
-            ((Fragment) mAdapter.getFragments().get(vp.getCurrentItem())).onActivityResult(requestCode, resultCode, data);
+            mAdapter.getFragments().get(vp.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
     }
 

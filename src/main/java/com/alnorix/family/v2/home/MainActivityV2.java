@@ -497,10 +497,10 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
         // Results go to the fragment of the currently shown page. Each check forwards on its own,
         // so a result matching both of the first two is delivered twice.
         if (requestCode == 9999) {
-            ((MainPageAdapter.MainTab) mAdapter.getDatas().get(vp.getCurrentItem())).getFragment().onActivityResult(requestCode, resultCode, data);
+            mAdapter.getDatas().get(vp.getCurrentItem()).getFragment().onActivityResult(requestCode, resultCode, data);
         }
         if (resultCode == 1004) {
-            ((MainPageAdapter.MainTab) mAdapter.getDatas().get(vp.getCurrentItem())).getFragment().onActivityResult(requestCode, resultCode, data);
+            mAdapter.getDatas().get(vp.getCurrentItem()).getFragment().onActivityResult(requestCode, resultCode, data);
         }
         // The result code 1003 check below is reached only when data is non-null; the two checks
         // above forward even with null data.
@@ -508,7 +508,7 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
 
         if (resultCode == 1003
         ) {
-            ((MainPageAdapter.MainTab) mAdapter.getDatas().get(vp.getCurrentItem())).getFragment().onActivityResult(requestCode, resultCode, data);
+            mAdapter.getDatas().get(vp.getCurrentItem()).getFragment().onActivityResult(requestCode, resultCode, data);
         }
     }
 }

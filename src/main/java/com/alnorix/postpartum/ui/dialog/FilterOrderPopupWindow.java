@@ -176,13 +176,13 @@ public class FilterOrderPopupWindow extends BasePopupWindow implements View.OnCl
      */
     private void reset(){
         scbOrderStatus.clearCheckedStatus();
-        ((SimpleCheckBox.CheckData) scbOrderStatus.getDatas().get(0)).setCheck(true); // 默认选中第一项
+        scbOrderStatus.getDatas().get(0).setCheck(true); // 默认选中第一项
         scbOrderStatus.fresh();
 
         scbShop.clearCheckedStatus();
-        ((SimpleCheckBox.CheckData) scbShop.getDatas().get(0)).setCheck(true);
+        scbShop.getDatas().get(0).setCheck(true);
         scbShop.fresh();
-        tvShop.setText(((SimpleCheckBox.CheckData) scbShop.getDatas().get(0)).getContent());
+        tvShop.setText(scbShop.getDatas().get(0).getContent());
         // The cast needs scbShop's data to be SubsyBean, as set in fillData.
         filterData.setSubsyBean((SubsyBeanForSearch.SubsyBean) scbShop.getDatas().get(0));
 
@@ -190,7 +190,7 @@ public class FilterOrderPopupWindow extends BasePopupWindow implements View.OnCl
         // set otherwise.
         if (filterData.isShowOrderType()) {
             scbOrderType.clearCheckedStatus();
-            ((SimpleCheckBox.CheckData) scbOrderType.getDatas().get(0)).setCheck(true);
+            scbOrderType.getDatas().get(0).setCheck(true);
             scbOrderType.fresh();
         }
 

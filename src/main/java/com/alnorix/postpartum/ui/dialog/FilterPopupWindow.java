@@ -157,7 +157,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
             float currentValue = (float) animation.getAnimatedValue();
             llDialogContent.setY(currentValue);
 
-            flRoot.setAlpha((float) (1 - (Math.abs(currentValue) / (float) animation.getDuration())));
+            flRoot.setAlpha(1 - (Math.abs(currentValue) / (float) animation.getDuration()));
 
         });
         if (listener != null) {

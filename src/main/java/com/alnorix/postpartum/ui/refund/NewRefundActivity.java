@@ -810,7 +810,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
         if (refundServiceDetailBean.getSubsyOrderPayeeCodeList() != null && refundServiceDetailBean.getSubsyOrderPayeeCodeList().size() > 0) {
             // Only the first payee entry is used. It is wrapped in an option item marked as chosen
             // so it can serve as the selected refund unit.
-            FMSReceivablesDetailBean.Subsy subsy = (FMSReceivablesDetailBean.Subsy) refundServiceDetailBean.getSubsyOrderPayeeCodeList().get(0);
+            FMSReceivablesDetailBean.Subsy subsy = refundServiceDetailBean.getSubsyOrderPayeeCodeList().get(0);
             FMSReceivablesDeftBean.OptionItemBean itemBean = new FMSReceivablesDeftBean.OptionItemBean();
             itemBean.setChoose(true);
             itemBean.setTitle(subsy.getSubsyDispName());

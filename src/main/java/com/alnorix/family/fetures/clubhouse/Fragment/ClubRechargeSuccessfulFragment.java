@@ -71,7 +71,7 @@ public class ClubRechargeSuccessfulFragment extends BaseFragmentV2 {
         tvSubsyDispName=getView().findViewById(R.id.tvSubsyDispName);
         // Shows the name of the first entry in the login's subsy list. The list must not be empty,
         // and its first element must be a SubsyInfoListBean, or this cast fails.
-        tvSubsyDispName.setText(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyName());
+        tvSubsyDispName.setText(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyName());
         // Null values from missing arguments give empty text.
         tvPrice.setText(price);
         tvOrderNo.setText(orderCode);

@@ -299,7 +299,7 @@ public class MmatronSalaryFragment extends BaseFragment {
                 tvGrade.setText(String.format("\u7ed3\u7b97\u5de5\u8d44\u7ea7\u522b\uff1a%s", itemText));
                 // pos indexes the same list the names were built from, so the order of names and
                 // grades must stay aligned.
-                gradeBean = (DispatchOrderDetailBean.MmatronGrade) dispatchBean.getMmatronGradeList().get(pos);
+                gradeBean = dispatchBean.getMmatronGradeList().get(pos);
                 changeGrade(gradeBean.getGrade());
                 ((DispatchOrderDetailActivityV2) getActivity()).setFresh();
             }

@@ -1301,7 +1301,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
    */
   private void fillDataAfterRequest(OrderProductListBean data) {
     if (data != null && data.getData() != null) {
-      List<OrderProductListBean.DataBean> dataBeans = (List<OrderProductListBean.DataBean>) data.getData();
+      List<OrderProductListBean.DataBean> dataBeans = data.getData();
       mAddValueObjList.clear();
       if (dataBeans.size() > 0) {
         if (mHouseProdList.size() > 0) {

@@ -118,7 +118,7 @@ public class ProductFragment extends BaseRefreshFragment<SaleProdListBean.DataBe
                         // it was.
                         if (dataBeanList.size() > 0) {
                             showContent();
-                            mAdapter.addNewAll((List<SaleProdListBean.DataBean>)dataBeanList);
+                            mAdapter.addNewAll(dataBeanList);
                         } else {
                             showNoData();
                         }

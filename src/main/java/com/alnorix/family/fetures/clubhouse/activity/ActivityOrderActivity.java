@@ -108,7 +108,7 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
 
     private void initSortMenu() {
         mBtnFliter = (FilterButton) findViewById(R.id.btn_filter);
-        mMaskView = (View) findViewById(R.id.mask);
+        mMaskView = findViewById(R.id.mask);
         mFilterMenu = (DropdownListView) findViewById(R.id.drop_filter_view);
         dropdown_in = AnimationUtils.loadAnimation(this, R.anim.dropdown_in);
         dropdown_out = AnimationUtils.loadAnimation(this, R.anim.dropdown_out);

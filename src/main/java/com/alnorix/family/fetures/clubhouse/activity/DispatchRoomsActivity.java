@@ -228,7 +228,7 @@ public class DispatchRoomsActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        mNurseInfoList = ((NurseInfoListBean.DataBean) mNurseListBean.getData()).getNurseRoomList();
+        mNurseInfoList = mNurseListBean.getData().getNurseRoomList();
         List<String> names = new ArrayList<>();
         if (mNurseInfoList != null && mNurseInfoList.size() > 0) {
             showContent();
@@ -283,7 +283,7 @@ public class DispatchRoomsActivity extends BaseActivity implements View.OnClickL
             }
             for (int i = 0; i < bean.getRoomListBeans().size(); i++) {
                 // Each entry is cast to the room type returned by the room list request.
-                NurseRoomListBean.DataBean.RoomListBean roomListBean = (NurseRoomListBean.DataBean.RoomListBean) bean.getRoomListBeans().get(i);
+                NurseRoomListBean.DataBean.RoomListBean roomListBean = bean.getRoomListBeans().get(i);
                 String roomCode = roomListBean.getRoomCode();   //房间ID
                 allocNames.add(roomListBean.getRoomNo());
                 mAllocRoomCode.add(roomCode);

@@ -160,7 +160,7 @@ public class HomeLivingEnterRoomRecordActivity extends BaseActivity implements V
     });
     // Without this code the order request is refused, and the lookup below is sent with a null
     // value.
-    exterUserCode = (String) getIntent().getStringExtra("key.exter.user.code");
+    exterUserCode = getIntent().getStringExtra("key.exter.user.code");
     Map<String, Object> paramBodyMap = new HashMap<>();
     paramBodyMap.put("exterUserCode", exterUserCode);
     paramBodyMap.put("subsyCode", MySPUtils.getSubsyCode());

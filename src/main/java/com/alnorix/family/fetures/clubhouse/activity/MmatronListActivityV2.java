@@ -256,19 +256,19 @@ public class MmatronListActivityV2 extends BaseActivity {
         CommonUtil.hideSoftKeyboard(MmatronListActivityV2.this);
             switch (view.getId()) {
                 case R.id.ll_filter:
-                    filterCondition.showAsDropDown((View) view);
+                    filterCondition.showAsDropDown(view);
                     setFilterStatus((ViewGroup) view, true);
                     break;
                 case R.id.rl_sort:
-                    filterSort.showAsDropDown((View) view);
+                    filterSort.showAsDropDown(view);
                     setFilterStatus(((ViewGroup) view), true);
                     break;
                 case R.id.ll_grade:
-                    filterPrice.showAsDropDown((View) view);
+                    filterPrice.showAsDropDown(view);
                     setFilterStatus(((ViewGroup) view), true);
                     break;
                 case R.id.ll_schedule:
-                    filterSchedule.showAsDropDown((View) view);
+                    filterSchedule.showAsDropDown(view);
                     setFilterStatus(((ViewGroup) view), true);
                     break;
 

@@ -270,7 +270,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
                 mAllDaysClockList.clear();
             }
             // From here on, day clicks render from this list without refetching.
-            mAllDaysClockList = ((SignClockListBean.DataBean)result.getData()).getNcareClockList();
+            mAllDaysClockList = result.getData().getNcareClockList();
             // The server's value replaces any locally toggled flag. Above zero means on duty, so
             // the next tap signs out; zero or below means the next tap signs in.
             mCurrClockFlag = result.getData().getOnDutyClockFlg();

@@ -382,7 +382,7 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
         if (mCurrDropdownList != null) {
             mCurrDropdownList.clearAnimation();
             mCurrDropdownList.startAnimation(dropdown_out);//开启动画
-            ((FilterButton)mCurrDropdownList.mContainer. mFilterButton).setChecked(false);
+            mCurrDropdownList.mContainer. mFilterButton.setChecked(false);
             mMaskView.clearAnimation();
             mMaskView.startAnimation(dropdown_mask_out);//开启动画
         }
@@ -397,7 +397,7 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
             mCurrDropdownList.clearAnimation();
             mCurrDropdownList.startAnimation(dropdown_out);//开启动画
             mCurrDropdownList.setVisibility(View.GONE);
-            ((FilterButton)mCurrDropdownList.mContainer.mFilterButton).setChecked(false);
+            mCurrDropdownList.mContainer.mFilterButton.setChecked(false);
         }
 
         // The new menu is recorded before the animations start, so the mask-out listener sees it
@@ -410,7 +410,7 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
         mCurrDropdownList.clearAnimation();
         mCurrDropdownList.startAnimation(dropdown_in);//开启动画
         mCurrDropdownList.setVisibility(View.VISIBLE);
-        ((FilterButton)mCurrDropdownList.mContainer.mFilterButton).setChecked(true);
+        mCurrDropdownList.mContainer.mFilterButton.setChecked(true);
     }
 
     @Override

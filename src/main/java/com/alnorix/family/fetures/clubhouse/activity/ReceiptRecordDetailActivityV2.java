@@ -511,7 +511,7 @@ public class ReceiptRecordDetailActivityV2 extends BaseActivity {
 
         //公司
         if (bean.getSubsyOrderPayeeCodeList() != null && bean.getSubsyOrderPayeeCodeList().size() > 0) {
-            FMSReceivablesDetailBean.Subsy subsy = (FMSReceivablesDetailBean.Subsy) bean.getSubsyOrderPayeeCodeList().get(0);
+            FMSReceivablesDetailBean.Subsy subsy = bean.getSubsyOrderPayeeCodeList().get(0);
             tvCompany.setText(subsy.getSubsyDispName());
         } else {
             tvCompany.setText("");

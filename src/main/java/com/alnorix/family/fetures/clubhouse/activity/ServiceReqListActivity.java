@@ -110,7 +110,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
     private void initSortMenu(){
         mBtnSort = (FilterButton) findViewById(R.id.btn_sort);
         mBtnFliter = (FilterButton) findViewById(R.id.btn_filter);
-        mMaskView = (View) findViewById(R.id.mask);
+        mMaskView = findViewById(R.id.mask);
 
         mSortMenu = (DropdownListView) findViewById(R.id.drop_sort_view);
         mFilterMenu = (DropdownListView) findViewById(R.id.drop_filter_view);

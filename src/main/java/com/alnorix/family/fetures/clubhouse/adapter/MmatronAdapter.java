@@ -650,7 +650,7 @@ public class MmatronAdapter extends RecyclerView.Adapter {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tagSize);
             textView.setPadding(tagHPadding, tagVPadding, tagHPadding, tagVPadding);
             textView.setTextColor(CommonUtil.getColor(R.color.red_29));
-            FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, (int) tagHeight);
+            FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, tagHeight);
             params.rightMargin = tagMargin;
             params.bottomMargin = tagMargin;
             textView.setLayoutParams(params);

@@ -47,7 +47,7 @@ public class TaskDayHolder extends CommonSingleAdapter.CommonSingleHolder<TaskAc
     public void fillData(TaskActivity.DayTaskRemind dayTaskRemind) {
         // The listener is set again on each bind, so the callback must be a TaskDayCallback
         // whenever data is filled.
-        adapter.setItemClickListener(((TaskDayCallback) getCallback()).loadItemClickListener());
+        adapter.setItemClickListener(getCallback().loadItemClickListener());
         // Date pattern gives month and day followed by the year.
         tvDate.setText(dayTaskRemind.getDater().format("MM月dd日,yyyy"));
         // Replaces the nested list with this day's reminders.

@@ -242,7 +242,7 @@ public class DispatchDetailFragment extends BaseFragment implements MmatronSalar
         }else{
             // All other results go to the page currently shown, which relies on the adapter's list
             // index matching the pager position.
-            Fragment fragment = (Fragment) mAdapter.getFragments().get(vp.getCurrentItem());
+            Fragment fragment = mAdapter.getFragments().get(vp.getCurrentItem());
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
