@@ -261,7 +261,7 @@ public abstract class BaseRecordFragment extends BaseFragment
     };
 
     @Override
-    @OnClick({R.id.tv_rounds_handle, R.id.ll_doc_notice, R.id.ll_round_record_arrow, R.id.tv_contract_record, 2131298010, R.id.rl_doc_health_report_key})
+    @OnClick({R.id.tv_rounds_handle, R.id.ll_doc_notice, R.id.ll_round_record_arrow, R.id.tv_contract_record, R.id.tv_doc_health_report_key, R.id.rl_doc_health_report_key})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_rounds_handle:

@@ -167,7 +167,7 @@ public class NewDispatchOrder extends BaseActivity implements View.OnClickListen
         etCustomerName.setOnItemClickListener(customerNameItemClickListener);
     }
 
-    @OnClick({R.id.tv_start_date, R.id.tv_end_date, 2131298126, 2131298124, 2131297996, R.id.tv_save})
+    @OnClick({R.id.tv_start_date, R.id.tv_end_date, R.id.tv_mmatron_grade, R.id.tv_mmatron, R.id.tv_dispatch_auditor, R.id.tv_save})
     @Override
     public void onClick(View view) {
         // Only start date, end date and save have cases; any other bound id does nothing here.
