@@ -202,8 +202,8 @@ public class UIHelper implements CommonInterface {
     public static void ToMessageDetailActivity(Activity activity, MessageListBean.DataBean.GetTasksubListOutputBeanBean item) {
         Intent intent = new Intent(activity, NormalMsgDetailActivity.class);
         intent.putExtra("key.task.bean", item);
-        // Request code 1004 is shared with both ToNewMessageActivity overloads.
-        activity.startActivityForResult(intent, 1004);
+        // The request code is shared with both ToNewMessageActivity overloads.
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     /**
@@ -247,12 +247,12 @@ public class UIHelper implements CommonInterface {
     public static void ToNewMessageActivity(Activity activity, SystemMsgDetailActivity.SysMsg message) {
         Intent intent = new Intent(activity, NewMessageActivity.class);
         intent.putExtra("key.item.detail", message);
-        activity.startActivityForResult(intent, 1004);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     public static void ToNewMessageActivity(Activity activity) {
         Intent intent = new Intent(activity, NewMessageActivity.class);
-        activity.startActivityForResult(intent, 1004);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     /**
@@ -263,8 +263,7 @@ public class UIHelper implements CommonInterface {
     public static void ToNewCustomerActivity(Activity activity, String exterUserCode) {
         Intent intent = new Intent(activity, NewCustomerActivity.class);
         intent.putExtra("key.exter.user.code", exterUserCode);
-        // Request code 1005.
-        activity.startActivityForResult(intent, 1005);
+        activity.startActivityForResult(intent, KEY_EDIT_CUSTOMER_DETAIL_FINISH);
     }
 
     /**
@@ -275,8 +274,8 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, NewCustomerActivity.class);
         intent.putExtra("key.exter.user.code", userCode);
         intent.putExtra("key.task.code", taskCode);
-        // 9999 is the request code used by the message routing in ToBusinessDetailFromList.
-        activity.startActivityForResult(intent, 9999);
+        // The same request code as the message routing in ToBusinessDetailFromList.
+        activity.startActivityForResult(intent, REQUEST_FORM_MESSAGE);
     }
 
     /**
@@ -361,11 +360,11 @@ public class UIHelper implements CommonInterface {
      * @param activity
      */
     public static void ToNewOrderActivity(Activity activity) {
-        // Request code 1007 is shared with ToEditOrderActivity, ToChoiceRoomsActivity,
+        // The request code is shared with ToEditOrderActivity, ToChoiceRoomsActivity,
         // ToModifyDataActivity and ToNewPostpartumRepairCustomerActivity. A screen that launches
         // more than one of them cannot tell the results apart by code alone.
         Intent intent = new Intent(activity, NewOrderActivity.class);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     public static void ToNewPostpartumRepairActivity(Activity activity) {
@@ -404,7 +403,7 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, NewOrderActivity.class);
         // Edit mode is told apart from a new order by the presence of the order detail bean.
         intent.putExtra("key.order.detail", orderDetail);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -415,7 +414,7 @@ public class UIHelper implements CommonInterface {
         // busiRsvCode travels under key.order.code, the same key the detail screens use for an
         // order code.
         intent.putExtra("key.order.code", busiRsvCode);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -469,7 +468,7 @@ public class UIHelper implements CommonInterface {
         // ToChoiceContractsActivity put a String under the same key, so each receiver has to read
         // the type its sender wrote.
         intent.putExtra("key.task.type", 0);
-        activity.startActivityForResult(intent, 1003);
+        activity.startActivityForResult(intent, KEY_COMPLAIN_TODO_FINISH);
     }
 
     /**
@@ -545,9 +544,9 @@ public class UIHelper implements CommonInterface {
     public static void ToCaptureActivityForResult(Activity activity, int key) {
         Intent intent = new Intent(activity, ScanActivity.class);
         intent.putExtra("key.capture.type", key);
-        // Scan result returns with 1114; ToCaptureActivity starts the same screen without a
-        // result.
-        activity.startActivityForResult(intent, 1114);
+        // Scan result returns with KEY_CAPTURE_USER; ToCaptureActivity starts the same screen
+        // without a result.
+        activity.startActivityForResult(intent, KEY_CAPTURE_USER);
     }
 
     public static void ToNurseInfoActivity(Context context,
@@ -612,7 +611,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.task.code", taskCode);
         intent.putExtra("key.task.read.flag", readFlag);
         intent.putExtra("key.task.type", taskType);
-        activity.startActivityForResult(intent, 1002);
+        activity.startActivityForResult(intent, KEY_SERVICE_TODO_FINISH);
     }
 
 
@@ -663,8 +662,7 @@ public class UIHelper implements CommonInterface {
 
     public static void ToPersonalInfoActivity(Activity activity) {
         Intent intent = new Intent(activity, PersonalInfoActivity.class);
-        // Request code 1009.
-        activity.startActivityForResult(intent, 1009);
+        activity.startActivityForResult(intent, KEY_PERSONAL_BACK_TO_UPDATE);
     }
 
     public static void ToAboutActivity(Context context) {
@@ -674,8 +672,7 @@ public class UIHelper implements CommonInterface {
 
     public static void ToAllFunctionActivity(Activity activity) {
         Intent intent = new Intent(activity, AllFunctionActivity.class);
-        // Request code 1000.
-        activity.startActivityForResult(intent, 1000);
+        activity.startActivityForResult(intent, KEY_FUNTION_SAVE_FINISH);
     }
 
 
@@ -739,7 +736,7 @@ public class UIHelper implements CommonInterface {
         // key.choice.from.type is 1 for the task and complaint flows, 2 when coming from order
         // creation or order approval, and 3 when choosing owner sales.
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceContractActivity(Activity activity, String taskReadFlag, String dispatchDesc, String billCode, String allocUserCode, String taskCode) {
@@ -752,7 +749,7 @@ public class UIHelper implements CommonInterface {
         // Fixed from value for the complaint flow; the caller cannot change it.
         intent.putExtra("key.dispatch.from", "key.dispatch.from.complain");
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceContractActivity(Activity activity) {
@@ -761,7 +758,7 @@ public class UIHelper implements CommonInterface {
         // values. The receiver compares exact text, so the spelling must stay as it is.
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceContractActivityFromCrtOrder(Activity activity, String busiCode) {
@@ -769,7 +766,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
         intent.putExtra("key.order.code", busiCode);
         intent.putExtra("key.choice.from.type", 2);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceContractActivityFromOrderApprove(Activity activity, String busiCode) {
@@ -777,14 +774,14 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.dispatch.from", "key.dispatch.from.approve.order");
         intent.putExtra("key.order.code", busiCode);
         intent.putExtra("key.choice.from.type", 2);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceOwnerSales(Activity activity) {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch.from.edit.customer");
         intent.putExtra("key.choice.from.type", 3);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToProductActivity(Context context) {
@@ -809,9 +806,9 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, DataTableActivity.class);
         intent.putExtra("key.h5.table.url", url);
         intent.putExtra("key.h5.table.getTitle", getTitle);
-        // key.h5.clear marks this launch; the result returns with 1113.
+        // key.h5.clear marks this launch; the result returns with KEY_REFRESH_MESSAGE_DETAIL.
         intent.putExtra("key.h5.clear", true);
-        activity.startActivityForResult(intent, 1113);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_DETAIL);
     }
 
     /**
@@ -840,7 +837,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.h5.table.url", url);
         intent.putExtra("key.h5.table.getTitle", getTitle);
         intent.putExtra("key.h5.has.param", false);
-        activity.startActivityForResult(intent, 1113);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_DETAIL);
     }
 
     public static void ToH5TableActivityNoParam(Activity activity, String url, String getTitle, String extraType) {
@@ -850,7 +847,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.h5.has.param", false);
         // extraType is sent only by this overload; the others leave key.h5.extra.type unset.
         intent.putExtra("key.h5.extra.type", extraType);
-        activity.startActivityForResult(intent, 1113);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_DETAIL);
     }
 
     /**
@@ -925,24 +922,24 @@ public class UIHelper implements CommonInterface {
      * @param count
      */
     public static void ToSystemPhotoPage(Activity activity, int count) {
-        // Results arrive in activity.onActivityResult with request code 23 (album). The camera
-        // uses 24. count caps how many photos can be picked. GIFs are excluded and the puzzle menu
-        // is hidden.
+        // Results arrive in activity.onActivityResult with REQUEST_CODE_CHOOSE (album). The camera
+        // uses REQUEST_CODE_CAMERA. count caps how many photos can be picked. GIFs are excluded and
+        // the puzzle menu is hidden.
         EasyPhotos.createAlbum(activity, true, new GlideEngine())
                 .setFileProviderAuthority("com.alnorix.family.fileprovider")
                 .setGif(false)
                 .setCount(count)
                 .setPuzzleMenu(false)
-                .start(23);
+                .start(REQUEST_CODE_CHOOSE);
 
     }
 
     public static void ToSystemCamera(Activity activity) {
         // Camera capture writes through the same fixed FileProvider authority as the album and
-        // answers with request code 24.
+        // answers with REQUEST_CODE_CAMERA.
         EasyPhotos.createCamera(activity)
                 .setFileProviderAuthority("com.alnorix.family.fileprovider")
-                .start(24);
+                .start(REQUEST_CODE_CAMERA);
     }
 
     /**
@@ -955,7 +952,7 @@ public class UIHelper implements CommonInterface {
                 .setCount(count)
                 .setPuzzleMenu(false)
                 .setSelectedPhotoPaths(list)
-                .start(23);
+                .start(REQUEST_CODE_CHOOSE);
 
     }
 
@@ -1004,7 +1001,7 @@ public class UIHelper implements CommonInterface {
      */
     public static void ToChoiceRoomsActivity(Activity activity) {
         Intent intent = new Intent(activity, ChoiceRoomsActivity.class);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -1036,8 +1033,7 @@ public class UIHelper implements CommonInterface {
      */
     public static void ToDispatchRoomsActivity(Activity activity) {
         Intent intent = new Intent(activity, DispatchRoomsActivity.class);
-        // Request code 1006.
-        activity.startActivityForResult(intent, 1006);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_DISPATCH_ROOMS);
     }
 
     /**
@@ -1074,7 +1070,7 @@ public class UIHelper implements CommonInterface {
         // getTitle travels as the modify key and item as the modify value.
         intent.putExtra("key.modify.key", getTitle);
         intent.putExtra("key.modify.value", item);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     public static void ToHelthReportActivity(Context context, String url) {
@@ -1122,16 +1118,15 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, EditDispatchOrderActivity.class);
         intent.putExtra("key.nurse.code", item);
         intent.putExtra("key.dispatch.action", dispatchAction);
-        // Request code 1123, shared with the dispatch detail, receipt and task screens.
-        activity.startActivityForResult(intent, 1123);
+        // KEY_REFRESH is shared with the dispatch detail, receipt and task screens.
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     /**
      * 居家长护调转方式
      */
     public static void ToDispatchOrderDetailV2(Activity context, String item, int fromCode) {
-        // Default request code 1123.
-        ToDispatchOrderDetailV2(context, item, fromCode, 1123);
+        ToDispatchOrderDetailV2(context, item, fromCode, KEY_REFRESH);
     }
 
     public static void ToDispatchOrderDetailV2(Activity context, String item, int fromCode, int requestCode) {
@@ -1154,8 +1149,7 @@ public class UIHelper implements CommonInterface {
         // under key.dispatch.date.range.list.
         intent.putExtra("key.dispatch.date.range", dateRangeList);
         intent.putExtra("key.dispatch.date.range.list", serverRangeList);
-        // Request code 1122.
-        activity.startActivityForResult(intent, 1122);
+        activity.startActivityForResult(intent, KEY_ADD_SALARY_ADJUSTMENT);
     }
 
     /**
@@ -1200,7 +1194,7 @@ public class UIHelper implements CommonInterface {
     public static void ToSubmitSalaryAdjustment(Fragment fragment, String dispatchCode, String mmatronCode,
                                                 String data, ArrayList<String> dateList, String userCode, String userName) {
         // The fragment must be attached: getActivity() is null otherwise. Because the fragment
-        // starts the request, the 1123 result reaches the fragment's onActivityResult.
+        // starts the request, the KEY_REFRESH result reaches the fragment's onActivityResult.
         Intent intent = new Intent(fragment.getActivity(), SubmitSalaryAdjustmentActivity.class);
         intent.putExtra("key.dispatch.code", dispatchCode);
         intent.putExtra("key.mmatronbase.code", mmatronCode);
@@ -1210,7 +1204,7 @@ public class UIHelper implements CommonInterface {
         // person key.
         intent.putExtra("key.approve.person.list", userCode);
         intent.putExtra("key.approve.person", userName);
-        fragment.startActivityForResult(intent, 1123);
+        fragment.startActivityForResult(intent, KEY_REFRESH);
     }
 
     /**
@@ -1236,9 +1230,9 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.subsy.code", subsyCode);
         intent.putExtra("key.changeFlg.code", changeFlag);
         intent.putExtra("key.from.code", showValue);
-        // Request code 1001 is shared with every ChoiceContractsActivity launch. showValue goes
+        // KEY_DISPATCH_FINISH is shared with every ChoiceContractsActivity launch. showValue goes
         // under key.from.code.
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToPaySucceededActivity(Context context, PayResult result) {
@@ -1416,7 +1410,7 @@ public class UIHelper implements CommonInterface {
     public static void ToNewPostpartumRepairCustomerActivity(Activity activity, PostpartumRepairCustomerBean bean) {
         Intent intent = new Intent(activity, NewPostpartumRepairCustomerActivity.class);
         intent.putExtra("key.customer.detail", bean);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -1540,10 +1534,10 @@ public class UIHelper implements CommonInterface {
     public static void ToCloseDispathOrderActivity(Context context, DispatchOrderDetailBean.DataBean bean) {
         // The context is cast to Activity to call startActivityForResult, so callers must pass an
         // Activity; any other Context throws ClassCastException. The result comes back with
-        // request code 1111.
+        // KEY_DISPATCH_ORDER_FINISH.
         Intent intent = new Intent(context, CloseDispathOrderActivity.class);
         intent.putExtra("key.nurse.code", bean);
-        ((Activity) context).startActivityForResult(intent, 1111);
+        ((Activity) context).startActivityForResult(intent, KEY_DISPATCH_ORDER_FINISH);
     }
 
     /**
@@ -1554,10 +1548,10 @@ public class UIHelper implements CommonInterface {
      */
     public static void ToChoiceApproveActivity(Context context, String taskCode) {
         // The context is cast to Activity as above, so only an Activity may be passed. The result
-        // comes back with request code 1112.
+        // comes back with KEY_APPROVE_CHOICE_FINISH.
         Intent intent = new Intent(context, ChoiceApproveActivity.class);
         intent.putExtra("key.approve.taskcode", taskCode);
-        ((Activity) context).startActivityForResult(intent, 1112);
+        ((Activity) context).startActivityForResult(intent, KEY_APPROVE_CHOICE_FINISH);
     }
 
     /**
@@ -1613,8 +1607,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.service.end.time.hint", endHint);
         intent.putExtra("key.dispatch.code", dispatchCode);
         intent.putExtra("key.order.hint", orderHint);
-        // Request code 1010.
-        activity.startActivityForResult(intent, 1010);
+        activity.startActivityForResult(intent, KEY_MMATRO);
     }
 
     public static void ToStartPush(Context context) {
@@ -1697,8 +1690,7 @@ public class UIHelper implements CommonInterface {
 
     public static void ToChooseRecordAudio(Activity activity) {
         Intent intent = new Intent(activity, FileBrowseActivity.class);
-        // Request code 1116.
-        activity.startActivityForResult(intent, 1116);
+        activity.startActivityForResult(intent, KEY_CHOOSE_RECORD_AUDIO);
     }
 
     /**
@@ -1713,19 +1705,19 @@ public class UIHelper implements CommonInterface {
      * 安排房间详情
      */
     public static void ToArrangeRoomDetail(Activity activity, String orderCode) {
-        // Default request code 1117. This path does not send key.is.editable.
-        ToArrangeRoomDetail(activity, orderCode, 1117);
+        // This path does not send key.is.editable.
+        ToArrangeRoomDetail(activity, orderCode, KEY_ARRANGE_ROOM);
     }
 
     /**
-     * Always requests with 1120 and sends the editable flag. Whether this overload or the int one
-     * runs depends only on the static type of the third argument.
+     * Always requests with KEY_ROOM_ARRANGE and sends the editable flag. Whether this overload or
+     * the int one runs depends only on the static type of the third argument.
      */
     public static void ToArrangeRoomDetail(Activity activity, String orderCode, boolean isEdit) {
         Intent intent = new Intent(activity, ArrangeRoomDetailActivity.class);
         intent.putExtra("key.order.code", orderCode);
         intent.putExtra("key.is.editable", isEdit);
-        activity.startActivityForResult(intent, 1120);
+        activity.startActivityForResult(intent, KEY_ROOM_ARRANGE);
     }
 
     /**
@@ -1738,52 +1730,52 @@ public class UIHelper implements CommonInterface {
     }
 
     /**
-     * Routes a message-list item to its business screen by busi type code, using request code 9999
-     * on every branch. It returns true only when no branch matched and nothing was started. Every
-     * matched code returns false. That includes 01520011 when its H5 address is empty and no
-     * screen opens. 01520008 has no branch here, so it returns true.
+     * Routes a message-list item to its business screen by busi type code, using
+     * REQUEST_FORM_MESSAGE on every branch. It returns true only when no branch matched and
+     * nothing was started. Every matched code returns false. That includes 01520011 when its H5
+     * address is empty and no screen opens. 01520008 has no branch here, so it returns true.
      */
     public static boolean ToBusinessDetailFromList(Activity activity, MessageListBean.DataBean.GetTasksubListOutputBeanBean item) {
 
         String busiType = item.getBusiTypeCode();
         String busiCode = item.getBusiCode();
         if ("01520005".equals(busiType)) {
-            ToOrderDetailActivity(activity, busiCode, 9999);
+            ToOrderDetailActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else if ("01520006".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 1, 9999);
+            ToDispatchOrderDetailV2(activity, busiCode, 1, REQUEST_FORM_MESSAGE);
         } else if ("01520007".equals(busiType)) {
-            ToVisitClubActivity(activity, busiCode, 9999);
+            ToVisitClubActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else if ("01520009".equals(busiType)) {
-            ToArrangeRoomDetail(activity, busiCode, 9999);
+            ToArrangeRoomDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else if ("01520010".equals(busiType)) {
             // The event screen gets the task code and the related user code and name from the
             // item, not just busiCode.
-            ToEventDetailActivity(activity, item.getTaskCode(), item.getRlatExterUserCode(), item.getRlatExterUserName(), item.getBusiCode(), 9999);
+            ToEventDetailActivity(activity, item.getTaskCode(), item.getRlatExterUserCode(), item.getRlatExterUserName(), item.getBusiCode(), REQUEST_FORM_MESSAGE);
         } else if ("01520012".equals(busiType)) {
-            ToArrangeRoomDetail(activity, busiCode, 9999);
+            ToArrangeRoomDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else if ("01520013".equals(busiType)) {
             // This branch has no request-code argument; ToNewCustomerActivityFromMessage always
-            // uses 9999 itself, matching the other branches here.
+            // uses REQUEST_FORM_MESSAGE itself, matching the other branches here.
             ToNewCustomerActivityFromMessage(activity, item.getRlatExterUserCode(), item.getTaskCode());
         } else if ("01520014".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 2, 9999);
+            ToDispatchOrderDetailV2(activity, busiCode, 2, REQUEST_FORM_MESSAGE);
         } else if ("01520011".equals(busiType)) {
             // A null or empty submit address skips navigation, but the method still returns false,
             // so the caller sees it as handled.
             if (!TextUtils.isEmpty(item.getSubmitH5()))
-                ToH5TableActivityNoParam(activity, item.getSubmitH5(), item.getSubmitH5Title(), 9999);
+                ToH5TableActivityNoParam(activity, item.getSubmitH5(), item.getSubmitH5Title(), REQUEST_FORM_MESSAGE);
         } else if ("01520016".equals(busiType)) {
-            ToCustomerDetailActivity(activity, item.getRlatExterUserCode(), 9999);
+            ToCustomerDetailActivity(activity, item.getRlatExterUserCode(), REQUEST_FORM_MESSAGE);
         } else if ("01520017".equals(busiType)) {
-            ToNurseAskForLeaveDetailActivity(activity, busiCode, 9999);
+            ToNurseAskForLeaveDetailActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else if ("01520018".equals(busiType)) {
-            ToMmatronEvaluate(activity, busiCode, "", 9999);
+            ToMmatronEvaluate(activity, busiCode, "", REQUEST_FORM_MESSAGE);
         } else if ("01520020".equals(busiType)) {
             // RECEIPT_REFUND_CODE comes from CommonInterface. Index 0 goes with 01520020 and index
             // 1 with 01520021, the same pairing as in ToBusinessDetailFromDetail.
-            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[0], 9999);
+            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[0], REQUEST_FORM_MESSAGE);
         } else if ("01520021".equals(busiType)) {
-            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[1], 9999);
+            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[1], REQUEST_FORM_MESSAGE);
         } else {
             return true;
         }
@@ -1791,9 +1783,9 @@ public class UIHelper implements CommonInterface {
     }
 
     /**
-     * Same routing for a task detail bean, with request code 1118. A null bean returns before
-     * anything is read. An unmatched code starts nothing and reports nothing, because this method
-     * has no return value. Unlike the list version, 01520008 is handled here.
+     * Same routing for a task detail bean, with KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK. A null bean
+     * returns before anything is read. An unmatched code starts nothing and reports nothing,
+     * because this method has no return value. Unlike the list version, 01520008 is handled here.
      */
     public static void ToBusinessDetailFromDetail(Activity activity, NormalTaskDetailBean.DataBean bean) {
 
@@ -1801,49 +1793,49 @@ public class UIHelper implements CommonInterface {
         String busiType = bean.getBusiTypeCode();
         String busiCode = bean.getBusiCode();
         if ("01520005".equals(busiType)) {
-            ToOrderDetailActivity(activity, busiCode, 1118);
+            ToOrderDetailActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520006".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 1, 1118);
+            ToDispatchOrderDetailV2(activity, busiCode, 1, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520007".equals(busiType)) {
-            ToVisitClubActivity(activity, busiCode, 1118);
+            ToVisitClubActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520008".equals(busiType)) {
-            // The three-argument H5 overload always requests with 1113, not 1118, and does not
-            // check the address for empty. 01520011 below takes the same path.
+            // The three-argument H5 overload always requests with KEY_REFRESH_MESSAGE_DETAIL, not
+            // KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK, and does not check the address for empty.
+            // 01520011 below takes the same path.
             ToH5TableActivityNoParam(activity, bean.getSubmitH5(), bean.getSubmitH5Title());
         } else if ("01520009".equals(busiType)) {
-            ToArrangeRoomDetail(activity, busiCode, 1118);
+            ToArrangeRoomDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520010".equals(busiType)) {
-            ToEventDetailActivity(activity, bean.getTaskCode(), bean.getRlatExterUserCode(), bean.getRlatExterUserName(), bean.getBusiCode(), 1118);
+            ToEventDetailActivity(activity, bean.getTaskCode(), bean.getRlatExterUserCode(), bean.getRlatExterUserName(), bean.getBusiCode(), KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520011".equals(busiType)) {
             ToH5TableActivityNoParam(activity, bean.getSubmitH5(), bean.getSubmitH5Title());
         } else if ("01520012".equals(busiType)) {
-            ToArrangeRoomDetail(activity, busiCode, 1118);
+            ToArrangeRoomDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520013".equals(busiType)) {
-            // ToNewCustomerActivityFromMessage always uses request code 9999, so this branch does
-            // not answer with 1118 like its neighbours.
+            // ToNewCustomerActivityFromMessage always uses REQUEST_FORM_MESSAGE, so this branch does
+            // not answer with KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK like its neighbours.
             ToNewCustomerActivityFromMessage(activity, bean.getRlatExterUserCode(), bean.getTaskCode());
         } else if ("01520014".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 2, 1118);
+            ToDispatchOrderDetailV2(activity, busiCode, 2, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520016".equals(busiType)) {
-            ToCustomerDetailActivity(activity, bean.getRlatExterUserCode(), 1118);
+            ToCustomerDetailActivity(activity, bean.getRlatExterUserCode(), KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520017".equals(busiType)) {
-            ToNurseAskForLeaveDetailActivity(activity, busiCode, 1118);
+            ToNurseAskForLeaveDetailActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520018".equals(busiType)) {
             // Passes an empty from value, whereas ToMmatronEvaluate(activity, code) passes
             // "from_dispatch_order".
-            ToMmatronEvaluate(activity, busiCode, "", 1118);
+            ToMmatronEvaluate(activity, busiCode, "", KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520020".equals(busiType)) {
-            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[0], 1118);
+            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[0], KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520021".equals(busiType)) {
-            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[1], 1118);
+            ToReceiptDetail(activity, busiCode, RECEIPT_REFUND_CODE[1], KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
 
     }
 
     public static void ToChooseVideo(Activity activity) {
         Intent intent = new Intent(activity, ChooseVideoActivity.class);
-        // Request code 1119.
-        activity.startActivityForResult(intent, 1119);
+        activity.startActivityForResult(intent, KEY_CHOOSE_VIDEO);
     }
 
     /**
@@ -1901,22 +1893,21 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.lost.days", countDay);
         intent.putExtra("key.room.type.code", roomTypeCode);
         intent.putExtra("key.room.type.name", roomTypeName);
-        // Request code 1120 is also used by ToArrangeRoomDetail with the editable flag, so results
-        // from both screens arrive under the same code.
-        activity.startActivityForResult(intent, 1120);
+        // KEY_ARRANGE_CALENDAR has the value of KEY_ROOM_ARRANGE, which ToArrangeRoomDetail uses
+        // with the editable flag, so results from both screens arrive under the same code.
+        activity.startActivityForResult(intent, KEY_ARRANGE_CALENDAR);
     }
 
     public static void ToAssignSubsy(Activity activity, String exterUserCode) {
         Intent intent = new Intent(activity, AssignSubsyActivity.class);
         intent.putExtra("key.exter.user.code", exterUserCode);
-        // Request code 1124.
-        activity.startActivityForResult(intent, 1124);
+        activity.startActivityForResult(intent, KEY_CHOOSE_SUBSY);
     }
 
     public static void ToMmatronEvaluate(Activity activity, String dispatchCode) {
 
-        // Defaults: from value "from_dispatch_order", request code 1123.
-        ToMmatronEvaluate(activity, dispatchCode, "from_dispatch_order", 1123);
+        // Defaults: from value "from_dispatch_order", request code KEY_REFRESH.
+        ToMmatronEvaluate(activity, dispatchCode, "from_dispatch_order", KEY_REFRESH);
     }
 
     public static void ToMmatronEvaluate(Activity activity, String dispatchCode, String fromDispatchDetail, int requestCode) {
@@ -1932,9 +1923,9 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, ChooseEvaluateActivity.class);
         intent.putExtra("key.dispatch.code", dispatchCode);
         // The comment list is sent as a Gson JSON string, so CommentBean need not be Parcelable,
-        // and the receiver must parse it back from key.comment.list. Request code 25.
+        // and the receiver must parse it back from key.comment.list.
         intent.putExtra("key.comment.list", GsonUtils.toJson(dataBeans));
-        activity.startActivityForResult(intent, 25);
+        activity.startActivityForResult(intent, REQUEST_CODE_CHOOSE_EVALUATE);
     }
 
     public static void ToReceiptRecord(Activity activity, String busicode) {
@@ -1947,14 +1938,12 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, NewReceiptActivity.class);
         intent.putExtra("key.order.code", busiCode);
         intent.putExtra("key.receipt.refund.type", refundCode);
-        // Request code 1123.
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToReceiptDetail(Activity activity, String busiCode, String refundCode) {
 
-        // Default request code 1123.
-        ToReceiptDetail(activity, busiCode, refundCode, 1123);
+        ToReceiptDetail(activity, busiCode, refundCode, KEY_REFRESH);
     }
 
     public static void ToReceiptDetail(Activity activity, String busiCode, String refundCode, int requestCode) {
@@ -1971,21 +1960,21 @@ public class UIHelper implements CommonInterface {
         // key.customer.code.
         intent.putExtra("key.customer.detail", exterUserName);
         intent.putExtra("key.customer.code", customerCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToNewTask(Activity activity, String customerCode, String exterUserName) {
         Intent intent = new Intent(activity, NewTaskActivity.class);
         intent.putExtra("key.customer.detail", exterUserName);
         intent.putExtra("key.customer.code", customerCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToEditTask(Activity activity, TaskRemindInfo remindInfo) {
         Intent intent = new Intent(activity, NewTaskActivity.class);
         // Edit mode is told apart from a new task by the remind info extra.
         intent.putExtra("key.task.remind.info", remindInfo);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToTaskDetail(Activity activity, String busiCode, String customerCode, String exterUserName) {
@@ -1993,7 +1982,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.task.code", busiCode);
         intent.putExtra("key.customer.detail", exterUserName);
         intent.putExtra("key.customer.code", customerCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToNetShop(Context context) {
