@@ -152,16 +152,16 @@ public class MainActivity extends BaseActivity implements IFragment, IMessage, V
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 1004 is checked before the null-data test, so it is forwarded to the message
-        // fragment even when there is no result data.
-        if(resultCode == 1004){
+        // KEY_REFRESH_MESSAGE_LIST is checked before the null-data test, so it is forwarded to the
+        // message fragment even when there is no result data.
+        if(resultCode == KEY_REFRESH_MESSAGE_LIST){
             ((MessageFragment) mNavMessenger.getFragment()).onActivityResult(requestCode,resultCode,data);
         }
-        // Codes 1000 and 1003 are acted on only when result data is present.
+        // The other two codes are acted on only when result data is present.
         if (data == null) return;
-        if (resultCode == 1000) {
+        if (resultCode == KEY_FUNTION_SAVE_FINISH) {
             updateToolWindow();
-        } else if (resultCode == 1003) {
+        } else if (resultCode == KEY_COMPLAIN_TODO_FINISH) {
             ((ClubFragment) mNavClub.getFragment()).onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -79,9 +79,9 @@ public class ClubFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with resultCode 1003 and non-null data are handed on, and only to the child
-        // tab that is currently visible.
-        if (null != data && resultCode == 1003) {
+        // Only results with resultCode KEY_COMPLAIN_TODO_FINISH and non-null data are handed on, and
+        // only to the child tab that is currently visible.
+        if (null != data && resultCode == KEY_COMPLAIN_TODO_FINISH) {
             ClubComplainFragment currentFragment = (ClubComplainFragment) getVisibleFragment();
 
             if (null != currentFragment) {

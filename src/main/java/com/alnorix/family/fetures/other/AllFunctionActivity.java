@@ -213,9 +213,9 @@ public class AllFunctionActivity extends BaseActivity implements CommonHeadAdapt
                     public void onSuccess(MyResult<String> data) {
                         ToastUtils.with(AllFunctionActivity.this).show(getString(R.string.save_successed));
                         Intent intent = new Intent();
-                        // Result code 1000 with an empty Intent is what the calling screen
+                        // KEY_FUNTION_SAVE_FINISH with an empty Intent is what the calling screen
                         // receives after a successful save.
-                        setResult(1000, intent);
+                        setResult(KEY_FUNTION_SAVE_FINISH, intent);
                         // Only the success path closes the screen, and it does so 300 ms after the
                         // toast is shown. No failure handling is overridden in this callback.
                         mHandler.postDelayed(new Runnable() {

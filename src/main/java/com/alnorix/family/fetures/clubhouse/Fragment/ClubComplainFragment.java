@@ -131,7 +131,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         if (data == null) return;
 
         // Reloads page 0 with the current status filter and month.
-        if (resultCode == 1003) {
+        if (resultCode == KEY_COMPLAIN_TODO_FINISH) {
             mCurrentPage = DEFAULT_PAGE;
             requestData(mCurrentPage);
         }
