@@ -120,16 +120,16 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
         if (data == null) {
             return;
         }
-        // Only the result code is checked, not requestCode, so any result of 1001 is treated as a
-        // contact pick. The code is stored even when the name is empty, and in that case the
-        // displayed name stays unchanged.
-        if (resultCode == 1001) {
+        // Only the result code is checked, not requestCode, so any KEY_DISPATCH_FINISH result is
+        // treated as a contact pick. The code is stored even when the name is empty, and in that
+        // case the displayed name stays unchanged.
+        if (resultCode == KEY_DISPATCH_FINISH) {
             String temp = data.getStringExtra("key.inter.user.name");
             mTargetCode = data.getStringExtra("key.inter.user.code");
             if (!TextUtils.isEmpty(temp)) {
                 mEtExcutePeople.setText(temp);
             }
-        } else if (requestCode == 23 && resultCode == -1) {
+        } else if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             if (resultPaths != null && resultPaths.size() > 0) {
                 bitmaps = new ArrayList<>();
@@ -243,14 +243,14 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
     }
 
     private void requestCrtTask(NewTaskBody body) {
-        // On success the activity returns result 1004 with an empty Intent and closes.
+        // On success the activity returns KEY_REFRESH_MESSAGE_LIST with an empty Intent and closes.
         HttpManager.getApiStoresSingleton().crtTask(body).as(RxFlowFactory.<MyResult<String>>buildNormalConverter(this)).subscribe(new RxCallBack<MyResult<String>>(this) {
 
             @Override
             public void onSuccess(MyResult<String> result) {
                 com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.msg_create_successed));
                 Intent intent = new Intent();
-                setResult(1004, intent);
+                setResult(KEY_REFRESH_MESSAGE_LIST, intent);
                 finish();
             }
         });

@@ -138,13 +138,13 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackAction(View v) {
-        setResult(1004, new Intent());
+        setResult(KEY_REFRESH_MESSAGE_LIST, new Intent());
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        setResult(1004, new Intent());
+        setResult(KEY_REFRESH_MESSAGE_LIST, new Intent());
         finish();
     }
 
@@ -152,7 +152,7 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {
-                setResult(1004, new Intent());
+                setResult(KEY_REFRESH_MESSAGE_LIST, new Intent());
                 finish();
                 return true;
             }
@@ -172,26 +172,26 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9999) {
+        if (requestCode == REQUEST_FORM_MESSAGE) {
             Intent intent = new Intent();
-            setResult(1004, intent);
+            setResult(KEY_REFRESH_MESSAGE_LIST, intent);
             finish();
             return;
-        } else if (requestCode == 1112) {//选择审批人
-            if (resultCode == 1001) {
+        } else if (requestCode == KEY_APPROVE_CHOICE_FINISH) {//选择审批人
+            if (resultCode == KEY_DISPATCH_FINISH) {
                 interUserCode = data.getStringExtra("key.inter.user.code");
                 userName = data.getStringExtra("key.inter.user.name");
                 tv_approve.setText(userName);
             }
-        } else if (requestCode == 1113) {
+        } else if (requestCode == KEY_REFRESH_MESSAGE_DETAIL) {
             if (resultCode == RESULT_OK) {
                 requestTaskDetail();
             }
-        } else if (requestCode == 1118) {
+        } else if (requestCode == KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK) {
             requestTaskDetail();
-        } else if (data != null && resultCode == 1001) {
+        } else if (data != null && resultCode == KEY_DISPATCH_FINISH) {
             Intent intent = new Intent();
-            setResult(1004, intent);
+            setResult(KEY_REFRESH_MESSAGE_LIST, intent);
             finish();
         }
 
@@ -293,7 +293,7 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
                     public void onSuccess(MyResult<String> result) {
                         ToastUtils.with(NormalMsgDetailActivity.this).show(getString(R.string.toto_successed));
                         Intent intent = new Intent();
-                        setResult(1004, intent);
+                        setResult(KEY_REFRESH_MESSAGE_LIST, intent);
                         finish();
                     }
                 });

@@ -145,7 +145,7 @@ public class MyJobActivity extends BaseActivity implements View.OnClickListener,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The reload below reads mCurrentCalendar, which is only set once onDateSelected has run.
-        if (resultCode == 1004) {
+        if (resultCode == KEY_REFRESH_MESSAGE_LIST) {
             mCalendarView.scrollToCurrent();
             requestMonthTaskList(DateUtil.getSelcDateYearMonthString(mCurrentCalendar.getYear(), mCurrentCalendar.getMonth()));
         }
