@@ -189,12 +189,12 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A missing result Intent is ignored even when resultCode is 1009.
+        // A missing result Intent is ignored even when resultCode is KEY_PERSONAL_BACK_TO_UPDATE.
         if (data == null) return;
 
         // This compares the result code, not the request code, so PersonalInfoActivity must return
-        // 1009 for the avatar to reload from stored PersonalInfo.
-        if (resultCode == 1009) {
+        // KEY_PERSONAL_BACK_TO_UPDATE for the avatar to reload from stored PersonalInfo.
+        if (resultCode == KEY_PERSONAL_BACK_TO_UPDATE) {
             PersonalInfo personalInfo = MySPUtils.getPersonalInfo();
             ImageLoader.load(mActivity, personalInfo.getUserAvtr(), mIvAva, R.mipmap.ic_dft_ava);
         }
@@ -250,7 +250,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
             case R.id.ll_personal_info:
                 //个人信息
-                startActivityForResult(new Intent(mActivity, PersonalInfoActivity.class), 1009);
+                startActivityForResult(new Intent(mActivity, PersonalInfoActivity.class), KEY_PERSONAL_BACK_TO_UPDATE);
                 break;
 
             case R.id.ll_about: {

@@ -178,8 +178,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // file. The fixed name means each crop overwrites the last one.
         Uri destination = Uri.fromFile(new File(getCacheDir(), "cropped.png"));
         // Album result starts the crop, and crop result starts compression, the signature screen's
-        // result (1007) redraws the cached profile. Any other result, including a cancel at
-        // either step, ends in the else branch.
+        // result (KEY_FINISH_BACK_TO_UPDATE) redraws the cached profile. Any other result,
+        // including a cancel at either step, ends in the else branch.
         if (RESULT_OK == resultCode && requestCode == CAMERA_CODE) {
             resultPaths.clear();
             resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
@@ -196,7 +196,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 1007) {
+        } else if (requestCode == KEY_FINISH_BACK_TO_UPDATE) {
             // ModifyDataActivity (签名) 返回：它已把新签名存入缓存的个人信息，这里重新显示
             setUserInfoView();
         } else {
@@ -283,9 +283,9 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        // The caller always gets result code 1009 with an empty intent, whether or not anything
-        // was changed here.
-        setResult(1009, intent);
+        // The caller always gets KEY_PERSONAL_BACK_TO_UPDATE with an empty intent, whether or not
+        // anything was changed here.
+        setResult(KEY_PERSONAL_BACK_TO_UPDATE, intent);
         super.onBackPressed();
     }
 
