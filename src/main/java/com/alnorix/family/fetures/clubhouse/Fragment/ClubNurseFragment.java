@@ -286,8 +286,7 @@ public class ClubNurseFragment extends BaseTabFragment implements CommonHeadAdap
             UIHelper.ToJudgeListActivity(mActivity);
         } else if (funName.equals(getString(R.string.sign_in))) {//签到
             Intent intent = new Intent(mActivity, NurseSignActivity.class);
-            // NurseSignActivity is started with request code 1007.
-            startActivityForResult(intent, 1007);
+            startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
         } else if (funName.equals(getString(R.string.nurse_module))) {//护士站模组
             // The role name is compared with the literal "护士". Nurses get the read-only room
             // picker; every other role gets the dispatch screen.

@@ -301,9 +301,9 @@ public class CustomerDetailFragment extends BaseTabFragment implements BaseRecyc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Compares resultCode with 1007, the same number onClick passes as the request code. A
-        // match reloads the sales-action list.
-        if (resultCode == 1007) {
+        // Compares resultCode with KEY_FINISH_BACK_TO_UPDATE, the same code onClick passes as the
+        // request code. A match reloads the sales-action list.
+        if (resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             requestSaleActionList();
         }
 
@@ -339,7 +339,7 @@ public class CustomerDetailFragment extends BaseTabFragment implements BaseRecyc
             if (null != detailBean && detailBean.getData() != null) {
                 fullName = CommonUtils.getFullName(detailBean.getData().getUserFirstName(), detailBean.getData().getUserLastName());
             }
-            UIHelper.ToEventDetailActivity(this, fullName, getUserCode(), 1007);
+            UIHelper.ToEventDetailActivity(this, fullName, getUserCode(), KEY_FINISH_BACK_TO_UPDATE);
 
         }
     }

@@ -143,9 +143,9 @@ public class DoctorRecordFragment extends BaseRecordFragment implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 23 with RESULT_OK is handled. The picked paths are read under the
+        // Only REQUEST_CODE_CHOOSE with RESULT_OK is handled. The picked paths are read under the
         // "keyOfEasyPhotosResultPaths" key.
-        if (requestCode == 23
+        if (requestCode == REQUEST_CODE_CHOOSE
                 && resultCode == Activity.RESULT_OK) {
             //图库选取图片返回的地址列表
             ArrayList<String> pathList = data.getStringArrayListExtra(

@@ -1,5 +1,6 @@
 package com.alnorix.family.fetures.clubhouse.Fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -195,8 +196,8 @@ public class MmatronSalaryFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only an OK result for request code 1123 triggers a reload.
-        if (resultCode == -1 && requestCode == 1123) {
+        // Only an OK result for KEY_REFRESH triggers a reload.
+        if (resultCode == Activity.RESULT_OK && requestCode == KEY_REFRESH) {
             fresh();
         }
     }

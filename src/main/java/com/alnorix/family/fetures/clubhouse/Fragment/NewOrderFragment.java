@@ -287,9 +287,9 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
     if (data == null) {
       return;
     }
-    // Result 1001 carries the chosen approver. The code is stored even when absent, but the label
-    // changes only for a non-empty name.
-    if (resultCode == 1001) {
+    // Result KEY_DISPATCH_FINISH carries the chosen approver. The code is stored even when absent,
+    // but the label changes only for a non-empty name.
+    if (resultCode == KEY_DISPATCH_FINISH) {
         mApproveContractCode= data.getStringExtra("key.inter.user.code");
       String userName = data.getStringExtra("key.inter.user.name");
       if (!TextUtils.isEmpty(userName)) {

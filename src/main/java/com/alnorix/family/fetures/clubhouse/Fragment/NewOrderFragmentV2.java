@@ -2443,7 +2443,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
     private UserListBeanV2 mSelcUser;
 
     /**
-     * The agreement result is handled before the null check on data. Result code 1001 carries the
+     * The agreement result is handled before the null check on data. KEY_DISPATCH_FINISH carries the
      * chosen approver for any request code, and it is the same code killSelf sets.
      */
     @Override
@@ -2463,7 +2463,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         }
 
 
-        if (resultCode == 1001) {
+        if (resultCode == KEY_DISPATCH_FINISH) {
             mApproveContractCode = data.getStringExtra("key.inter.user.code");
             String name = data.getStringExtra("key.inter.user.name");
 
@@ -2742,11 +2742,11 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Returns result code 1001 to the caller before closing.
+     * Returns KEY_DISPATCH_FINISH to the caller before closing.
      */
     public void killSelf(){
         Intent intent = new Intent();
-        getActivity().setResult(1001,intent);
+        getActivity().setResult(KEY_DISPATCH_FINISH,intent);
         getActivity().finish();
     }
 }

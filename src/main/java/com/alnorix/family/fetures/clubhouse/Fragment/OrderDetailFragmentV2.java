@@ -199,9 +199,9 @@ public class OrderDetailFragmentV2 extends BaseFragment implements View.OnClickL
         if (data == null) {
             return;
         }
-        if (resultCode == 1001) {//取消订单
+        if (resultCode == KEY_DISPATCH_FINISH) {//取消订单
             requestOrderDetail();
-        } else if (resultCode == 1007) {//审核完成
+        } else if (resultCode == KEY_FINISH_BACK_TO_UPDATE) {//审核完成
             requestOrderDetail();
         }
     }
