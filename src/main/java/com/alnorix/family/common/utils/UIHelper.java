@@ -221,8 +221,8 @@ public class UIHelper implements CommonInterface {
      */
     public static void ToMainActivity(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        // Page index 1 is what this overload always opens.
-        intent.putExtra("key.main.page", 1);
+        // This overload always opens PAGE_MESSAGE.
+        intent.putExtra("key.main.page", MainActivity.PAGE_MESSAGE);
         // NEW_TASK lets this overload run from a non-Activity context. The page overload below
         // sets no flag, so it needs an Activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -733,9 +733,10 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.task.type", taskType);
         intent.putExtra("key.dispatch.desc", dispatchDesc);
         intent.putExtra("key.dispatch.from", getFrom);
-        // key.choice.from.type is 1 for the task and complaint flows, 2 when coming from order
-        // creation or order approval, and 3 when choosing owner sales.
-        intent.putExtra("key.choice.from.type", 1);
+        // key.choice.from.type is CHOICE_FROM_NORMAL_CONTRACT for the task and complaint flows,
+        // CHOICE_FROM_ORDER_CONTRACT when coming from order creation or order approval, and
+        // CHOICE_FROM_OWNER_SALES when choosing owner sales.
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -748,7 +749,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.alloc.user.code", allocUserCode);
         // Fixed from value for the complaint flow; the caller cannot change it.
         intent.putExtra("key.dispatch.from", "key.dispatch.from.complain");
-        intent.putExtra("key.choice.from.type", 1);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -757,7 +758,7 @@ public class UIHelper implements CommonInterface {
         // "key.dispatch_from.select" has an underscore after dispatch, unlike the other from
         // values. The receiver compares exact text, so the spelling must stay as it is.
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
-        intent.putExtra("key.choice.from.type", 1);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -765,7 +766,7 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
         intent.putExtra("key.order.code", busiCode);
-        intent.putExtra("key.choice.from.type", 2);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_ORDER_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -773,14 +774,14 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch.from.approve.order");
         intent.putExtra("key.order.code", busiCode);
-        intent.putExtra("key.choice.from.type", 2);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_ORDER_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceOwnerSales(Activity activity) {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch.from.edit.customer");
-        intent.putExtra("key.choice.from.type", 3);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_OWNER_SALES);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -1623,8 +1624,8 @@ public class UIHelper implements CommonInterface {
         // the caller cannot tell whether the service started.
         try {
             Intent intent = new Intent(context, LocationService.class);
-            // gps true sends request type 1; false sends 2.
-            intent.putExtra("request_type", gps ? 1 : 2);
+            // gps true sends LOGIN_REQUEST; false sends DAY_FIRST_REQUEST.
+            intent.putExtra("request_type", gps ? LocationService.LOGIN_REQUEST : LocationService.DAY_FIRST_REQUEST);
             context.startService(intent);
         } catch (Exception e) {
             e.printStackTrace();
