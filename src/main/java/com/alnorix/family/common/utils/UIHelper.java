@@ -1743,7 +1743,7 @@ public class UIHelper implements CommonInterface {
         if ("01520005".equals(busiType)) {
             ToOrderDetailActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else if ("01520006".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 1, REQUEST_FORM_MESSAGE);
+            ToDispatchOrderDetailV2(activity, busiCode, DispatchOrderDetailActivityV2.FROM_MMATRON_DISPATCH_LIST, REQUEST_FORM_MESSAGE);
         } else if ("01520007".equals(busiType)) {
             ToVisitClubActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else if ("01520009".equals(busiType)) {
@@ -1759,7 +1759,7 @@ public class UIHelper implements CommonInterface {
             // uses REQUEST_FORM_MESSAGE itself, matching the other branches here.
             ToNewCustomerActivityFromMessage(activity, item.getRlatExterUserCode(), item.getTaskCode());
         } else if ("01520014".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 2, REQUEST_FORM_MESSAGE);
+            ToDispatchOrderDetailV2(activity, busiCode, DispatchOrderDetailActivityV2.FROM_SALARY_ADJUSTMENT_LIST, REQUEST_FORM_MESSAGE);
         } else if ("01520011".equals(busiType)) {
             // A null or empty submit address skips navigation, but the method still returns false,
             // so the caller sees it as handled.
@@ -1796,7 +1796,7 @@ public class UIHelper implements CommonInterface {
         if ("01520005".equals(busiType)) {
             ToOrderDetailActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520006".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 1, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
+            ToDispatchOrderDetailV2(activity, busiCode, DispatchOrderDetailActivityV2.FROM_MMATRON_DISPATCH_LIST, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520007".equals(busiType)) {
             ToVisitClubActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520008".equals(busiType)) {
@@ -1817,7 +1817,7 @@ public class UIHelper implements CommonInterface {
             // not answer with KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK like its neighbours.
             ToNewCustomerActivityFromMessage(activity, bean.getRlatExterUserCode(), bean.getTaskCode());
         } else if ("01520014".equals(busiType)) {
-            ToDispatchOrderDetailV2(activity, busiCode, 2, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
+            ToDispatchOrderDetailV2(activity, busiCode, DispatchOrderDetailActivityV2.FROM_SALARY_ADJUSTMENT_LIST, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520016".equals(busiType)) {
             ToCustomerDetailActivity(activity, bean.getRlatExterUserCode(), KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         } else if ("01520017".equals(busiType)) {

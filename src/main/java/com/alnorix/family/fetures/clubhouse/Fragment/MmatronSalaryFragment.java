@@ -495,9 +495,9 @@ public class MmatronSalaryFragment extends BaseFragment {
     }
 
     private void fillMmatronSalaryList(MmatronSalaryDetailBean bean) {
-        // When from is 2, the grade and adjustment controls are hidden no matter what the server
-        // flags say.
-        if (from == 2) { // from 为 2 时不显示修改工资级别和添加工资调整项目的按钮
+        // When from is FROM_SALARY_ADJUSTMENT_LIST, the grade and adjustment controls are hidden no
+        // matter what the server flags say.
+        if (from == DispatchOrderDetailActivityV2.FROM_SALARY_ADJUSTMENT_LIST) { // from 为 2 时不显示修改工资级别和添加工资调整项目的按钮
             llAddService.setVisibility(View.GONE);
             tvChangeGrade.setVisibility(View.GONE);
             ivChangeGrade.setVisibility(View.GONE);
