@@ -165,13 +165,13 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         super.onHandleMessage(msg);
         switch (msg.what) {
             // Posted by checkAppCache. arg1 holds the cache size in bytes.
-            case 1:
+            case MESSAGE_CHECK_CACHE_FINISH:
                 //检测应用缓存
                 String result = FileManager.FormetFileSize(msg.arg1);
                 mTvCache.setText(getString(R.string.cache_used, result));
                 break;
             // Triggered by Receivers. The cache is not measured again; zero is shown directly.
-            case 2:
+            case MESSAGE_CLEAR_CACHE_FINISH:
                 //清除应用缓存
                 mTvCache.setText(getString(R.string.cache_used, FileManager.FormetFileSize(0L)));
                 ToastUtils.with(mActivity).show(getString(R.string.cache_clear_finish));
@@ -210,7 +210,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
      * 在后台线程计算App缓存大小，并发送给界面显示
      */
     private void checkAppCache() {
-        // This placeholder text stays until message 1 arrives.
+        // This placeholder text stays until MESSAGE_CHECK_CACHE_FINISH arrives.
         mTvCache.setText(R.string.cache_checking);
         Thread checkAppCacheThread = new Thread() {
             @Override
@@ -224,7 +224,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                 long result = FileManager.GetDirSize(mActivity.getCacheDir());
 
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = MESSAGE_CHECK_CACHE_FINISH;
                 msg.arg1 = (int) result;
                 // The result goes through mHandler because views may only be updated on the thread
                 // that created them.
@@ -362,7 +362,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
             if (mHandler != null && intent != null && "action.clear.cache.finish".equals(intent.getAction())) {
                 //清空缓存完成
-                mHandler.sendEmptyMessage(2);
+                mHandler.sendEmptyMessage(MESSAGE_CLEAR_CACHE_FINISH);
             }
         }
     }

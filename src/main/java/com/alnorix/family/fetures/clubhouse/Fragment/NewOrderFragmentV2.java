@@ -2167,7 +2167,7 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
                                             // with this path that still has none.
                                             insertUploadFileId(stringMyResult.getData(), uploadAgreement.get(index), agreementList);
                                             ++index;
-                                            uploadHandler.sendEmptyMessage(1);
+                                            uploadHandler.sendEmptyMessage(UPLOAD_CALLBACK);
                                         }
 
                                         @Override
