@@ -302,10 +302,10 @@ public class ClubNurseFragment extends BaseTabFragment implements CommonHeadAdap
                     .subscribe(new RxCallBack<MyResult<NurseRecoFlagBean>>(getContext(), false) {
                         @Override
                         public void onSuccess(MyResult<NurseRecoFlagBean> data) {
-                            // Only a RecoFlg of "1" (signed in) opens the scanner in mode 1. Any
+                            // Only a RecoFlg of "1" (signed in) opens the scanner in CAPTURE_NURSE_TYPE. Any
                             // other value, including null, shows the sign-in-first toast.
                             if ("1".equals(data.getData().getRecoFlg())) {
-                                UIHelper.ToCaptureActivity(mActivity, 1);
+                                UIHelper.ToCaptureActivity(mActivity, CAPTURE_NURSE_TYPE);
                             } else {
                                 ToastUtils.with(mActivity).show(getString(R.string.sign_to_scan));
                             }
@@ -330,11 +330,10 @@ public class ClubNurseFragment extends BaseTabFragment implements CommonHeadAdap
                     });
 
         } else if (funName.equals(getString(R.string.customer_service_writen))) {//客服记录扫码
-            // Scanner mode 2 is for customer service records.
-            UIHelper.ToCaptureActivity(mActivity, 2);
+            // Customer service records use CAPTURE_NURSING_TYPE.
+            UIHelper.ToCaptureActivity(mActivity, CAPTURE_NURSING_TYPE);
         } else if (funName.equals(getString(R.string.doc_writen))) {//医生记录扫码
-            // Scanner mode 3 is for doctor records.
-            UIHelper.ToCaptureActivity(mActivity, 3);
+            UIHelper.ToCaptureActivity(mActivity, CAPTURE_DOCTOR_TYPE);
         } else if (funName.equals(getString(R.string.nurse_info))) {
             //护士信息-查状态和等级
             Map<String, Object> body = new HashMap<>();

@@ -218,7 +218,7 @@ public class CustomerDetailFragment extends BaseTabFragment implements BaseRecyc
                     bean1.setActDesc("订单编号："+list.get(i).getOrderNo());
                     bean1.setActName("订单金额："+list.get(i).getOrderAmt());
                     // This is the same type value the base-info rows use.
-                    bean1.setActType(1);
+                    bean1.setActType(SALE_ACTION_TYPE_BASE_INFO);
                     bean1.setOrderCode(list.get(i).getOrderCode());
                     dataList.add(bean1);
                 }
@@ -268,7 +268,7 @@ public class CustomerDetailFragment extends BaseTabFragment implements BaseRecyc
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         bean1.setActDate(entry.getKey());
                         bean1.setActDesc(entry.getValue());
-                        bean1.setActType(1);
+                        bean1.setActType(SALE_ACTION_TYPE_BASE_INFO);
                     }
                     dataList.add(bean1);
                 }
