@@ -186,9 +186,9 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         mRecyclerView.addItemDecoration(new RVItemDecoration(mActivity, 1));
         mRecyclerView.setLayoutManager(manager);
 
-        mAdapter = new ComplainListAdapter(mActivity, 2);
+        mAdapter = new ComplainListAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
         mRefreshLayout.setSuperRefreshLayoutListener(this);
         mRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
@@ -217,7 +217,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
             mRefreshLayout.setCanLoadMore(true);
         } else {
             onComplete();
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             mRefreshLayout.setCanLoadMore(false);
         }
     }
@@ -385,7 +385,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         isRefreshing = true;
         // Refresh always goes back to the first page.
         mCurrentPage = DEFAULT_PAGE;
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         requestData(mCurrentPage);
     }
 
@@ -394,7 +394,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         // Only the next page is requested here. mCurrentPage advances only when that page returns
         // rows, so a failed or empty load asks for the same page again.
         int page = mCurrentPage + 1;
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         requestData(page);
     }
 
@@ -456,7 +456,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
                             } else {
                                 // An empty first page clears the list. An empty later page keeps
                                 // the rows already loaded.
-                                if(page==0){
+                                if(page==DEFAULT_PAGE){
                                     mAdapter.clearAll();
                                 }
                             }

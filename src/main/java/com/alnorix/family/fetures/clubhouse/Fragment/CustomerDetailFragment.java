@@ -289,7 +289,7 @@ public class CustomerDetailFragment extends BaseTabFragment implements BaseRecyc
         super.setUpAdapter();
         // refreshData and the request callbacks use mAdapter without a null check. Only
         // onFragmentUpdate guards against it being unset.
-        mAdapter = new CustomerDetailListAdapter(mActivity, 0);
+        mAdapter = new CustomerDetailListAdapter(mActivity, BaseRecyclerAdapter.NEITHER);
         mAdapter.setOnItemClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         mRecyclerView.setLayoutManager(manager);
