@@ -13,6 +13,7 @@ import com.alnorix.family.common.widget.SearchHeaderView;
 import com.alnorix.family.models.DispatchOrderDetailBean;
 import com.alnorix.family.v2.dispatch.fragment.BaseDispatchInfoFragment;
 import com.alnorix.family.v2.dispatch.fragment.MmatronSalaryFragmentV2;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
@@ -161,12 +162,12 @@ public class DispatchDetailActivity extends BaseWhiteTitleActivity implements Ba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request code 1123, RESULT_OK reloads the salary page and any other result goes to
+        // For KEY_REFRESH, RESULT_OK reloads the salary page and any other result goes to
         // the salary fragment. All other codes go to the fragment on the current page.
-        if (resultCode == RESULT_OK && requestCode == 1123) {
+        if (resultCode == RESULT_OK && requestCode == Constant.KEY_REFRESH) {
             if(salaryFragment!=null)
             salaryFragment.setFresh();
-        }else if(requestCode==1123){
+        }else if(requestCode==Constant.KEY_REFRESH){
             if(salaryFragment!=null)
             salaryFragment.onActivityResult(requestCode,resultCode,data);
         } else {

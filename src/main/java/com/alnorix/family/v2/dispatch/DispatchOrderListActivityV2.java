@@ -12,6 +12,7 @@ import com.alnorix.family.common.adapter.CommonFragmentPageAdapter;
 import com.alnorix.family.common.base.activity.BaseWhiteTitleActivity;
 import com.alnorix.family.common.widget.SearchHeaderView;
 import com.alnorix.family.v2.dispatch.fragment.DispatchListFragment;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.UIHelper;
 
 import java.util.ArrayList;
@@ -128,8 +129,8 @@ public class DispatchOrderListActivityV2 extends BaseWhiteTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1123 with RESULT_OK triggers a reload, and only of the visible page.
-        if(resultCode == RESULT_OK && requestCode == 1123){
+        // Only KEY_REFRESH with RESULT_OK triggers a reload, and only of the visible page.
+        if(resultCode == RESULT_OK && requestCode == Constant.KEY_REFRESH){
             fragments.get(vp.getCurrentItem()).fresh();
         }
     }

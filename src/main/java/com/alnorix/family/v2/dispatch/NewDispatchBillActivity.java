@@ -35,6 +35,7 @@ import com.alnorix.family.v2.dispatch.dialog.DispatchAmountDetailDialog;
 import com.alnorix.family.v2.dispatch.dialog.PayDialog;
 import com.alnorix.family.v2.dispatch.holder.DispatchMmatronHolder;
 import com.alnorix.family.v2.rob.components.MustTextView;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.dater.Dater;
@@ -642,7 +643,7 @@ public class NewDispatchBillActivity extends BaseWhiteTitleActivity implements V
         }
         // Checked whatever the result code. It only refreshes the pay dialog if that dialog is
         // still open.
-        if (requestCode == 1123) {
+        if (requestCode == Constant.KEY_REFRESH) {
             if (payDialog.isShow()) payDialog.fresh();
         }
     }

@@ -15,6 +15,7 @@ import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderDetailBean.DataBea
 import com.alnorix.family.models.DispatchOrderDetailBean;
 import com.alnorix.family.v2.dispatch.fragment.BaseOutingDispatchFragment;
 import com.alnorix.family.v2.dispatch.fragment.MmatronSalaryFragmentV2;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.MyResult;
 import com.alnorix.utils.network.RxCallBack;
@@ -179,13 +180,13 @@ public class OutingDispatchActivity extends BaseWhiteTitleActivity implements Ba
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request 1123, RESULT_OK refreshes the salary page and any other result is forwarded
+        // For KEY_REFRESH, RESULT_OK refreshes the salary page and any other result is forwarded
         // to it. Other request codes only reach super.
-        if (resultCode == RESULT_OK && requestCode == 1123) {
+        if (resultCode == RESULT_OK && requestCode == Constant.KEY_REFRESH) {
             if (salaryFragment != null) {
                 salaryFragment.setFresh();
             }
-        } else if (requestCode == 1123) {
+        } else if (requestCode == Constant.KEY_REFRESH) {
             if (salaryFragment != null) {
                 salaryFragment.onActivityResult(requestCode, resultCode, data);
             }

@@ -40,6 +40,7 @@ import com.alnorix.family.v2.dispatch.holder.ItemDispatchAssociationOrderHolder;
 import com.alnorix.family.v2.dispatch.itemDecoration.AssociationOrderItemDecoration;
 import com.alnorix.family.v2.dispatch.view.DispatchHeaderView;
 import com.alnorix.postpartum.util.Memory;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.dater.Dater;
@@ -549,7 +550,7 @@ public class WaitDispatchActivity extends BaseWhiteTitleActivity implements View
 
         // Checked whatever the result code, so an open pay dialog refreshes even after a cancelled
         // screen.
-        if (requestCode == 1123) {
+        if (requestCode == Constant.KEY_REFRESH) {
             if (payDialog.isShow()) {
                 payDialog.fresh();
             }

@@ -30,6 +30,7 @@ import com.alnorix.family.data.DispatchEvaluateData;
 import com.alnorix.family.data.DispatchMmatronData;
 import com.alnorix.family.fetures.clubhouse.bean.OrderDetailBean;
 import com.alnorix.family.models.DispatchOrderDetailBean;
+import com.alnorix.family.v2.dispatch.WaitDispatchActivity;
 import com.alnorix.family.v2.dispatch.dialog.DispatchAmountDetailDialog;
 import com.alnorix.family.v2.dispatch.holder.DispatchMmatronHolder;
 import com.alnorix.family.v2.dispatch.holder.ItemDispatchAssociationOrderHolder;
@@ -347,14 +348,14 @@ public class BaseDispatchInfoFragment extends BaseFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // For this request code, RESULT_OK marks the activity result and reloads the detail, and
-        // 99 closes the page with RESULT_OK. Every other result, and every other request code,
+        // ACTION_DELETE closes the page with RESULT_OK. Every other result, and every other request code,
         // goes to the satisfaction dialog.
-        if (requestCode == 1123) {
+        if (requestCode == Constant.KEY_REFRESH) {
             if (resultCode == Activity.RESULT_OK) {
                 getActivity().setResult(Activity.RESULT_OK);
                 requestData();
 
-            } else if (resultCode == 99) {
+            } else if (resultCode == WaitDispatchActivity.ACTION_DELETE) {
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
 

@@ -29,6 +29,7 @@ import com.alnorix.family.data.DispatchAssociationOrderData;
 import com.alnorix.family.data.DispatchEvaluateData;
 import com.alnorix.family.data.DispatchMmatronData;
 import com.alnorix.family.models.DispatchOrderDetailBean;
+import com.alnorix.family.v2.dispatch.WaitDispatchActivity;
 import com.alnorix.family.v2.dispatch.dialog.DispatchAmountDetailDialog;
 import com.alnorix.family.v2.dispatch.holder.DispatchMmatronHolder;
 import com.alnorix.family.v2.dispatch.holder.ItemDispatchAssociationOrderHolder;
@@ -345,18 +346,18 @@ public class BaseDispatchInfoFragmentV2 extends BaseFragment implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1123 is handled here. RESULT_OK marks the host's result as OK and asks
-        // a Callback host to refresh. Result code 99 marks it OK and closes the host. Every other
+        // Only KEY_REFRESH is handled here. RESULT_OK marks the host's result as OK and asks
+        // a Callback host to refresh. ACTION_DELETE marks it OK and closes the host. Every other
         // result, and every other request code, goes to satisfactionDialog so it can handle its
         // own requests.
-        if (requestCode == 1123) {
+        if (requestCode == Constant.KEY_REFRESH) {
             if (resultCode == Activity.RESULT_OK) {
                 getActivity().setResult(Activity.RESULT_OK);
                 if (getActivity() instanceof Callback) {
                     ((Callback) getActivity()).fresh();
                 }
 
-            } else if (resultCode == 99) {
+            } else if (resultCode == WaitDispatchActivity.ACTION_DELETE) {
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             } else {

@@ -17,6 +17,7 @@ import com.alnorix.family.common.widget.SearchHeaderView;
 import com.alnorix.family.models.DispatchOrderDetailBean;
 import com.alnorix.family.v2.dispatch.WaitAndDispatchDetailActivity;
 import com.alnorix.postpartum.util.Memory;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.UIHelper;
 
 import java.util.ArrayList;
@@ -229,13 +230,13 @@ public class DispatchDetailFragment extends BaseFragment implements MmatronSalar
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1123 belongs to the salary page. On RESULT_OK the page is reloaded; any other
+        // KEY_REFRESH belongs to the salary page. On RESULT_OK the page is reloaded; any other
         // result is passed on to it unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1123) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.KEY_REFRESH) {
             if (salaryFragment != null) {
                 salaryFragment.setFresh();
             }
-        } else if (requestCode == 1123) {
+        } else if (requestCode == Constant.KEY_REFRESH) {
             if (salaryFragment != null) {
                 salaryFragment.onActivityResult(requestCode, resultCode, data);
             }

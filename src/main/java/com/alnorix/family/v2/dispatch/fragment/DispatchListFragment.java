@@ -21,6 +21,7 @@ import com.alnorix.family.models.BasePageBean;
 import com.alnorix.family.models.DispatchOrderBeanV2;
 import com.alnorix.family.v2.dispatch.DispatchOrderListActivityV2;
 import com.alnorix.family.v2.dispatch.holder.ItemDispatchHolder;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
@@ -328,9 +329,9 @@ public class DispatchListFragment extends BaseRefreshAndLoadMoreFragment<Dispatc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK for request code 1123 reloads the list. Every other result goes only to
+        // Only a RESULT_OK for KEY_REFRESH reloads the list. Every other result goes only to
         // super.
-        if (requestCode == 1123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.KEY_REFRESH && resultCode == Activity.RESULT_OK) {
             fresh();
         }
     }

@@ -30,6 +30,7 @@ import com.alnorix.family.fetures.clubhouse.bean.MmatronSalaryDetailBean;
 import com.alnorix.family.fetures.clubhouse.bean.OrderApprovePersonListBean;
 import com.alnorix.family.models.RequestDispatchOrderUpdateBody;
 import com.alnorix.family.v2.dispatch.dialog.PayDialog;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.RadiusDrawableUtil;
@@ -246,20 +247,20 @@ public class MmatronSalaryFragmentV2 extends BaseFragment {
     }
 
     /**
-     * Request 1123 with RESULT_OK refreshes both the parent and this page. The pay dialog is
-     * refreshed on any result for 1123, as long as it is showing.
+     * KEY_REFRESH with RESULT_OK refreshes both the parent and this page. The pay dialog is
+     * refreshed on any result for KEY_REFRESH, as long as it is showing.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (Activity.RESULT_OK == resultCode && requestCode == 1123) {
+        if (Activity.RESULT_OK == resultCode && requestCode == Constant.KEY_REFRESH) {
             freshDispatchData();
 
             // 刷新一下自己
             fresh();
         }
 
-        if (requestCode == 1123 && payDialog.isShow()) {
+        if (requestCode == Constant.KEY_REFRESH && payDialog.isShow()) {
             payDialog.fresh();
         }
     }

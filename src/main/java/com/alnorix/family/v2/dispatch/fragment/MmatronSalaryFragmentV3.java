@@ -31,6 +31,7 @@ import com.alnorix.family.fetures.clubhouse.bean.OrderApprovePersonListBean;
 import com.alnorix.family.models.RequestDispatchOrderUpdateBody;
 import com.alnorix.family.v2.dispatch.dialog.PayDialog;
 import com.alnorix.postpartum.util.Memory;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.RadiusDrawableUtil;
 import com.alnorix.utils.UIHelper;
@@ -222,13 +223,13 @@ public class MmatronSalaryFragmentV3 extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Parent dispatch data and salary are reloaded only when the started screen reports
         // RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1123) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.KEY_REFRESH) {
             freshDispatchData();
             fresh();
         }
 
         // An open pay dialog is refreshed for this request code whatever the result code was.
-        if (requestCode == 1123) {
+        if (requestCode == Constant.KEY_REFRESH) {
             if (payDialog.isShow()) {
                 payDialog.fresh();
             }

@@ -43,6 +43,7 @@ import com.alnorix.family.v2.dispatch.holder.ItemDispatchAssociationOrderHolder;
 import com.alnorix.family.v2.dispatch.itemDecoration.AssociationOrderItemDecoration;
 import com.alnorix.family.v2.dispatch.view.DispatchHeaderView;
 import com.alnorix.postpartum.util.Memory;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.dater.Dater;
@@ -637,7 +638,7 @@ public class WaitDispatchFragment extends BaseFragment implements View.OnClickLi
 
         // Checked whatever the result code is. The pay dialog is refreshed only while it is
         // showing.
-        if (requestCode == 1123 && payDialog.isShow()) {
+        if (requestCode == Constant.KEY_REFRESH && payDialog.isShow()) {
 
             payDialog.fresh();
         }
