@@ -231,8 +231,8 @@ public class EditDispatchActivity extends BaseWhiteTitleActivity implements View
         }
         switch (requestCode) {
             // results of the mmatron choosers
-            case 1:
-            case 2:
+            case ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_SELF:
+            case ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_BAITIAN:
                 // The chooser returns the selection as JSON under "DATA_OBJECT", parsed back into
                 // a DispatchMmatronData.
                 String jsonString = data.getStringExtra("DATA_OBJECT");

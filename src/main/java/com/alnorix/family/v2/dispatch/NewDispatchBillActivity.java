@@ -625,9 +625,9 @@ public class NewDispatchBillActivity extends BaseWhiteTitleActivity implements V
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Request codes 1 and 2 both return a DispatchMmatronData as JSON under "DATA_OBJECT".
+            // Both chooser requests return a DispatchMmatronData as JSON under "DATA_OBJECT".
             // Whether it is added or replaced depends on mCurrentMmatronHolder.
-            if (requestCode == 1 || requestCode == 2) {
+            if (requestCode == ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_SELF || requestCode == ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_BAITIAN) {
                 String json = data.getStringExtra("DATA_OBJECT");
                 DispatchMmatronData bean = GsonUtil.getInstance().fromJson(json, DispatchMmatronData.class);
                 if (mCurrentMmatronHolder == null) {

@@ -531,9 +531,9 @@ public class WaitDispatchActivity extends BaseWhiteTitleActivity implements View
     protected void onActivityResult(int requestCode, int resultCode, Intent data_) {
         super.onActivityResult(requestCode, resultCode, data_);
         if (resultCode == RESULT_OK) {
-            // Results for request codes 1 and 2 carry the chosen mmatron as JSON under
+            // Results for both chooser requests carry the chosen mmatron as JSON under
             // "DATA_OBJECT". Each one is followed by a price request.
-            if (requestCode == 1 || requestCode == 2) {
+            if (requestCode == ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_SELF || requestCode == ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_BAITIAN) {
                 String str = data_.getStringExtra("DATA_OBJECT");
                 DispatchMmatronData data = GsonUtil.getInstance().fromJson(str, DispatchMmatronData.class);
                 if (mCurrentMmatronHolder == null) {

@@ -618,8 +618,8 @@ public class WaitDispatchFragment extends BaseFragment implements View.OnClickLi
         if (resultCode == Activity.RESULT_OK) {
 
             // results from choosing a mmatron
-            if ((requestCode == 1 || requestCode == 2)) {
-                // Request codes 1 and 2 both return the chosen nurse as JSON under "DATA_OBJECT".
+            if ((requestCode == ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_SELF || requestCode == ChooseDispatchMmatronChannelDialog.REQUEST_CHOOSE_BAITIAN)) {
+                // Both chooser requests return the chosen nurse as JSON under "DATA_OBJECT".
                 String mmatronStr = data.getStringExtra("DATA_OBJECT");
                 DispatchMmatronData dispatchMmatronData = GsonUtil.getInstance().fromJson(mmatronStr, DispatchMmatronData.class);
                 if (mCurrentMmatronHolder == null) {
