@@ -24,6 +24,7 @@ import com.alnorix.family.fetures.clubhouse.bean.DynamicFilterBeanV2;
 import com.alnorix.family.models.BasePageBean;
 import com.alnorix.family.models.MmatronArchivesBean;
 import com.alnorix.family.v2.archives.holder.ItemMmatronV2Holder;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
@@ -252,8 +253,8 @@ public class MmatronListActivityV2 extends BaseWhiteTitleRefreshActivity<Mmatron
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list is reloaded only when request 1123 comes back with RESULT_OK.
-        if (requestCode == 1123){
+        // The list is reloaded only when request KEY_REFRESH comes back with RESULT_OK.
+        if (requestCode == Constant.KEY_REFRESH){
             if (resultCode == Activity.RESULT_OK){
                 fresh();
             }

@@ -19,6 +19,7 @@ import com.alnorix.family.fetures.clubhouse.bean.DynamicFilterBeanV2;
 import com.alnorix.family.models.BasePageBean;
 import com.alnorix.family.models.CertBean;
 import com.alnorix.family.v2.auth.holder.AuthManageHolder;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
 import com.alnorix.utils.network.MyResult;
@@ -197,8 +198,8 @@ public class AuthManagerListActivity extends BaseWhiteTitleRefreshActivity<CertB
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the list when a screen started with request code 1123 returns RESULT_OK.
-        if (requestCode == 1123 && resultCode == Activity.RESULT_OK) {
+        // Reloads the list when a screen started with KEY_REFRESH returns RESULT_OK.
+        if (requestCode == Constant.KEY_REFRESH && resultCode == Activity.RESULT_OK) {
             fresh();
         }
     }

@@ -15,6 +15,7 @@ import com.alnorix.family.common.base.activity.BaseWhiteTitleActivity;
 import com.alnorix.family.common.widget.SearchHeaderView;
 import com.alnorix.family.v2.rob.components.Tab;
 import com.alnorix.family.v2.rob.fragment.DemandListFragment;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.UIHelper;
 
@@ -145,7 +146,7 @@ public class DemandMenuActivity extends BaseWhiteTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1123) {
+        if (requestCode == Constant.KEY_REFRESH) {
             fresh();
         }
     }

@@ -35,6 +35,7 @@ import com.alnorix.family.v2.dispatch.NewDispatchBillActivity;
 import com.alnorix.family.v2.rob.adapter.ItemMmatronVitaHolder;
 import com.alnorix.family.v2.rob.dialog.ChooseMmatronResumeDialog;
 import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.common.utils.ToastUtils;
@@ -706,9 +707,9 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result from the screen started with request code 1123 is forwarded as RESULT_OK and
+        // A result from the screen started with KEY_REFRESH is forwarded as RESULT_OK and
         // triggers a reload. Any other code or result is ignored.
-        if ((requestCode == 1123)) {
+        if ((requestCode == Constant.KEY_REFRESH)) {
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK);
                 requestData();

@@ -26,6 +26,7 @@ import com.alnorix.family.v2.dispatch.dialog.PayDialog;
 import com.alnorix.family.v2.rob.dialog.EditServiceTimeDialog;
 import com.alnorix.family.v2.rob.dialog.SatisfactionDialog;
 import com.alnorix.family.v2.rob.dialog.ServiceTimeConfirmDialog;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.RadiusDrawableUtil;
 import com.alnorix.utils.TextViewFormatUtil;
@@ -572,7 +573,7 @@ public class MmatronServiceTimeConfirmActivity extends BaseWhiteTitleActivity im
         }
 
         // 支付页面返回后刷新
-        if ((requestCode == 1123) && payDialog.isShow()) {
+        if ((requestCode == Constant.KEY_REFRESH) && payDialog.isShow()) {
             payDialog.fresh();
         }
 

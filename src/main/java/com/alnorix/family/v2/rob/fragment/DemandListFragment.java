@@ -25,6 +25,7 @@ import com.alnorix.family.fetures.clubhouse.bean.DynamicFilterBeanV2;
 import com.alnorix.family.models.BasePageBean;
 import com.alnorix.family.models.DemandOrderBean;
 import com.alnorix.family.v2.rob.adapter.ItemMmatronRobHolder;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
@@ -454,8 +455,8 @@ public class DemandListFragment extends BaseRefreshAndLoadMoreFragment<DemandOrd
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when the returning screen used request code 1123 and reported RESULT_OK.
-        if(requestCode==1123&&resultCode==Activity.RESULT_OK){
+        // Reloads only when the returning screen used KEY_REFRESH and reported RESULT_OK.
+        if(requestCode==Constant.KEY_REFRESH&&resultCode==Activity.RESULT_OK){
             fresh();
         }
     }
