@@ -35,6 +35,7 @@ import com.alnorix.family.fetures.clubhouse.bean.RewardsPunishmentsBean;
 import com.alnorix.family.models.request.SalaryAdjustmentBody;
 import com.alnorix.family.tools.utils.PhotoUtil;
 import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.DigitFilter;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.UIHelper;
@@ -313,13 +314,13 @@ public class NewSalaryAdjustmentActivityV2 extends BaseWhiteTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Photo paths from the picker are appended to those already in the layout.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             ArrayList<String> paths = PhotoUtil.convertPhotoListToStringList(data);
             pl.addImages(paths);
         }
 
         // The chosen evaluation arrives as JSON under "key.evaluate".
-        if (requestCode == 25 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_CHOOSE_EVALUATE && resultCode == RESULT_OK) {
             evaluateData = GsonUtils.fromJson(data.getStringExtra("key.evaluate"), ChooseEvaluateAdapter.EvaluateData.class);
             tvEvaluate.setText(evaluateData.getTitle());
             rlEvaluateContent.setVisibility(View.VISIBLE);

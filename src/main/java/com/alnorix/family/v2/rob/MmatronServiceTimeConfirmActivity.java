@@ -566,9 +566,9 @@ public class MmatronServiceTimeConfirmActivity extends BaseWhiteTitleActivity im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 23 reaches the satisfaction dialog only with RESULT_OK. Other result codes for it
+        // REQUEST_CODE_CHOOSE reaches the satisfaction dialog only with RESULT_OK. Other result codes for it
         // are ignored.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             satisfactionDialog.onActivityResult(requestCode, resultCode, data);
         }
 

@@ -19,6 +19,7 @@ import com.alnorix.family.common.widget.RatingView;
 import com.alnorix.family.fetures.clubhouse.bean.PhotoBean;
 import com.alnorix.family.models.CreateDispatchOrderEvaluateBody;
 import com.alnorix.family.tools.utils.PhotoUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
@@ -128,9 +129,9 @@ public class SatisfactionDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 23 with RESULT_OK adds images. Cancelled picks and other codes are
+        // Only REQUEST_CODE_CHOOSE with RESULT_OK adds images. Cancelled picks and other codes are
         // ignored.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             ArrayList<String> paths = PhotoUtil.convertPhotoListToStringList(data);
             pl.addImages(paths);
         }
