@@ -29,6 +29,7 @@ import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.OnlySubsyCodeBody;
 import com.alnorix.family.v2.home.fragment.HomeFragment;
 import com.alnorix.family.v2.userzone.PersonalFragmentV2;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.UIHelper;
@@ -496,17 +497,17 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
 
         // Results go to the fragment of the currently shown page. Each check forwards on its own,
         // so a result matching both of the first two is delivered twice.
-        if (requestCode == 9999) {
+        if (requestCode == Constant.REQUEST_FORM_MESSAGE) {
             mAdapter.getDatas().get(vp.getCurrentItem()).getFragment().onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode == 1004) {
+        if (resultCode == Constant.KEY_REFRESH_MESSAGE_LIST) {
             mAdapter.getDatas().get(vp.getCurrentItem()).getFragment().onActivityResult(requestCode, resultCode, data);
         }
-        // The result code 1003 check below is reached only when data is non-null; the two checks
+        // The KEY_COMPLAIN_TODO_FINISH check below is reached only when data is non-null; the two checks
         // above forward even with null data.
         if (data == null) return;
 
-        if (resultCode == 1003
+        if (resultCode == Constant.KEY_COMPLAIN_TODO_FINISH
         ) {
             mAdapter.getDatas().get(vp.getCurrentItem()).getFragment().onActivityResult(requestCode, resultCode, data);
         }

@@ -25,6 +25,7 @@ import com.alnorix.family.models.PersonalInfo;
 import com.alnorix.family.models.request.OnlySubsyCodeBody;
 import com.alnorix.family.v2.rob.dialog.SatisfactionDialog;
 import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.UIBuilder.SettingUtil;
@@ -257,9 +258,9 @@ public class PersonalFragmentV2 extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // With result code 1009, only the avatar is reloaded, from the stored profile, with
+        // With KEY_PERSONAL_BACK_TO_UPDATE, only the avatar is reloaded, from the stored profile, with
         // ic_dft_ava as the placeholder.
-        if (resultCode==1009){
+        if (resultCode==Constant.KEY_PERSONAL_BACK_TO_UPDATE){
             PersonalInfo personalInfo = PerfUtils.getPersonalInfo();
             ImageLoader.load(mActivity, personalInfo.getUserAvtr(),rivHeader, R.mipmap.ic_dft_ava);
         }
