@@ -18,6 +18,7 @@ import com.alnorix.family.common.dialog.ResetPasswordDialog;
 import com.alnorix.family.common.service.CoreService;
 import com.alnorix.family.common.widget.SearchHeaderView;
 import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.family.common.utils.ToastUtils;
@@ -160,8 +161,8 @@ public class SettingActivity extends BaseWhiteTitleActivity {
     @Override
     protected void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
-        // 2 is the message code posted by Receivers when cache clearing finishes.
-        if (msg.what == 2) {
+        // The message code posted by Receivers when cache clearing finishes.
+        if (msg.what == Constant.MESSAGE_CLEAR_CACHE_FINISH) {
             ToastUtils.with(this).show(getString(R.string.cache_clear_finish));
         }
     }
@@ -179,7 +180,7 @@ public class SettingActivity extends BaseWhiteTitleActivity {
             }
 
             if ("action.clear.cache.finish".equals(intent.getAction())) {
-                mHandler.sendEmptyMessage(2);
+                mHandler.sendEmptyMessage(Constant.MESSAGE_CLEAR_CACHE_FINISH);
             }
         }
     }
