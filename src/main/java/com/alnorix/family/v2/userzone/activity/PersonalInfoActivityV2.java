@@ -190,14 +190,14 @@ public class PersonalInfoActivityV2 extends BaseWhiteTitleActivity implements Vi
 
             resultPaths.clear();
             resultPaths = PhotoUtil.convertPhotoListToStringList(data);
-            // The crop writes to imageUri, which is the file the 6709 branch reads back.
+            // The crop writes to imageUri, which is the file the REQUEST_CROP branch reads back.
             Crop.of(Uri.fromFile(new File(this.resultPaths.get(0))), imageUri).asSquare().start(this);
             return;
         }
 
         // Any other outcome, including a cancelled picker or crop, falls through to the cancel
         // toast.
-        if (requestCode == 6709 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == Crop.REQUEST_CROP && Activity.RESULT_OK == resultCode) {
             try {
                 // A file Uri string is a valid java.net.URI, and File(URI) then gives the plain
                 // filesystem path.
