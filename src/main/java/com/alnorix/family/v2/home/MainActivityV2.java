@@ -56,7 +56,7 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
 
     private MainPageAdapter mAdapter;
 
-    private int mode = 2;
+    private int mode = Constant.MAIN_TAB_MODE_INSTITUTION;
 
     public static final int PAGE_MESSAGE = 1;
 
@@ -72,11 +72,11 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
         // Maps appNavBarType "1" to mode 1 and "2" to mode 2; any other value, null included,
         // gives mode 0.
         if ("1".equals(info.getAppNavBarType())) {
-            mode = 1;
+            mode = Constant.MAIN_TAB_MODE_SUBSY;
         } else if ("2".equals(info.getAppNavBarType())) {
-            mode = 2;
+            mode = Constant.MAIN_TAB_MODE_INSTITUTION;
         } else {
-            mode = 0;
+            mode = Constant.MAIN_TAB_MODE_BASE;
         }
         fillScreen();
         initTabList();
@@ -92,14 +92,14 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
         List<MainPageAdapter.MainTab> list = new ArrayList<>();
         // Tab order is also page order, and onResume hard-codes where the message tab sits in each
         // mode. Adding or moving a tab means updating those indexes too.
-        if (mode == 2) {
+        if (mode == Constant.MAIN_TAB_MODE_INSTITUTION) {
             list.add(new TabData(HomeFragment.getInstance(mode), "首页", ""));//首页
             // This blank page is never meant to be shown: tapping its tab opens the demand menu
             // instead of switching pages.
             list.add(new TabData(new Fragment(), "抢单", ""));//抢单
             list.add(new TabData(new MessageFragment(), "消息", ""));//消息
             list.add(new TabData(new PersonalFragmentV2(), "我的", ""));//我的
-        } else if (mode == 1) {
+        } else if (mode == Constant.MAIN_TAB_MODE_SUBSY) {
             list.add(new TabData(HomeFragment.getInstance(mode), "首页", R.mipmap.icon_home_selected, R.mipmap.icon_home_unselected));//首页
             list.add(new TabData(new MessageFragment(), "消息", R.mipmap.icon_message_selected, R.mipmap.icon_message_unselected));//消息
             list.add(new TabData(new CustomerFragment(), "房态", R.mipmap.icon_room_selected, R.mipmap.icon_room_unselected));//房态
@@ -140,11 +140,11 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
         if (page == PAGE_MESSAGE) {
             // The message tab is index 1 in modes 1 and 0, but index 2 in mode 2, where the
             // grab-order tab comes before it.
-            if (mode == 1) {
+            if (mode == Constant.MAIN_TAB_MODE_SUBSY) {
                 selectTab(1);
-            } else if (mode == 2) {
+            } else if (mode == Constant.MAIN_TAB_MODE_INSTITUTION) {
                 selectTab(2);
-            } else if (mode == 0) {
+            } else if (mode == Constant.MAIN_TAB_MODE_BASE) {
                 selectTab(1);
             }
             getIntent().putExtra("key.main.page", -1);
@@ -178,7 +178,7 @@ public class MainActivityV2 extends BaseWhiteTitleActivity implements View.OnCli
      * carries icon resources.
      */
     private boolean isInstitutionMode() {
-        return mode == 2 || mode == 0;
+        return mode == Constant.MAIN_TAB_MODE_INSTITUTION || mode == Constant.MAIN_TAB_MODE_BASE;
     }
 
     public interface BottomHolderCallback {

@@ -62,6 +62,7 @@ import com.alnorix.postpartum.models.StatisticsInfoBean;
 import com.alnorix.postpartum.util.Memory;
 import com.alnorix.postpartum.util.network.TransformerFactory;
 import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
 import com.alnorix.utils.TimePickerUtil;
@@ -360,7 +361,7 @@ public class SubsyFragment extends BaseFragment implements View.OnClickListener,
         moduleSales.setVisibility(View.GONE);
         moduleNurse.setVisibility(View.GONE);
         moduleDerama.setVisibility(View.GONE);
-        if (mode==1){
+        if (mode==Constant.MAIN_TAB_MODE_SUBSY){
             if ("PB0007B".equals(nativeResoCode)){
                 requestSalesData();
             } else if ("PB0007E".equals(nativeResoCode)){
