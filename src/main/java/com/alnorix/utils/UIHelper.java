@@ -267,8 +267,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Static navigation helpers: each method builds an Intent for one screen, fills its extras and
  * starts it. The receiving screen reads the extras back by the same key strings, so a key or value
- * type changed here must change there too. Request codes are plain literals; the caller's
- * onActivityResult has to match the literal a given method uses.
+ * type changed here must change there too. The caller's onActivityResult has to match the request
+ * code a given method uses.
  */
 public class UIHelper implements Constant {
 
@@ -343,8 +343,8 @@ public class UIHelper implements Constant {
         // Beans travel as JSON strings so they need not be Parcelable. The receiver parses with
         // the same bean type, and any field renamed in the bean changes the JSON.
         intent.putExtra("key.task.bean", GsonUtils.toJson(bean));
-        // Request code 1004 is shared with ToNewMessageActivity.
-        activity.startActivityForResult(intent, 1004);
+        // The request code is shared with ToNewMessageActivity.
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     // 主页
@@ -356,14 +356,14 @@ public class UIHelper implements Constant {
     // 新建留言
     public static void ToNewMessageActivity(Activity activity) {
         Intent intent = new Intent(activity, NewMessageActivity.class);
-        activity.startActivityForResult(intent, 1004);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     // 新建客人
     public static void ToNewCustomerActivity(Activity activity, String exterUserCode) {
         Intent intent = new Intent(activity, NewCustomerActivity.class);
         intent.putExtra("key.exter.user.code", exterUserCode);
-        activity.startActivityForResult(intent, 1005);
+        activity.startActivityForResult(intent, KEY_EDIT_CUSTOMER_DETAIL_FINISH);
     }
 
 
@@ -372,7 +372,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, NewCustomerActivity.class);
         intent.putExtra("key.exter.user.code", exterUserCode);
         intent.putExtra("key.task.code", taskCode);
-        activity.startActivityForResult(intent, 9999);
+        activity.startActivityForResult(intent, REQUEST_FORM_MESSAGE);
     }
 
 
@@ -426,7 +426,7 @@ public class UIHelper implements Constant {
 
     public static void ToNewOrderActivity(Activity activity) {
         Intent intent = new Intent(activity, NewOrderActivityV2.class);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     public static void ToSearchNurseInfoActivity(Activity activity) {
@@ -449,13 +449,13 @@ public class UIHelper implements Constant {
     public static void ToEditOrderActivity(Activity activity, OrderDetailBean bean) {
         Intent intent = new Intent(activity, NewOrderActivityV2.class);
         intent.putExtra("key.order.detail", GsonUtils.toJson(bean));
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     public static void ToNewOrderActivity(Activity activity, String orderCode) {
         Intent intent = new Intent(activity, NewOrderActivityV2.class);
         intent.putExtra("key.order.code", orderCode);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     public static void ToOrderDetailReadOnlyActivity(Context context, String orderCode) {
@@ -498,7 +498,7 @@ public class UIHelper implements Constant {
         // ToChoiceContractsActivity put a String under the same key. Each receiver must read it
         // with the getter that matches its senders.
         intent.putExtra("key.task.type", 0);
-        activity.startActivityForResult(intent, 1003);
+        activity.startActivityForResult(intent, KEY_COMPLAIN_TODO_FINISH);
     }
 
     public static void ToCustomerListActivityV2(Context context) {
@@ -619,7 +619,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.task.read.flag", readFlag);
         // String under key.task.type. Compare the int used by ToComplainDetailActivity.
         intent.putExtra("key.task.type", taskType);
-        activity.startActivityForResult(intent, 1002);
+        activity.startActivityForResult(intent, KEY_SERVICE_TODO_FINISH);
     }
 
     // 俱乐部合同 经理 前台
@@ -668,7 +668,7 @@ public class UIHelper implements Constant {
     // 個人信息
     public static void ToPersonalInfoActivity(Activity activity) {
         Intent intent = new Intent(activity, PersonalInfoActivity.class);
-        activity.startActivityForResult(intent, 1009);
+        activity.startActivityForResult(intent, KEY_PERSONAL_BACK_TO_UPDATE);
     }
 
     // 關於
@@ -680,7 +680,7 @@ public class UIHelper implements Constant {
     // 所有功能
     public static void ToAllFunctionActivity(Activity activity) {
         Intent intent = new Intent(activity, AllFunctionActivity.class);
-        activity.startActivityForResult(intent, 1000);
+        activity.startActivityForResult(intent, KEY_FUNTION_SAVE_FINISH);
     }
 
     // 找回密碼
@@ -722,7 +722,7 @@ public class UIHelper implements Constant {
         // Choice type 1 is shared by the dispatch, complaint and plain select entries. The
         // dispatch.from string tells them apart.
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     // 派单到俱乐部
@@ -735,7 +735,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.alloc.user.code", allocUserCode);
         intent.putExtra("key.dispatch.from", "key.dispatch.from.complain");
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     // 保存前选择前台
@@ -743,7 +743,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     // 保存前选择前台
@@ -753,7 +753,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.order.code", order_code);
         // Type 2 comes from order creation and carries the order code.
         intent.putExtra("key.choice.from.type", 2);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceOwnerSales(Activity activity) {
@@ -761,7 +761,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.dispatch.from", "key.dispatch.from.edit.customer");
         // Type 3 picks the owning salesperson for a customer edit.
         intent.putExtra("key.choice.from.type", 3);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     // 商品
@@ -786,9 +786,9 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, DataTableActivity.class);
         intent.putExtra("key.h5.table.url", getTitle);
         intent.putExtra("key.h5.table.getTitle", title);
-        // Clear flag set and result returned with request code 1113.
+        // Clear flag set.
         intent.putExtra("key.h5.clear", true);
-        activity.startActivityForResult(intent, 1113);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_DETAIL);
     }
 
     public static void ToH5TableNoParam(Context context, String getTitle, String title) {
@@ -815,9 +815,9 @@ public class UIHelper implements Constant {
         intent.putExtra("key.h5.table.url", getTitle);
         intent.putExtra("key.h5.table.getTitle", title);
         intent.putExtra("key.h5.has.param", false);
-        // Fixed request code 1113, also used by the other no-param Activity overloads that take no
+        // Fixed request code, also used by the other no-param Activity overloads that take no
         // request code.
-        activity.startActivityForResult(intent, 1113);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_DETAIL);
     }
 
 
@@ -834,9 +834,9 @@ public class UIHelper implements Constant {
         intent.putExtra("key.h5.table.url", getTitle);
         intent.putExtra("key.h5.table.getTitle", title);
         intent.putExtra("key.h5.has.param", false);
-        // Extra type string passed along, still on request code 1113.
+        // Extra type string passed along, still on the same request code.
         intent.putExtra("key.h5.extra.type", intentType);
-        activity.startActivityForResult(intent, 1113);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_DETAIL);
     }
 
 
@@ -890,7 +890,7 @@ public class UIHelper implements Constant {
 
     /**
      * Same picker as the three-argument overload, but the result always arrives with request code
-     * 23. The caller's onActivityResult must check 23.
+     * REQUEST_CODE_CHOOSE. The caller's onActivityResult must check REQUEST_CODE_CHOOSE.
      */
     public static void ToSystemPhotoPage(Activity activity, int count) {
         showConfirmDialog(activity, (dialogInterface, id) -> {
@@ -899,24 +899,24 @@ public class UIHelper implements Constant {
                     .setGif(false)
                     .setCount(count)
                     .setPuzzleMenu(false)
-                    .start(23);
+                    .start(REQUEST_CODE_CHOOSE);
         });
     }
 
     /**
-     * Camera only, with no album. The result arrives with request code 24.
+     * Camera only, with no album. The result arrives with request code REQUEST_CODE_CAMERA.
      */
     public static void ToSystemCamera(Activity activity) {
         showConfirmDialog(activity, (dialogInterface, id) -> {
             EasyPhotos.createCamera(activity, false)
                     .setFileProviderAuthority("com.alnorix.family.fileprovider")
-                    .start(24);
+                    .start(REQUEST_CODE_CAMERA);
         });
     }
 
     /**
      * Preselects the given paths so a reopened picker shows the earlier choice. setCount still
-     * caps the total, and the result uses request code 23.
+     * caps the total, and the result uses request code REQUEST_CODE_CHOOSE.
      */
     public static void ToSystemPhotoPage(Activity activity, int count, ArrayList<String> selectedPhotoNames) {
         showConfirmDialog(activity, (dialogInterface, id) -> {
@@ -926,7 +926,7 @@ public class UIHelper implements Constant {
                     .setCount(count)
                     .setPuzzleMenu(false)
                     .setSelectedPhotoPaths(selectedPhotoNames)
-                    .start(23);
+                    .start(REQUEST_CODE_CHOOSE);
         });
     }
 
@@ -986,7 +986,7 @@ public class UIHelper implements Constant {
     // 安排房间页
     public static void ToChoiceRoomsActivity(Activity activity) {
         Intent intent = new Intent(activity, ChoiceRoomsActivity.class);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     // 取消派单
@@ -998,7 +998,7 @@ public class UIHelper implements Constant {
 
     public static void ToDispatchRoomsActivity(Activity activity) {
         Intent intent = new Intent(activity, DispatchRoomsActivity.class);
-        activity.startActivityForResult(intent, 1006);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_DISPATCH_ROOMS);
     }
 
     public static void ToChoiceRoomsReadOnlyActivity(Activity activity) {
@@ -1017,7 +1017,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ModifyDataActivity.class);
         intent.putExtra("key.modify.key", modifyKey);
         intent.putExtra("key.modify.value", modifyValue);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     // 体检报告
@@ -1056,7 +1056,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, EditDispatchOrderActivity.class);
         intent.putExtra("key.nurse.code", nurseCode);
         intent.putExtra("key.dispatch.action", isDispatch);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 派单
@@ -1064,8 +1064,8 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(fragment.getContext(), EditDispatchOrderActivity.class);
         intent.putExtra("key.nurse.code", nurseCode);
         intent.putExtra("key.dispatch.action", isDispatch);
-        // Fragment overload: the result goes to the fragment with request code 1123.
-        fragment.startActivityForResult(intent, 1123);
+        // Fragment overload: the result goes to the fragment.
+        fragment.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 派单
@@ -1074,7 +1074,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.nurse.code", nurseCode);
         intent.putExtra("key.mmatronbase.code", Mmatron_base_Code);
         intent.putExtra("key.dispatch.action", isDispatch);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 来自薪酬时打开薪酬详情，否则打开派单详情
@@ -1094,7 +1094,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(fragment.getContext(), DispatchOrderDetailActivityV2.class);
         intent.putExtra("key.nurse.code", nurseCode);
         intent.putExtra("key.from.code", fromCode);
-        fragment.startActivityForResult(intent, 1123);
+        fragment.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToDispatchOrderDetailV2(Activity activity, String nurseCode, int fromCode, int requestCode) {
@@ -1113,7 +1113,7 @@ public class UIHelper implements Constant {
         // The date range goes both as one string and as a list under two keys.
         intent.putExtra("key.dispatch.date.range", applyDate);
         intent.putExtra("key.dispatch.date.range.list", applyDateList);
-        activity.startActivityForResult(intent, 1122);
+        activity.startActivityForResult(intent, KEY_ADD_SALARY_ADJUSTMENT);
     }
 
     // 薪酬确认列表
@@ -1189,7 +1189,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.dispatch.date.range.list", nurseRecvyEvalIdSet);
         intent.putExtra("key.submit.person.list", submitPersonList);
         intent.putExtra("key.submit.person", submitPerson);
-        fragment.startActivityForResult(intent, 1123);
+        fragment.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 客人入住记录
@@ -1226,7 +1226,7 @@ public class UIHelper implements Constant {
     //网点钱包
     public static void ToClubWalletActivity(Activity activity) {
         Intent intent = new Intent(activity, ClubWalletActivity.class);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     //网点钱包
@@ -1286,10 +1286,10 @@ public class UIHelper implements Constant {
     //选择审批
     public static void ToChoiceApproveActivity(Context context, String submitTaskcode) {
         // The context is cast to Activity, so it must be one or the cast throws
-        // ClassCastException. The result comes back with request code 1112.
+        // ClassCastException.
         Intent intent = new Intent(context, ChoiceApproveActivity.class);
         intent.putExtra("key.submit.taskcode", submitTaskcode);
-        ((Activity) context).startActivityForResult(intent, 1112);
+        ((Activity) context).startActivityForResult(intent, KEY_APPROVE_CHOICE_FINISH);
     }
 
     //创建宝宝信息
@@ -1338,7 +1338,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.order.hint", hint);
         intent.putExtra("key.impt.hint", mmatron_impt);
         intent.putExtra("key.model.type", modelType);
-        activity.startActivityForResult(intent, 1010);
+        activity.startActivityForResult(intent, KEY_MMATRO);
     }
 
     // 选择护士 来自 派单 市场
@@ -1439,7 +1439,7 @@ public class UIHelper implements Constant {
     // 选择音频
     public static void ToChooseRecordAudio(Activity activity) {
         Intent intent = new Intent(activity, FileBrowseActivity.class);
-        activity.startActivityForResult(intent, 1116);
+        activity.startActivityForResult(intent, KEY_CHOOSE_RECORD_AUDIO);
     }
 
     // 房间安排
@@ -1459,8 +1459,9 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ArrangeRoomDetailActivity.class);
         intent.putExtra("key.order.code", orderCode);
         intent.putExtra("key.is.editable", editable);
-        // Request code 1120 is shared with ToArrangeCalendar.
-        activity.startActivityForResult(intent, 1120);
+        // KEY_ROOM_ARRANGE has the same value as KEY_ARRANGE_CALENDAR, the request code of
+        // ToArrangeCalendar.
+        activity.startActivityForResult(intent, KEY_ROOM_ARRANGE);
     }
 
     public static void ToArrangeRoomDetail(Activity activity, String orderCode, int requestCode) {
@@ -1790,7 +1791,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.lost.days", restDaysCount);
         intent.putExtra("key.room.type.code", selectedArrangTypeCode);
         intent.putExtra("key.room.type.name", selectedArrangTypeName);
-        activity.startActivityForResult(intent, 1120);
+        activity.startActivityForResult(intent, KEY_ARRANGE_CALENDAR);
 
     }
 
@@ -1798,7 +1799,7 @@ public class UIHelper implements Constant {
     public static void ToAssignSubsy(Activity activity, String exterUserCode) {
         Intent intent = new Intent(activity, AssignSubsyActivity.class);
         intent.putExtra("key.exter.user.code", exterUserCode);
-        activity.startActivityForResult(intent, 1124);
+        activity.startActivityForResult(intent, KEY_CHOOSE_SUBSY);
     }
 
     public static void ToMmatronEvaluate(Activity activity, String commentCode) {
@@ -1818,15 +1819,14 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ChooseEvaluateActivity.class);
         intent.putExtra("key.dispatch.code", mDispatchCode);
         intent.putExtra("key.comment.list", GsonUtils.toJson(list));
-        // Request code 25, well below the other four-digit codes here.
-        activity.startActivityForResult(intent, 25);
+        activity.startActivityForResult(intent, REQUEST_CODE_CHOOSE_EVALUATE);
     }
 
     // 收款新增
     public static void ToReceiptRecordV2(Activity activity, String orderCode) {
         Intent intent = new Intent(activity, ReceiptRecordActivityV2.class);
         intent.putExtra("key.order.code", orderCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     // 收款新增
@@ -1893,20 +1893,20 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, TaskActivity.class);
         intent.putExtra("key.customer.detail", customerDetail);
         intent.putExtra("key.customer.code", customerCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToNewTask(Activity activity, String customerCode, String customerDetail) {
         Intent intent = new Intent(activity, NewTaskActivity.class);
         intent.putExtra("key.customer.detail", customerDetail);
         intent.putExtra("key.customer.code", customerCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToEditTask(Activity activity, TaskRemindInfo taskRemindInfo) {
         Intent intent = new Intent(activity, NewTaskActivity.class);
         intent.putExtra("key.task.remind.info", GsonUtils.toJson(taskRemindInfo));
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToTaskDetail(Activity activity, String taskCode, String customerCode, String customerDatail) {
@@ -1914,7 +1914,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.task.code", taskCode);
         intent.putExtra("key.customer.detail", customerDatail);
         intent.putExtra("key.customer.code", customerCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToRank(Context context, String url, String color) {
@@ -2102,7 +2102,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.mini.program", mini_program);
         intent.putExtra("key.mini.program.title", mini_program_title);
         intent.putExtra("key.mini.program.image.url", mini_program_image_url);
-        activity.startActivityForResult(intent, 4115);
+        activity.startActivityForResult(intent, REQUEST_FINISH);
     }
 
     //样品展示
@@ -2116,14 +2116,14 @@ public class UIHelper implements Constant {
     //新增客户
     public static void ToNewCustomer(Activity activity) {
         Intent intent = new Intent(activity, com.alnorix.postpartum.ui.customer.NewCustomerActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑客户
     public static void ToEditCustomer(Activity activity, CustomerDetailBean customerDetailBean) {
         Intent intent = new Intent(activity, com.alnorix.postpartum.ui.customer.NewCustomerActivity.class);
         intent.putExtra("data_customer_detail", GsonUtils.toJson(customerDetailBean));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //客户列表
@@ -2139,7 +2139,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_is_edit", isEdit);
         intent.putExtra("data_cust_from", custFrom);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //订单列表
@@ -2181,7 +2181,7 @@ public class UIHelper implements Constant {
     public static void ToNewAction(Activity activity, CustomerDetailBean customerDetailBean) {
         Intent intent = new Intent(activity, NewActionActivity.class);
         intent.putExtra("data_customer_detail", GsonUtils.toJson(customerDetailBean));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //新建订单--选择服务
@@ -2192,29 +2192,28 @@ public class UIHelper implements Constant {
         intent.putExtra("data_service_list", GsonUtils.toJson(serviceBeanList));
         intent.putExtra("data.is.subsy.gift", isSubsyGift);
         intent.putExtra("data.subsy.gift.total.amt", subsyGiftTotalAmt);
-        // Request code 4097, with the services already chosen sent as JSON so the list can show
-        // them as selected.
-        activity.startActivityForResult(intent, 4097);
+        // The services already chosen are sent as JSON so the list can show them as selected.
+        activity.startActivityForResult(intent, REQUEST_POSTPARTUM_SERVICE);
     }
 
     //新建订单
     public static void ToNewOrder(Activity activity) {
         Intent intent = new Intent(activity, com.alnorix.postpartum.ui.order.NewOrderActivityV2.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //网点赠送订单
     public static void ToSubsyGiveOrder(Activity activity, String orderCode) {
         Intent intent = new Intent(activity, com.alnorix.postpartum.ui.order.NewOrderActivityV2.class);
         intent.putExtra("data_order_code", orderCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑订单
     public static void ToEditOrder(Activity activity, PostpartumOrderDetailBean orderDetailBean) {
         Intent intent = new Intent(activity, com.alnorix.postpartum.ui.order.NewOrderActivityV2.class);
         intent.putExtra("data_order_detail", GsonUtils.toJson(orderDetailBean));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //订单列表
@@ -2245,7 +2244,7 @@ public class UIHelper implements Constant {
     //新增账单
     public static void ToNewServiceBill(Activity activity) {
         Intent intent = new Intent(activity, NewServiceBillActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //选择协助人员
@@ -2255,9 +2254,8 @@ public class UIHelper implements Constant {
         intent.putExtra("data_choose_member_options", GsonUtils.toJson(choiceList));
         intent.putExtra("data_choose_member_selected", GsonUtils.toJson(selectedList));
         intent.putExtra("data_choose_member_type", "assist");
-        // Request code 4116, with both the full option list and the current selection sent as
-        // JSON.
-        activity.startActivityForResult(intent, 4116);
+        // Both the full option list and the current selection are sent as JSON.
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_ASSIST);
     }
 
     //选择销售
@@ -2266,9 +2264,9 @@ public class UIHelper implements Constant {
         intent.putExtra("data_choose_member_max_count", maxCount);
         intent.putExtra("data_choose_member_selected", GsonUtils.toJson(selectedList));
         intent.putExtra("data_choose_member_type", "sale_man");
-        // Shares request code 4096 with ToChooseMmatron. A caller that can start both must tell
+        // Shares its request code with ToChooseMmatron. A caller that can start both must tell
         // the results apart by content, not by request code.
-        activity.startActivityForResult(intent, 4096);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_MEMBER);
     }
 
     //选择护士
@@ -2278,9 +2276,9 @@ public class UIHelper implements Constant {
         intent.putExtra("data_choose_member_selected", GsonUtils.toJson(selectedList));
         intent.putExtra("data_choose_member_type", "mmatron");
         intent.putExtra("data_position",form);
-        // Request code 4096, also used by ToChooseSaleman. The member type "mmatron" and
+        // The request code is also used by ToChooseSaleman. The member type "mmatron" and
         // data_position go with it.
-        activity.startActivityForResult(intent, 4096);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_MEMBER);
     }
 
     //选择服务单
@@ -2289,7 +2287,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_user_code", userCode);
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_selected_meal_service", GsonUtils.toJson(mealList));
-        activity.startActivityForResult(intent, 4098);
+        activity.startActivityForResult(intent, REQUEST_SERVICE_BILL_SERVICE);
     }
 
     //选择服务单--编辑式
@@ -2297,12 +2295,12 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, SelectServiceOrderActivity.class);
         intent.putExtra("data_user_code", userCode);
         intent.putExtra("data_subsy_code", subsyCode);
-        // Edit mode adds the flag and the service order code. Both overloads return with request
-        // code 4098.
+        // Edit mode adds the flag and the service order code. Both overloads return with the same
+        // request code.
         intent.putExtra("data_is_edit", true);
         intent.putExtra("data_service_order_code", orderCode);
         intent.putExtra("data_selected_meal_service", GsonUtils.toJson(mealList));
-        activity.startActivityForResult(intent, 4098);
+        activity.startActivityForResult(intent, REQUEST_SERVICE_BILL_SERVICE);
     }
 
     //账单列表--顶部提醒
@@ -2327,7 +2325,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_query_data", queryData);
         intent.putExtra("data_disp_name", dispName);
         intent.putExtra("data_handle_type", 1);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //待我处理的账单详情
@@ -2337,7 +2335,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_query_data", queryData);
         intent.putExtra("data_disp_name", dispName);
         intent.putExtra("data_handle_type", 2);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑账单
@@ -2352,14 +2350,14 @@ public class UIHelper implements Constant {
     //新增服务变更
     public static void ToNewServiceChange(Activity activity) {
         Intent intent = new Intent(activity, NewServiceChangeActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑服务变更
     public static void ToEditServiceChange(Activity activity, RecvyServiceChangeDetailToEditBean bean) {
         Intent intent = new Intent(activity, NewServiceChangeActivity.class);
         intent.putExtra("data_service_change_detail", GsonUtils.toJson(bean));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑变更目的
@@ -2369,8 +2367,8 @@ public class UIHelper implements Constant {
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_recvy_prod_type_code", prodTypeCode);
         intent.putExtra("data_service_block", GsonUtils.toJson(selectedList));
-        // Request code 4113, where the overload without a product type uses 4101.
-        activity.startActivityForResult(intent, 4113);
+        // The overload without a product type uses REQUEST_CHOOSE_CHANGE_TO instead.
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_ORDER_CHAGNE);
     }
 
     //编辑变更目的
@@ -2379,8 +2377,8 @@ public class UIHelper implements Constant {
         intent.putExtra("data_index", index);
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_service_block", GsonUtils.toJson(selectedList));
-        // Request code 4101, with no product type code sent.
-        activity.startActivityForResult(intent, 4101);
+        // No product type code is sent.
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_CHANGE_TO);
     }
 
     //服务变更记录详情
@@ -2388,7 +2386,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ServiceChangeDetailActivity.class);
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_order_code", serviceChangeCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
 
@@ -2409,7 +2407,7 @@ public class UIHelper implements Constant {
     //新增合同升级
     public static void ToNewOrderUpgrade(Activity activity) {
         Intent intent = new Intent(activity, NewOrderUpgradeActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //选择合同升级目标
@@ -2418,7 +2416,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_order_code", orderCode);
         intent.putExtra("data_upgrade_service_bean", GsonUtils.toJson(bean));
-        activity.startActivityForResult(intent, 4102);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_UPGRADE_TO);
     }
 
     //订单升级申请
@@ -2431,21 +2429,21 @@ public class UIHelper implements Constant {
     public static void ToOrderUpgradeDetail(Activity activity, String upgradeCode) {
         Intent intent = new Intent(activity, OrderUpgradeDetailActivity.class);
         intent.putExtra("data_recvy_order_upgrade_code", upgradeCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑合同升级
     public static void ToEditOrderUpgrade(Activity activity, OrderUpgradeDetailBean bean) {
         Intent intent = new Intent(activity, NewOrderUpgradeActivity.class);
         intent.putExtra("data_recvy_order_upgrade_data", GsonUtils.toJson(bean));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
 
     //新增退款
     public static void ToNewRefund(Activity activity) {
         Intent intent = new Intent(activity, NewRefundActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //退款列表
@@ -2459,7 +2457,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, RefundDetailActivity.class);
         intent.putExtra("data_order_code", orderCode);
         intent.putExtra("data_recvy_order_refund_base_code", refundCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑退款
@@ -2467,7 +2465,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, NewRefundActivity.class);
         intent.putExtra("data_refund_detail_data", GsonUtils.toJson(bean));
         intent.putExtra("data_recvy_order_refund_base_code", refundCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //预约列表
@@ -2480,7 +2478,7 @@ public class UIHelper implements Constant {
     public static void ToServiceAppointmentDetail(Activity activity, String bookingCode) {
         Intent intent = new Intent(activity, ServiceAppointmentDetailActivity.class);
         intent.putExtra("data_recvy_booking_code", bookingCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //服务二维码
@@ -2655,7 +2653,7 @@ public class UIHelper implements Constant {
             UIHelper.ToJudgeListActivity(mActivity);
         } else if ("FBB0008".equals(moduleCode)) {
             // 护士签到
-            mActivity.startActivityForResult(new Intent(mActivity, NurseSignActivity.class), 1007);
+            mActivity.startActivityForResult(new Intent(mActivity, NurseSignActivity.class), KEY_FINISH_BACK_TO_UPDATE);
         } else if ("FBB0009".equals(moduleCode)) {
             // 派房 改派，护士只能查看
             if ("护士".equals(PerfUtils.getPersonalInfo().getRollName())) {
@@ -2731,37 +2729,37 @@ public class UIHelper implements Constant {
         intent.putExtra("key.style.type", styleType);
         intent.putExtra("key.tab.keyname", keyName);
         intent.putExtra("key.tab.value", keyValue);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToNewRequirementBill(Activity activity) {
         Intent intent = new Intent(activity, NewDemandOrderActivity.class);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToNewRequirementBill(Fragment fragment) {
         Intent intent = new Intent(fragment.getContext(), NewDemandOrderActivity.class);
-        fragment.startActivityForResult(intent, 1123);
+        fragment.startActivityForResult(intent, KEY_REFRESH);
     }
 
 
     public static void ToEditRequirementBill(Activity activity, String orderCode) {
         Intent intent = new Intent(activity, NewDemandOrderActivity.class);
         intent.putExtra("key.order.code", orderCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToEditRequirementBill(Fragment fragment, String orderCode) {
         Intent intent = new Intent(fragment.getContext(), NewDemandOrderActivity.class);
         intent.putExtra("key.order.code", orderCode);
-        fragment.startActivityForResult(intent, 1123);
+        fragment.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToRequirementBillDetail(Fragment fragment, String modelType, String orderCode) {
         Intent intent = new Intent(fragment.getContext(), DemandOrderDetailActivity.class);
         intent.putExtra("key.model.type", modelType);
         intent.putExtra("key.order.code", orderCode);
-        fragment.startActivityForResult(intent, 1123);
+        fragment.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToInstitutionRequirementList(Context context, String modelType, DemandOrderDetailBean.SubsyInfo subsyInfo) {
@@ -2946,21 +2944,21 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(context, MmatronDetailActivityV2.class);
         intent.putExtra("key.nurse.code", code);
         intent.putExtra("key.from.code", 7);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToMmatronDetailV2FromList(Activity context, String code) {
         Intent intent = new Intent(context, MmatronDetailActivityV2.class);
         intent.putExtra("key.nurse.code", code);
         intent.putExtra("key.from.code", 1);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToMmatronDetailV2FromBaiTian(Activity context, String code) {
         Intent intent = new Intent(context, MmatronDetailActivityV2.class);
         intent.putExtra("key.nurse.code", code);
         intent.putExtra("key.from.code", 2);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToMmatronDetailV2FromBaiTian(Activity context, String code, String leaveCode, int requestCode) {
@@ -2978,14 +2976,14 @@ public class UIHelper implements Constant {
         intent.putExtra("key.nurse.code", code);
         intent.putExtra("key.dispatch.code", dispatchCode);
         intent.putExtra("key.from.code", 3);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToMmatronDetailV2FromRequirementBill(Activity context, String code) {
         Intent intent = new Intent(context, MmatronDetailActivityV2.class);
         intent.putExtra("key.nurse.code", code);
         intent.putExtra("key.from.code", 4);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToMmatronDetailV2FromRequirementBill(Context context, String code) {
@@ -3023,7 +3021,7 @@ public class UIHelper implements Constant {
 
     public static void ToPersonalInfoV2(Activity context) {
         Intent intent = new Intent(context, PersonalInfoActivityV2.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToSetting(Activity context) {
@@ -3172,7 +3170,7 @@ public class UIHelper implements Constant {
                 break;
             case "FBB0008":
                 // 护士签到
-                mActivity.startActivityForResult(new Intent(mActivity, NurseSignActivity.class), 1007);
+                mActivity.startActivityForResult(new Intent(mActivity, NurseSignActivity.class), KEY_FINISH_BACK_TO_UPDATE);
                 break;
             case "FBB0009":
                 // 派房 改派
@@ -3315,7 +3313,7 @@ public class UIHelper implements Constant {
 
     /**
      * Loads the service-time detail first and opens the confirm screen only on success, with the
-     * result going to the fragment under request code 1123.
+     * result going to the fragment under request code KEY_REFRESH.
      */
     public static void ToMmatronServiceTimeConfirm(Fragment fragment, String dispatchCode, String time) {
         // RxCallBack has a long field "time" that hides the parameter inside the callback.
@@ -3334,7 +3332,7 @@ public class UIHelper implements Constant {
                         // server's.
                         result.getData().setOnDutyTime(onDutyTime);
                         intent.putExtra("key.json.data", GsonUtils.toJson(result.getData()));
-                        fragment.startActivityForResult(intent, 1123);
+                        fragment.startActivityForResult(intent, KEY_REFRESH);
                     }
                 });
     }
@@ -3355,7 +3353,7 @@ public class UIHelper implements Constant {
 
     public static void ToNewDispatchOrder(Activity context) {
         Intent intent = new Intent(context, NewDispatchBillActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToNewDispatchOrder(Context context, NewDispatchBillActivity.DispatchDataFromDemand data) {
@@ -3382,7 +3380,7 @@ public class UIHelper implements Constant {
         // existing value under key.dispatch.code is replaced.
         intent.setComponent(new ComponentName(activity, WaitDispatchActivity.class));
         intent.putExtra("key.dispatch.code", dispatchCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 待分配
@@ -3407,7 +3405,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.dispatch.status", statusCode);
         intent.putExtra("key.stream.code", mmatronDispatchStreamCode);
         intent.putExtra("key.has.bean", canDispatch);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 编辑派单 从派单页面
@@ -3418,13 +3416,13 @@ public class UIHelper implements Constant {
         intent.putExtra("key.from.code", 3);
         intent.putExtra("key.dispatch.code", dispatchCode);
         intent.putExtra("key.dispatch.status", statusCode);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 从派单列表页
     public static void ToDispatchOrderFromFragment(Fragment activity, String dispatchOrderCode, String statusCode, String mmatronDispatchStreamCode) {
         // Fragment version of ToDispatchOrder: same request, cache and routing, but the result
-        // comes back to the fragment with request code 1123.
+        // comes back to the fragment with request code KEY_REFRESH.
         Map<String, Object> map = new HashMap<>();
         map.put("dispatchOrderCode", dispatchOrderCode);
         map.put("statusCode", statusCode);
@@ -3507,7 +3505,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.dispatch.status", statusCode);
         intent.putExtra("key.stream.code", mmatronDispatchStreamCode);
         intent.putExtra("key.has.bean", canDispatch);
-        activity.startActivityForResult(intent, 1123);
+        activity.startActivityForResult(intent, KEY_REFRESH);
     }
 
     // 派单详情 修改 添加 - 返回
@@ -3575,46 +3573,46 @@ public class UIHelper implements Constant {
 
     public static void ToCashoutList(Activity context) {
         Intent intent = new Intent(context, CashoutListActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToBalanceManager(Activity context) {
         Intent intent = new Intent(context, BalanceManageActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToCashout(Activity context) {
         Intent intent = new Intent(context, CashoutActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToCashoutAccount(Activity context) {
         Intent intent = new Intent(context, CashoutAccountActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToRechargeList(Activity context) {
         Intent intent = new Intent(context, RechargeListActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToCashoutDetail(Activity context) {
         Intent intent = new Intent(context, CashoutDetailActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToAliPay(Activity context) {
         Intent intent = new Intent(context, AliPayActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToBankPay(Activity context) {
         Intent intent = new Intent(context, BankPayActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 
     public static void ToRechargeDetail(Activity context) {
         Intent intent = new Intent(context, RechargeDetailActivity.class);
-        context.startActivityForResult(intent, 1123);
+        context.startActivityForResult(intent, KEY_REFRESH);
     }
 }
