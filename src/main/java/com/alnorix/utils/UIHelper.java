@@ -1080,12 +1080,12 @@ public class UIHelper implements Constant {
     // 来自薪酬时打开薪酬详情，否则打开派单详情
     public static void ToDispatchOrderDetailV2(Activity activity, String dispatchOrderCode, int fromCode) {
         // from code 2 opens the salary view and any other value opens the dispatch view, both
-        // through DispatchDetailActivity with request code 1123. The other two overloads of this
-        // name open DispatchOrderDetailActivityV2 instead.
+        // through DispatchDetailActivity. The other two overloads of this name open
+        // DispatchOrderDetailActivityV2 instead.
         if (2 == fromCode)
-            ToSalaryDetail(activity, dispatchOrderCode, 1123);
+            ToSalaryDetail(activity, dispatchOrderCode, KEY_REFRESH);
         else
-            ToDispatchDetail(activity, dispatchOrderCode, 1123);
+            ToDispatchDetail(activity, dispatchOrderCode, KEY_REFRESH);
     }
 
     public static void ToDispatchOrderDetailV2(Fragment fragment, String nurseCode, int fromCode) {
@@ -1450,9 +1450,9 @@ public class UIHelper implements Constant {
 
     // 房间详情
     public static void ToArrangeRoomDetail(Activity activity, String orderCode) {
-        // Default request code 1117. The editable overload uses 1120, the same code as
-        // ToArrangeCalendar.
-        ToArrangeRoomDetail(activity, orderCode, 1117);
+        // The editable overload uses KEY_ROOM_ARRANGE, the same value as ToArrangeCalendar's
+        // KEY_ARRANGE_CALENDAR.
+        ToArrangeRoomDetail(activity, orderCode, KEY_ARRANGE_ROOM);
     }
 
     public static void ToArrangeRoomDetail(Activity activity, String orderCode, boolean editable) {
@@ -1474,7 +1474,7 @@ public class UIHelper implements Constant {
     // 返回 true 表示未处理该业务类型
     public static boolean ToBusinessDetailFromList(Activity activity, MessageListBean.DataBean.GetTasksubListOutputBeanBean bean) {
         // Opens the detail screen for a message-list item by its business type code, always with
-        // request code 9999. It returns true only when the code matches no branch, so the caller
+        // REQUEST_FORM_MESSAGE. It returns true only when the code matches no branch, so the caller
         // can fall back to its own handling. Every matched branch returns false even if nothing
         // opens: for type 01520011 with an empty submit H5 URL, no screen starts and the result is
         // still false.
@@ -1483,123 +1483,123 @@ public class UIHelper implements Constant {
 
         // 订单
         if ("01520005".equals(code)) {
-            ToOrderDetailActivity(activity, busiCode, 9999);
+            ToOrderDetailActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 派单
         else if ("01520006".equals(code)) {
             // Empty status and stream code. ToDispatchOrder fetches the real status first and
             // routes from that.
-            ToDispatchOrder(activity, busiCode, "", "", 9999);
+            ToDispatchOrder(activity, busiCode, "", "", REQUEST_FORM_MESSAGE);
         }
         // 进院
         else if ("01520007".equals(code)) {
-            ToVisitClubActivity(activity, busiCode, 9999);
+            ToVisitClubActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 出院
         else if ("01520009".equals(code)) {
-            ToArrangeRoomDetail(activity, busiCode, 9999);
+            ToArrangeRoomDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
 
         //事项
         else if ("01520010".equals(code)) {
             // Unlike the other branches, the task code and the related customer code and name go
             // with it, so the event screen can show the existing item.
-            ToEventDetailActivity(activity, bean.getTaskCode(),bean.getRlatExterUserCode(),bean.getRlatExterUserName(),bean.getBusiCode(), 9999);
+            ToEventDetailActivity(activity, bean.getTaskCode(),bean.getRlatExterUserCode(),bean.getRlatExterUserName(),bean.getBusiCode(), REQUEST_FORM_MESSAGE);
         }
 
         // 送房
         else if ("01520012".equals(code)) {
-            ToArrangeRoomDetail(activity, busiCode, 9999);
+            ToArrangeRoomDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
 
         // 客人
         else if ("01520013".equals(code)) {
             // Goes to the new-customer screen with the task code attached, not to customer detail.
-            // The request code is 9999 on both list and detail paths.
+            // The request code is REQUEST_FORM_MESSAGE on both list and detail paths.
             ToNewCustomerActivityFromMessage(activity, bean.getRlatExterUserCode(),bean.getTaskCode());
         }
         // 薪酬调整
         else if ("01520014".equals(code)) {
-            ToSalaryDetail(activity, busiCode, 9999);
+            ToSalaryDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 外联资料
         else if ("01520011".equals(code)) {
             if (!TextUtils.isEmpty(bean.getSubmitH5()))
-                ToH5TableActivityNoParam(activity, bean.getSubmitH5(), bean.getSubmitH5Title(), 9999);
+                ToH5TableActivityNoParam(activity, bean.getSubmitH5(), bean.getSubmitH5Title(), REQUEST_FORM_MESSAGE);
         }
         // 客人档案
         else if ("01520016".equals(code)) {
-            ToCustomerDetailActivity(activity, bean.getRlatExterUserCode(), 9999);
+            ToCustomerDetailActivity(activity, bean.getRlatExterUserCode(), REQUEST_FORM_MESSAGE);
         }
         // 请假申请
         else if ("01520017".equals(code)) {
-            ToNurseAskForLeaveDetailActivity(activity, busiCode, 9999);
+            ToNurseAskForLeaveDetailActivity(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 服务评价
         else if ("01520018".equals(code)) {
-            ToMmatronEvaluate(activity, busiCode, "", 9999);
+            ToMmatronEvaluate(activity, busiCode, "", REQUEST_FORM_MESSAGE);
         }
         // 退款 财务
         else if ("01520020".equals(code)) {
             // Entries 0 and 1 of RECEIPT_REFUND_CODE are used here, so that array must hold at
             // least two values. Types 01520020 and 01520019 share entry 0.
-            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], 9999);
+            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], REQUEST_FORM_MESSAGE);
         }
         // 退款 前台
         else if ("01520021".equals(code)) {
-            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[1], 9999);
+            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[1], REQUEST_FORM_MESSAGE);
         }
         // 产康订单
         else if ("01520001".equals(code)) {
-            ToPostpartumOrderDetail(activity, busiCode, 9999);
+            ToPostpartumOrderDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 产康订单退款
         else if ("01520002".equals(code)) {
-            ToRefundDetail(activity, "", busiCode, 9999);
+            ToRefundDetail(activity, "", busiCode, REQUEST_FORM_MESSAGE);
         }
         // 产康订单升级
         else if ("01520003".equals(code)) {
-            ToOrderUpgradeDetail(activity, busiCode, 9999);
+            ToOrderUpgradeDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 产康服务变更
         else if ("01520004".equals(code)) {
-            ToServiceChangeDetail(activity, "", busiCode, 9999);
+            ToServiceChangeDetail(activity, "", busiCode, REQUEST_FORM_MESSAGE);
         }
         // 押金退款
         else if ("01520019".equals(code)) {
-            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], 9999);
+            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], REQUEST_FORM_MESSAGE);
         }
         // 宝宝档案详情
         else if ("01520024".equals(code)) {
-            ToEditBabyManual(activity, busiCode, 9999);
+            ToEditBabyManual(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 简历筛查
         else if ("01520026".equals(code)) {
             // This overload writes the submit H5 URL into the bean itself before serialising it,
             // so the caller's bean is changed.
-            ToJoinWebView(activity, bean.getSubmitH5(), 9999, bean);
+            ToJoinWebView(activity, bean.getSubmitH5(), REQUEST_FORM_MESSAGE, bean);
         }
         // 客人纸质合同
         else if ("01520027".equals(code)) {
-            ToContractDetail(activity, busiCode, 9999);
+            ToContractDetail(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 护士认证
         else if ("01520045".equals(code)) {
             // The only branch whose result depends on more than the type code: an unknown workflow
             // step makes it return true, the same as an unhandled type.
-            return ToAuthInfomationFromBusiness(activity, busiCode, bean.getWfStepCode(), 9999);
+            return ToAuthInfomationFromBusiness(activity, busiCode, bean.getWfStepCode(), REQUEST_FORM_MESSAGE);
         }
         // 护士定级
         else if ("01520046".equals(code)) {
-            ToSetMmatronGrade(activity, busiCode, 9999);
+            ToSetMmatronGrade(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 外出派单
         else if ("01520054".equals(code)) {
-            ToOutingDispatch(activity, busiCode, 9999);
+            ToOutingDispatch(activity, busiCode, REQUEST_FORM_MESSAGE);
         }
         // 预排房
         else if ("01520025".equals(code)) {
-            ToMmatronDetailV2FromPreview(activity, busiCode, 9999);
+            ToMmatronDetailV2FromPreview(activity, busiCode, REQUEST_FORM_MESSAGE);
         } else {
             // Unhandled type; nothing opened.
             return true;
@@ -1635,10 +1635,11 @@ public class UIHelper implements Constant {
     }
 
     /**
-     * Detail-page counterpart of ToBusinessDetailFromList, using request code 1118 so the caller
-     * can tell which entry point a result came from. Unknown codes are ignored with no return
-     * value. Type 01520008 is handled only here. For 01520011 the H5 page opens even when the URL
-     * is empty, because this path has no empty check.
+     * Detail-page counterpart of ToBusinessDetailFromList, using request code
+     * KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK so the caller can tell which entry point a result came
+     * from. Unknown codes are ignored with no return value. Type 01520008 is handled only here.
+     * For 01520011 the H5 page opens even when the URL is empty, because this path has no empty
+     * check.
      */
     public static void ToBusinessDetailFromDetail(Activity activity, NormalTaskDetailBean.DataBean data) {
         if (data == null)
@@ -1647,15 +1648,15 @@ public class UIHelper implements Constant {
         String busiCode = data.getBusiCode();
         // 订单
         if ("01520005".equals(code)) {
-            ToOrderDetailActivity(activity, busiCode, 1118);
+            ToOrderDetailActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 派单
         else if ("01520006".equals(code)) {
-            ToDispatchOrder(activity, busiCode, "", "", 1118);
+            ToDispatchOrder(activity, busiCode, "", "", KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 进院
         else if ("01520007".equals(code)) {
-            ToVisitClubActivity(activity, busiCode, 1118);
+            ToVisitClubActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 到院
         else if ("01520008".equals(code)) {
@@ -1663,11 +1664,11 @@ public class UIHelper implements Constant {
         }
         // 房间间壁
         else if ("01520009".equals(code)) {
-            ToArrangeRoomDetail(activity, busiCode, 1118);
+            ToArrangeRoomDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 事项
         else if ("01520010".equals(code)) {
-            ToEventDetailActivity(activity, data.getTaskCode(),data.getRlatExterUserCode(),data.getRlatExterUserName(),data.getBusiCode(), 1118);
+            ToEventDetailActivity(activity, data.getTaskCode(),data.getRlatExterUserCode(),data.getRlatExterUserName(),data.getBusiCode(), KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 外联资料
         else if ("01520011".equals(code)) {
@@ -1675,7 +1676,7 @@ public class UIHelper implements Constant {
         }
         // 送房
         else if ("01520012".equals(code)) {
-            ToArrangeRoomDetail(activity, busiCode, 1118);
+            ToArrangeRoomDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 客人
         else if ("01520013".equals(code)) {
@@ -1683,78 +1684,78 @@ public class UIHelper implements Constant {
         }
         // 薪酬调整
         else if ("01520014".equals(code)) {
-            ToSalaryDetail(activity, busiCode, 1118);
+            ToSalaryDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 客人档案
         else if ("01520016".equals(code)) {
-            ToCustomerDetailActivity(activity, data.getRlatExterUserCode(), 1118);
+            ToCustomerDetailActivity(activity, data.getRlatExterUserCode(), KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
 
         // 请假申请
         else if ("01520017".equals(code)) {
-            ToNurseAskForLeaveDetailActivity(activity, busiCode, 1118);
+            ToNurseAskForLeaveDetailActivity(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 服务评价
         else if ("01520018".equals(code)) {
-            ToMmatronEvaluate(activity, busiCode, "", 1118);
+            ToMmatronEvaluate(activity, busiCode, "", KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 退款 财务
         else if ("01520020".equals(code)) {
-            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], 1118);
+            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 退款 前台
         else if ("01520021".equals(code)) {
-            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[1], 1118);
+            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[1], KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
 
         // 产康订单
         else if ("01520001".equals(code)) {
-            ToPostpartumOrderDetail(activity, busiCode, 1118);
+            ToPostpartumOrderDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 产康订单退款
         else if ("01520002".equals(code)) {
-            ToRefundDetail(activity, "", busiCode, 1118);
+            ToRefundDetail(activity, "", busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 产康订单升级
         else if ("01520003".equals(code)) {
-            ToOrderUpgradeDetail(activity, busiCode, 1118);
+            ToOrderUpgradeDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 产康服务变更
         else if ("01520004".equals(code)) {
-            ToServiceChangeDetail(activity, "", busiCode, 1118);
+            ToServiceChangeDetail(activity, "", busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 押金退款
         else if ("01520019".equals(code)) {
-            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], 1118);
+            ToReceiptDetail(activity, busiCode, ReceiptInterface.RECEIPT_REFUND_CODE[0], KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 宝宝档案详情
         else if ("01520024".equals(code)) {
-            ToEditBabyManual(activity, busiCode, 1118);
+            ToEditBabyManual(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 简历筛查
         else if ("01520026".equals(code)) {
-            ToJoinWebView(activity, data.getSubmitH5(), 1118, data);
+            ToJoinWebView(activity, data.getSubmitH5(), KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK, data);
         }
         // 客人纸质合同
         else if ("01520027".equals(code)) {
-            ToContractDetail(activity, busiCode, 1118);
+            ToContractDetail(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 护士资料审核
         else if ("01520045".equals(code)) {
             // The boolean result is dropped here; an unknown workflow step opens nothing.
-            ToAuthInfomationFromBusiness(activity, busiCode, data.getWfStepCode(), 1118);
+            ToAuthInfomationFromBusiness(activity, busiCode, data.getWfStepCode(), KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 护士定级
         else if ("01520046".equals(code)) {
-            ToSetMmatronGrade(activity, busiCode, 1118);
+            ToSetMmatronGrade(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 外出派单
         else if ("01520054".equals(code)) {
-            ToOutingDispatch(activity, busiCode, 1118);
+            ToOutingDispatch(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
         // 预排房
         else if ("01520025".equals(code)) {
-            ToMmatronDetailV2FromPreview(activity, busiCode, 1118);
+            ToMmatronDetailV2FromPreview(activity, busiCode, KEY_REFRESH_MESSAGE_DETAIL_NO_CHECK);
         }
     }
 
@@ -1765,7 +1766,7 @@ public class UIHelper implements Constant {
     }
 
     public static void ToChooseVideo(Activity activity) {
-        ToChooseVideo(activity, 1119);
+        ToChooseVideo(activity, KEY_CHOOSE_VIDEO);
     }
 
     // 安排排期
@@ -1803,9 +1804,9 @@ public class UIHelper implements Constant {
     }
 
     public static void ToMmatronEvaluate(Activity activity, String commentCode) {
-        // Defaults the from code to "from_dispatch_order" and the request code to 1123. The
-        // business routers pass an empty from code.
-        ToMmatronEvaluate(activity, commentCode, "from_dispatch_order", 1123);
+        // Defaults the from code to "from_dispatch_order". The business routers pass an empty from
+        // code.
+        ToMmatronEvaluate(activity, commentCode, "from_dispatch_order", KEY_REFRESH);
     }
 
     public static void ToMmatronEvaluate(Activity activity, String commentCode, String fromCode, int requestCode) {
@@ -1866,8 +1867,7 @@ public class UIHelper implements Constant {
 
     // 收款详情
     public static void ToReceiptDetail(Activity activity, String receiptCode, String refundType) {
-        // Defaults the request code to 1123.
-        ToReceiptDetail(activity, receiptCode, refundType, 1123);
+        ToReceiptDetail(activity, receiptCode, refundType, KEY_REFRESH);
     }
 
     public static void ToReceiptDetail(Activity activity, String receiptCode, String refundType, int requestCode) {
@@ -2083,8 +2083,7 @@ public class UIHelper implements Constant {
 
     //编辑档案
     public static void ToEditBabyManual(Activity activity, String manualCode) {
-        // Default request code 4103.
-        ToEditBabyManual(activity, manualCode, 4103);
+        ToEditBabyManual(activity, manualCode, REQUEST_REFRESH);
     }
 
     public static void ToEditBabyManual(Activity activity, String manualCode, int requestCode) {
@@ -2224,8 +2223,9 @@ public class UIHelper implements Constant {
 
     //订单详情
     public static void ToPostpartumOrderDetail(Activity activity, String orderCode) {
-        // Default request code 4103, the code most postpartum screens here also return with.
-        ToPostpartumOrderDetail(activity, orderCode, 4103);
+        // Default request code REQUEST_REFRESH, the code most postpartum screens here also return
+        // with.
+        ToPostpartumOrderDetail(activity, orderCode, REQUEST_REFRESH);
     }
 
     public static void ToPostpartumOrderDetail(Activity activity, String orderCode, int requestCode) {
@@ -2808,12 +2808,12 @@ public class UIHelper implements Constant {
     }
 
     public static void ToAuthInformation(Activity activity, CertBean certBean) {
-        // Reads both values from the bean and uses request code 1123.
+        // Reads both values from the bean and uses request code KEY_REFRESH.
         ToAuthInfomation(activity, certBean.getCertificationProcess(), certBean.getMmatronCertificationMainRecordCode());
     }
 
     public static void ToAuthInfomation(Activity activity, int certificationProcess, String mmatronCertificationMainRecordCode) {
-        ToAuthInfomation(activity, certificationProcess, mmatronCertificationMainRecordCode, 1123);
+        ToAuthInfomation(activity, certificationProcess, mmatronCertificationMainRecordCode, KEY_REFRESH);
     }
 
     /**
@@ -2906,8 +2906,7 @@ public class UIHelper implements Constant {
     }
 
     public static void ToSetMmatronGrade(Activity context, String code) {
-        // Default request code 1123.
-        ToSetMmatronGrade(context, code, 1123);
+        ToSetMmatronGrade(context, code, KEY_REFRESH);
     }
 
     public static void ToSetMmatronGrade(Activity context, String code, int requestCode) {
@@ -3523,9 +3522,8 @@ public class UIHelper implements Constant {
 
     // 派单详情 - 来自外部
     public static void ToDispatchDetail(Activity activity, String dispatchOrderCode, String statusCode) {
-        // Outside entry with a known status. The stream code is empty, and the request code is
-        // 1123.
-        ToDispatchDetail(activity, dispatchOrderCode, statusCode, "", "page_dispatch", 1, 1123);
+        // Outside entry with a known status. The stream code is empty.
+        ToDispatchDetail(activity, dispatchOrderCode, statusCode, "", "page_dispatch", 1, KEY_REFRESH);
     }
 
     // 派单详情 - 来自外部
