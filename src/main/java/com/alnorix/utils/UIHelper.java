@@ -541,9 +541,9 @@ public class UIHelper implements Constant {
 
     public static void ToQrActivity(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, ScanActivity.class);
-        // Capture type 4 with a result. The module menus use 1 (scan), 2 (rounds) and 3 (staff
-        // service) without a result.
-        intent.putExtra("key.capture.type", 4);
+        // This capture type returns a result. The module menus use CAPTURE_NURSE_TYPE (scan),
+        // CAPTURE_NURSING_TYPE (rounds) and CAPTURE_DOCTOR_TYPE (staff service) without a result.
+        intent.putExtra("key.capture.type", CAPTURE_USER_TYPE);
         activity.startActivityForResult(intent, requestCode);
 
     }
@@ -719,9 +719,9 @@ public class UIHelper implements Constant {
         intent.putExtra("key.task.type", taskType);
         intent.putExtra("key.dispatch.desc", dispatchDesc);
         intent.putExtra("key.dispatch.from", dispatchFrom);
-        // Choice type 1 is shared by the dispatch, complaint and plain select entries. The
-        // dispatch.from string tells them apart.
-        intent.putExtra("key.choice.from.type", 1);
+        // CHOICE_FROM_NORMAL_CONTRACT is shared by the dispatch, complaint and plain select
+        // entries. The dispatch.from string tells them apart.
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -734,7 +734,7 @@ public class UIHelper implements Constant {
         intent.putExtra("key.dispatch.desc", dispatchDesc);
         intent.putExtra("key.alloc.user.code", allocUserCode);
         intent.putExtra("key.dispatch.from", "key.dispatch.from.complain");
-        intent.putExtra("key.choice.from.type", 1);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -742,7 +742,7 @@ public class UIHelper implements Constant {
     public static void ToChoiceContractActivity(Activity activity) {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
-        intent.putExtra("key.choice.from.type", 1);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -751,16 +751,16 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
         intent.putExtra("key.order.code", order_code);
-        // Type 2 comes from order creation and carries the order code.
-        intent.putExtra("key.choice.from.type", 2);
+        // This choice type comes from order creation and carries the order code.
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_ORDER_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceOwnerSales(Activity activity) {
         Intent intent = new Intent(activity, ChoiceContractsActivity.class);
         intent.putExtra("key.dispatch.from", "key.dispatch.from.edit.customer");
-        // Type 3 picks the owning salesperson for a customer edit.
-        intent.putExtra("key.choice.from.type", 3);
+        // This choice type picks the owning salesperson for a customer edit.
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_OWNER_SALES);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -2676,17 +2676,17 @@ public class UIHelper implements Constant {
                             // value, null included, shows the sign-in prompt instead. getData() is
                             // assumed non-null here.
                             if ("1".equals(nurseRecoFlagBeanMyResult.getData().getRecoFlg()))
-                                UIHelper.ToCaptureActivity(mActivity, 1);
+                                UIHelper.ToCaptureActivity(mActivity, CAPTURE_NURSE_TYPE);
                             else
                                 ToastUtils.with(mActivity).show(mActivity.getString(R.string.sign_to_scan));
                         }
                     });
         } else if ("FBB0011".equals(moduleCode)) {
             // 员工服务
-            UIHelper.ToCaptureActivity(mActivity, 3);
+            UIHelper.ToCaptureActivity(mActivity, CAPTURE_DOCTOR_TYPE);
         } else if ("FBB0012".equals(moduleCode)) {
             // 查房
-            UIHelper.ToCaptureActivity(mActivity, 2);
+            UIHelper.ToCaptureActivity(mActivity, CAPTURE_NURSING_TYPE);
         } else if ("FBB0030".equals(moduleCode)) {
             // 员工档案
             UIHelper.ToMmatronInfoList(mActivity);
@@ -3198,7 +3198,7 @@ public class UIHelper implements Constant {
                             @Override
                             public void onSuccess(MyResult<NurseRecoFlagBean> nurseRecoFlagBeanMyResult) {
                                 if ("1".equals(nurseRecoFlagBeanMyResult.getData().getRecoFlg()))
-                                    UIHelper.ToCaptureActivity(mActivity, 1);
+                                    UIHelper.ToCaptureActivity(mActivity, CAPTURE_NURSE_TYPE);
                                 else
                                     ToastUtils.with(mActivity).show(mActivity.getString(R.string.sign_to_scan));
                             }
@@ -3223,11 +3223,11 @@ public class UIHelper implements Constant {
                 break;
             case "FBB0011":
                 // 员工服务
-                UIHelper.ToCaptureActivity(mActivity, 3);
+                UIHelper.ToCaptureActivity(mActivity, CAPTURE_DOCTOR_TYPE);
                 break;
             case "FBB0012":
                 // 查房
-                UIHelper.ToCaptureActivity(mActivity, 2);
+                UIHelper.ToCaptureActivity(mActivity, CAPTURE_NURSING_TYPE);
                 break;
             case "FBB0030":
                 // 员工档案
