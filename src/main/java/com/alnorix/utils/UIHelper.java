@@ -1975,17 +1975,17 @@ public class UIHelper implements Constant {
     // 护士信息列表 全部
     public static void ToMmatronInfoList(Context context) {
         Intent intent = new Intent(context, MmatronListActivity.class);
-        // Plain value 2, with neither bit 4 nor bit 8 set.
-        intent.putExtra("key.mmatron.list.type", 2);
+        // The info-list type alone, with neither bit 4 nor bit 8 set.
+        intent.putExtra("key.mmatron.list.type", MmatronListActivity.IS_MMATRON_INFO_LIST);
         context.startActivity(intent);
     }
 
     // 从派单 选择员工
     public static void ToChooseMmatronFromMmatronMarket(Activity activity, String dispatchCode, String hint, String beginTime, String endTime, String modelType, int requestCode) {
         Intent intent = new Intent(activity, MmatronListActivity.class);
-        // Value 1 with the from-dispatch flag set, so the list can return a selection through
-        // requestCode.
-        intent.putExtra("key.mmatron.list.type", 1);
+        // The market type with the from-dispatch flag set, so the list can return a selection
+        // through requestCode.
+        intent.putExtra("key.mmatron.list.type", MmatronListActivity.IS_MMATRON_MARKET);
         intent.putExtra("key.is.from.dispatch", true);
         intent.putExtra("key.mmatron.list.condition", hint);
         intent.putExtra("key.mmatron.list.start.date", beginTime);
@@ -2016,7 +2016,7 @@ public class UIHelper implements Constant {
     // 护士市场
     public static void ToMmatronMarket(Context context, String hint, String beginDate, String endDate) {
         Intent intent = new Intent(context, MmatronListActivityV2.class);
-        intent.putExtra("key.mmatron.list.type", 1);
+        intent.putExtra("key.mmatron.list.type", MmatronListActivityV2.IS_MMATRON_MARKET);
         intent.putExtra("key.mmatron.list.condition", hint);
         intent.putExtra("key.mmatron.list.start.date", beginDate);
         intent.putExtra("key.mmatron.list.end.date", endDate);
@@ -2026,9 +2026,9 @@ public class UIHelper implements Constant {
     // 护士我的收藏
     public static void ToMmatronCollection(Activity activity, String dispatchCode, int mode, int requestCode, boolean isFormDispatch) {
         Intent intent = new Intent(activity, MmatronListActivity.class);
-        // The list type is a bit set: the caller's mode OR 4. Example: mode 1 gives 5, mode 2
-        // gives 6. If bit 4 is already in mode, the value does not change.
-        intent.putExtra("key.mmatron.list.type", mode | 4);
+        // The list type is a bit set: the caller's mode OR IS_MMATRON_COLLECTION (4). Example:
+        // mode 1 gives 5, mode 2 gives 6. If bit 4 is already in mode, the value does not change.
+        intent.putExtra("key.mmatron.list.type", mode | MmatronListActivity.IS_MMATRON_COLLECTION);
         intent.putExtra("key.is.from.dispatch", isFormDispatch);
         intent.putExtra("key.dispatch.code", dispatchCode);
         activity.startActivityForResult(intent, requestCode);
@@ -2037,8 +2037,8 @@ public class UIHelper implements Constant {
     // 最近护士
     public static void ToMmatronLately(Activity activity, String dispatchCode, int mode, String modleType, int requestCode, boolean isFormDispatch) {
         Intent intent = new Intent(activity, MmatronListActivity.class);
-        // Same bit scheme with 8. Example: mode 1 gives 9, mode 2 gives 10.
-        intent.putExtra("key.mmatron.list.type", mode | 8);
+        // Same bit scheme with IS_MMATRON_LATELY (8). Example: mode 1 gives 9, mode 2 gives 10.
+        intent.putExtra("key.mmatron.list.type", mode | MmatronListActivity.IS_MMATRON_LATELY);
         intent.putExtra("key.is.from.dispatch", isFormDispatch);
         intent.putExtra("key.model.type", modleType);
         intent.putExtra("key.dispatch.code", dispatchCode);
