@@ -2491,15 +2491,15 @@ public class UIHelper implements Constant {
     public static void ToChooseCustomerFromEvent(Activity activity, ArrayList<? extends Parcelable> datas, int requestCode) {
         Intent intent = new Intent(activity, ChooseCustomerActivity.class);
         intent.putParcelableArrayListExtra("key.customer.act", datas);
-        // Customer type 1 is the event entry with a preselected list. Type 2 below is the order
-        // entry with none.
-        intent.putExtra("key.customer.type", 1);
+        // TYPE_FROM_EVENT is the event entry with a preselected list. TYPE_FROM_ORDER below is the
+        // order entry with none.
+        intent.putExtra("key.customer.type", ChooseCustomerActivity.TYPE_FROM_EVENT);
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void ToChooseCustomerFromOrder(Activity activity , int requestCode){
         Intent intent = new Intent(activity, ChooseCustomerActivity.class);
-        intent.putExtra("key.customer.type", 2);
+        intent.putExtra("key.customer.type", ChooseCustomerActivity.TYPE_FROM_ORDER);
         activity.startActivityForResult(intent, requestCode);
     }
 
