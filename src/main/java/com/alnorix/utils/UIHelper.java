@@ -1079,10 +1079,10 @@ public class UIHelper implements Constant {
 
     // 来自薪酬时打开薪酬详情，否则打开派单详情
     public static void ToDispatchOrderDetailV2(Activity activity, String dispatchOrderCode, int fromCode) {
-        // from code 2 opens the salary view and any other value opens the dispatch view, both
-        // through DispatchDetailActivity. The other two overloads of this name open
+        // FROM_SALARY_ADJUSTMENT_LIST opens the salary view and any other value opens the dispatch
+        // view, both through DispatchDetailActivity. The other two overloads of this name open
         // DispatchOrderDetailActivityV2 instead.
-        if (2 == fromCode)
+        if (DispatchOrderDetailActivityV2.FROM_SALARY_ADJUSTMENT_LIST == fromCode)
             ToSalaryDetail(activity, dispatchOrderCode, KEY_REFRESH);
         else
             ToDispatchDetail(activity, dispatchOrderCode, KEY_REFRESH);
@@ -3385,8 +3385,9 @@ public class UIHelper implements Constant {
     // 待分配
     private static void ToWaitDispatch(Activity activity, String dispatchCode, String statusCode, String mmatronDispatchStreamCode, boolean canDispatch, int requestCode) {
         Intent intent = new Intent(activity, WaitDispatchActivity.class);
-        // from.code 4 is the wait-dispatch entry. ToEditDispatch opens the same screen with 3.
-        intent.putExtra("key.from.code", 4);
+        // FROM_WAIT is the wait-dispatch entry. ToEditDispatch opens the same screen with
+        // FROM_EDIT.
+        intent.putExtra("key.from.code", WaitDispatchActivity.FROM_WAIT);
         intent.putExtra("key.dispatch.code", dispatchCode);
         intent.putExtra("key.dispatch.status", statusCode);
         intent.putExtra("key.stream.code", mmatronDispatchStreamCode);
@@ -3399,7 +3400,7 @@ public class UIHelper implements Constant {
     // 待分配
     private static void ToWaitDispatch(Fragment activity, String dispatchCode, String statusCode, String mmatronDispatchStreamCode, boolean canDispatch) {
         Intent intent = new Intent(activity.getContext(), WaitDispatchActivity.class);
-        intent.putExtra("key.from.code", 4);
+        intent.putExtra("key.from.code", WaitDispatchActivity.FROM_WAIT);
         intent.putExtra("key.dispatch.code", dispatchCode);
         intent.putExtra("key.dispatch.status", statusCode);
         intent.putExtra("key.stream.code", mmatronDispatchStreamCode);
@@ -3412,7 +3413,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity.getContext(), WaitDispatchActivity.class);
         // Edit mode of the same screen the wait-dispatch methods open. It has no stream code and
         // no has.bean flag, so the receiver falls back to its defaults for both.
-        intent.putExtra("key.from.code", 3);
+        intent.putExtra("key.from.code", WaitDispatchActivity.FROM_EDIT);
         intent.putExtra("key.dispatch.code", dispatchCode);
         intent.putExtra("key.dispatch.status", statusCode);
         activity.startActivityForResult(intent, KEY_REFRESH);
