@@ -2817,29 +2817,31 @@ public class UIHelper implements Constant {
     }
 
     /**
-     * Turns the certification process number into the authentication screen's MODEL: 2→2, 5→3,
-     * 6→4, and any other value →1. MODEL 5 is used only by ToAuthInfomationFromRecord. Adding a
-     * process value means adding a branch here, or it silently falls into MODEL 1.
+     * Turns the certification process number into the authentication screen's MODEL: 2 gives
+     * MODEL_INFORMATION_BACKTONE, 5 MODEL_EVALUATE, 6 MODEL_APPROVE_COMPLETE, and any other value
+     * MODEL_APPROVE_BASE_INFO. MODEL_FROM_RECORD is used only by ToAuthInfomationFromRecord. Adding
+     * a process value means adding a branch here, or it silently falls into
+     * MODEL_APPROVE_BASE_INFO.
      */
     public static void ToAuthInfomation(Activity activity, int certificationProcess, String mmatronCertificationMainRecordCode, int requestCode) {
         Intent intent = new Intent(activity, MmatronAuthenticationActivity.class);
         // Process values are compared as ints. Nothing here checks that the record code is
         // non-null.
         if (2 == certificationProcess) {
-            intent.putExtra("MODEL", 2);
+            intent.putExtra("MODEL", MmatronAuthenticationActivity.MODEL_INFORMATION_BACKTONE);
         } else if (5 == certificationProcess) {
-            intent.putExtra("MODEL", 3);
+            intent.putExtra("MODEL", MmatronAuthenticationActivity.MODEL_EVALUATE);
         } else if (6 == certificationProcess) {
-            intent.putExtra("MODEL", 4);
+            intent.putExtra("MODEL", MmatronAuthenticationActivity.MODEL_APPROVE_COMPLETE);
         } else
-            intent.putExtra("MODEL", 1);
+            intent.putExtra("MODEL", MmatronAuthenticationActivity.MODEL_APPROVE_BASE_INFO);
         intent.putExtra("CODE", mmatronCertificationMainRecordCode);
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void ToAuthInfomationFromRecord(Context context, String mmatronCertificationMainRecordCode) {
         Intent intent = new Intent(context, MmatronAuthenticationActivity.class);
-        intent.putExtra("MODEL", 5);
+        intent.putExtra("MODEL", MmatronAuthenticationActivity.MODEL_FROM_RECORD);
         intent.putExtra("CODE", mmatronCertificationMainRecordCode);
         context.startActivity(intent);
     }
