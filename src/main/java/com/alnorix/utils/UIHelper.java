@@ -1367,10 +1367,10 @@ public class UIHelper implements Constant {
     public static void ToStartLocation(Context context, boolean requestFirst) {
         // 开启定位服务
         try {
-            // requestFirst true sends 1 and false sends 2.
+            // requestFirst true sends LOGIN_REQUEST and false sends DAY_FIRST_REQUEST.
             Intent intent = new Intent(context, LocationService.class);
-            // The request type is 1 when requestFirst is true, else 2.
-            intent.putExtra("request_type", requestFirst ? 1 : 2);
+            // The request type is LOGIN_REQUEST when requestFirst is true, else DAY_FIRST_REQUEST.
+            intent.putExtra("request_type", requestFirst ? LocationService.LOGIN_REQUEST : LocationService.DAY_FIRST_REQUEST);
             // startService can throw when the platform does not allow the app to start a
             // background service. The exception is caught and only printed, so the location
             // service may simply not run and the caller is not told.
