@@ -53,9 +53,8 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
 
     public static void dismissAllProgressDialog() {
         for (ProgressDialogHandler handler : handlers) {
-            // Message 2 is the dismiss message, the same one dismissProgressDialog sends; message
-            // 1 shows.
-            handler.obtainMessage(2).sendToTarget();
+            // The dismiss message, the same one dismissProgressDialog sends.
+            handler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
         }
         handlers.clear();
     }
@@ -117,13 +116,13 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
 
     private void showProgressDialog() {
         if (mHandler != null) {
-            mHandler.obtainMessage(1).sendToTarget();
+            mHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     private void dismissProgressDialog() {
         if (mHandler != null) {
-            mHandler.obtainMessage(2).sendToTarget();
+            mHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             try {
                 handlers.remove(mHandler);
             } catch (Exception e) {
