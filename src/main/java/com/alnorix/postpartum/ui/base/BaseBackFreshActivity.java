@@ -6,9 +6,9 @@ public abstract class BaseBackFreshActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads through fillData only for request code 4103 with RESULT_OK; every other result
+        // Reloads through fillData only for REQUEST_REFRESH with RESULT_OK; every other result
         // is ignored.
-        if (requestCode == 4103 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == RESULT_OK) {
             fillData();
 
         }

@@ -184,8 +184,8 @@ public abstract class BaseFreshActivity extends BaseActivity implements OnRefres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 4103 with RESULT_OK reloads from the first page with the refresh animation.
-        if (requestCode == 4103 && resultCode == RESULT_OK) {
+        // REQUEST_REFRESH with RESULT_OK reloads from the first page with the refresh animation.
+        if (requestCode == REQUEST_REFRESH && resultCode == RESULT_OK) {
             fresh();
         }
     }

@@ -102,8 +102,8 @@ public abstract class BaseFreshFragment extends BaseFragment implements OnRefres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only a RESULT_OK for request code 4103 triggers a reload.
-        if ((requestCode == 4103) && resultCode == Activity.RESULT_OK) {
+        // Only a RESULT_OK for REQUEST_REFRESH triggers a reload.
+        if ((requestCode == REQUEST_REFRESH) && resultCode == Activity.RESULT_OK) {
             fresh();
         }
     }
