@@ -68,17 +68,17 @@ public class UIHelper implements Constant {
     //新建客户
     public static void ToNewCustomer(Activity activity) {
         Intent intent = new Intent(activity, NewCustomerActivity.class);
-        // Request code 4103 is shared by the customer, action, order, service change, upgrade,
+        // REQUEST_REFRESH is shared by the customer, action, order, service change, upgrade,
         // refund, appointment and VIP bill detail screens. A caller's onActivityResult cannot tell
         // them apart by request code alone.
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑客户
     public static void ToEditCustomer(Activity activity, CustomerDetailBean data) {
         Intent intent = new Intent(activity, NewCustomerActivity.class);
         intent.putExtra("data_customer_detail", GsonUtils.toJson(data));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //客户列表
@@ -97,7 +97,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_is_edit", isEdit);
         intent.putExtra("data_cust_from", custFrom);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //产妇的订单列表
@@ -140,7 +140,7 @@ public class UIHelper implements Constant {
     public static void ToNewAction(Activity activity, CustomerDetailBean data) {
         Intent intent = new Intent(activity, NewActionActivity.class);
         intent.putExtra("data_customer_detail", GsonUtils.toJson(data));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //新建预约服务选择界面
@@ -157,7 +157,7 @@ public class UIHelper implements Constant {
         // receiving screen has to read them with exactly this spelling.
         intent.putExtra("data.is.subsy.gift",isSubsyGift);
         intent.putExtra("data.subsy.gift.total.amt",subsyGiftTotalAmt);
-        activity.startActivityForResult(intent, 4097);
+        activity.startActivityForResult(intent, REQUEST_POSTPARTUM_SERVICE);
     }
 
     //新建订单不需要返回结果
@@ -173,14 +173,14 @@ public class UIHelper implements Constant {
         // data_order_code here, and with data_order_detail from ToEditOrder. It has to cope with
         // any of these being absent.
         intent.putExtra("data_order_code", orderCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //编辑订单
     public static void ToEditOrder(Activity activity, PostpartumOrderDetailBean data) {
         Intent intent = new Intent(activity, NewOrderActivity.class);
         intent.putExtra("data_order_detail", data);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     //产后订单购买列表
@@ -231,12 +231,12 @@ public class UIHelper implements Constant {
     public static void ToChooseSaleman(AppCompatActivity activity, int maxChooseCount, List<SaleManBean> selectedSaleManList) {
         Intent intent = new Intent(activity, ChooseMemberActivity.class);
         intent.putExtra("data_choose_member_max_count", maxChooseCount);
-        // Both member pickers open ChooseMemberActivity with request code 4096. The
+        // Both member pickers open ChooseMemberActivity with REQUEST_CHOOSE_MEMBER. The
         // data_choose_member_type string ("sale_man" here, "mmatron" in ToChooseMmatron) is what
         // tells that screen which kind of member list it holds.
         intent.putExtra("data_choose_member_selected", (Serializable) selectedSaleManList);
         intent.putExtra("data_choose_member_type", "sale_man");
-        activity.startActivityForResult(intent, 4096);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_MEMBER);
     }
 
     //选择总管、服务师
@@ -246,7 +246,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_choose_member_selected", (Serializable) selectedMmatronList);
         intent.putExtra("data_choose_member_type", "mmatron");
         intent.putExtra("data_position", postion);
-        activity.startActivityForResult(intent, 4096);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_MEMBER);
     }
 
     //选择服务订单页面
@@ -255,9 +255,9 @@ public class UIHelper implements Constant {
         intent.putExtra("data_user_code", mUserCode);
         intent.putExtra("data_subsy_code", mOrdgSubsyCode);
         intent.putExtra("data_selected_meal_service", (Serializable) selectedList);
-        // The create and edit variants share request code 4098. The edit variant additionally
-        // sends data_is_edit and the service order code.
-        activity.startActivityForResult(intent, 4098);
+        // The create and edit variants share REQUEST_SERVICE_BILL_SERVICE. The edit variant
+        // additionally sends data_is_edit and the service order code.
+        activity.startActivityForResult(intent, REQUEST_SERVICE_BILL_SERVICE);
     }
 
     //业务单编辑选择订单
@@ -271,7 +271,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_is_edit", true);
         intent.putExtra("data_service_order_code", serviceOrderCode);
         intent.putExtra("data_selected_meal_service", (Serializable) selectedList);
-        activity.startActivityForResult(intent, 4098);
+        activity.startActivityForResult(intent, REQUEST_SERVICE_BILL_SERVICE);
     }
 
     public static void ToVipServiceBillListPopupTop(Context context) {
@@ -294,7 +294,7 @@ public class UIHelper implements Constant {
         // The Handler and UnHandler variants open the same activity with the same request code and
         // differ only in data_handle_type: 1 here, 2 in ToVipServiceBillUnHandlerDetail.
         intent.putExtra("data_handle_type", 1);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToVipServiceBillUnHandlerDetail(Activity activity, String queryData, String dispName, String subsyCode) {
@@ -303,7 +303,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_query_data", queryData);
         intent.putExtra("data_disp_name", dispName);
         intent.putExtra("data_handle_type", 2);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToEditServiceBill(Context context, String ordgSubsyCode,
@@ -321,27 +321,27 @@ public class UIHelper implements Constant {
 
     public static void ToNewServiceChange(Activity activity) {
         Intent intent = new Intent(activity, NewServiceChangeActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToEditServiceChange(Activity activity, RecvyServiceChangeDetailToEditBean data) {
         Intent intent = new Intent(activity, NewServiceChangeActivity.class);
         intent.putExtra("data_service_change_detail", GsonUtils.toJson(data));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToChooseOrderChangeList(Activity activity, String userCode,String prodTypeCode,int type, List<ChangeServiceBean> fromList) {
         Intent intent = new Intent(activity, ChooseServiceChangeToListActivity.class);
-        // ToChooseOrderChangeList and ToChooseChangeTo open the same activity but use request
-        // codes 4113 and 4101. The caller tells the two results apart by those codes, and only
-        // this variant sends the product type code.
+        // ToChooseOrderChangeList and ToChooseChangeTo open the same activity but use
+        // REQUEST_CHOOSE_ORDER_CHAGNE and REQUEST_CHOOSE_CHANGE_TO. The caller tells the two
+        // results apart by those codes, and only this variant sends the product type code.
         intent.putExtra("data_index", type);
         intent.putExtra("data_subsy_code", userCode);
         intent.putExtra("data_recvy_prod_type_code", prodTypeCode);
         // The same Serializable rule as the other list extras applies here: the runtime list must
         // be Serializable, and a null list arrives as a null extra.
         intent.putExtra("data_service_block", (Serializable) fromList);
-        activity.startActivityForResult(intent, 4113);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_ORDER_CHAGNE);
     }
 
     public static void ToChooseChangeTo(Activity activity, String subsyCode, int type, List<ChangeServiceBean> fromList) {
@@ -349,7 +349,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_index", type);
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_service_block", (Serializable) fromList);
-        activity.startActivityForResult(intent, 4101);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_CHANGE_TO);
     }
 
     public static void ToServiceChangeDetail(Activity activity, String subsyCode, String orderCode, int requestCode) {
@@ -371,7 +371,7 @@ public class UIHelper implements Constant {
 
     public static void ToNewOrderUpgrade(Activity activity) {
         Intent intent = new Intent(activity, NewOrderUpgradeActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToChooseServiceUpgradeToList(AppCompatActivity activity, String subsyCode, String orderCode, UpgradeOrderBean fromService) {
@@ -379,7 +379,7 @@ public class UIHelper implements Constant {
         intent.putExtra("data_subsy_code", subsyCode);
         intent.putExtra("data_order_code", orderCode);
         intent.putExtra("data_upgrade_service_bean", GsonUtils.toJson(fromService));
-        activity.startActivityForResult(intent, 4102);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_UPGRADE_TO);
     }
 
     public static void ToOrderUpgradeList(Context context) {
@@ -396,12 +396,12 @@ public class UIHelper implements Constant {
     public static void ToEditOrderUpgrade(Activity activity, OrderUpgradeDetailBean data) {
         Intent intent = new Intent(activity, NewOrderUpgradeActivity.class);
         intent.putExtra("data_recvy_order_upgrade_data", GsonUtils.toJson(data));
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToNewRefund(Activity activity) {
         Intent intent = new Intent(activity, NewRefundActivity.class);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToRefundList(Context context) {
@@ -433,7 +433,7 @@ public class UIHelper implements Constant {
     public static void ToServiceAppointmentDetail(Activity activity, String bookingCode) {
         Intent intent = new Intent(activity, ServiceAppointmentDetailActivity.class);
         intent.putExtra("data_recvy_booking_code", bookingCode);
-        activity.startActivityForResult(intent, 4103);
+        activity.startActivityForResult(intent, REQUEST_REFRESH);
     }
 
     public static void ToQr(Context context, TranRecvyServiceOrderBean data) {
@@ -444,6 +444,6 @@ public class UIHelper implements Constant {
 
     public static void ToChooseRecordAudio(Activity activity) {
         Intent intent = new Intent(activity, FileBrowseActivity.class);
-        activity.startActivityForResult(intent, 4114);
+        activity.startActivityForResult(intent, REQUEST_CHOOSE_RECORD_AUDIO);
     }
 }
