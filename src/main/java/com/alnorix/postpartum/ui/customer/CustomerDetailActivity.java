@@ -155,7 +155,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 编辑客户返回后刷新详情
-        if (requestCode == 4103 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == RESULT_OK) {
             requestCustomerDetail();
         }
     }

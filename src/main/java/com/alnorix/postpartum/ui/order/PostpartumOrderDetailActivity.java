@@ -221,7 +221,7 @@ public class PostpartumOrderDetailActivity extends BaseBackFreshActivity impleme
                 Intent intent = new Intent(this, ReceiptRecordListActivity.class);
                 intent.putExtra("data_order_code", orderCode);
                 intent.putExtra("data_from", 2);
-                startActivityForResult(intent, 4103);
+                startActivityForResult(intent, REQUEST_REFRESH);
                 break;
             }
             case R.id.tv_withdraw:

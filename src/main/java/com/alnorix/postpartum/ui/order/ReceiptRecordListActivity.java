@@ -67,11 +67,11 @@ public class ReceiptRecordListActivity extends BaseActivity {
      * Both lists open the same detail screen, keyed by the item's receipt code.
      */
     private CommonSingleAdapter.OnItemClickListener<ReceiptListBean.ReceiptedItemBean> receiptedItemClickListener = (view, bean, i) ->
-            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode(), 4103)
+            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode(), REQUEST_REFRESH)
     ;
 
     private CommonSingleAdapter.OnItemClickListener<ReceiptListBean.UnReceiptedItemBean> unReceiptedItemClickListener = (view, bean, i) ->
-            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode(), 4103)
+            UIHelper.ToReceiptDetail(this, bean.getSubsyReceiptCode(), REQUEST_REFRESH)
     ;
 
     @Override
@@ -113,8 +113,8 @@ public class ReceiptRecordListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4103: returning from the receipt detail screen
-        if (requestCode == 4103 && RESULT_OK == resultCode) {
+        // returning from the receipt detail screen
+        if (requestCode == REQUEST_REFRESH && RESULT_OK == resultCode) {
             requestData();
         }
     }

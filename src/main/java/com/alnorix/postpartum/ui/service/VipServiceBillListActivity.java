@@ -163,7 +163,7 @@ public class VipServiceBillListActivity extends BaseFreshActivity implements Rad
         // Reloads only when the started screen returns RESULT_OK.
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 4103:    //新建服务订单
+                case REQUEST_REFRESH:    //新建服务订单
                     srl.autoRefresh();
                     break;
             }
