@@ -982,22 +982,22 @@ public class NewOrderFragmentV2 extends BaseFragment implements View.OnClickList
         // Cancelled results are ignored, so nothing changes when a picker is backed out of.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 4096:
+                case REQUEST_CHOOSE_MEMBER:
                     //换售卖人
                     changeSaleMan(data);
                     break;
-                case 4097:
+                case REQUEST_POSTPARTUM_SERVICE:
                     appendService(data);
                     break;
                 // data_index is the service row whose replacement list came back; it falls back to
                 // 0 when missing.
-                case 4113:
+                case REQUEST_CHOOSE_ORDER_CHAGNE:
                     updateChangeServiceList(data.getIntExtra("data_index", 0),
                             GsonUtils.fromJson(data.getStringExtra("data_service_block"),
                                     new TypeToken<List<ChangeServiceBean>>() {
                                     }.getType()));
                     break;
-                case 4116:
+                case REQUEST_CHOOSE_ASSIST:
                     // An empty result means nothing was chosen, so the label shows "无" and the
                     // selection is cleared.
                     if (TextUtils.isEmpty(data.getStringExtra("data_choose_member"))) {

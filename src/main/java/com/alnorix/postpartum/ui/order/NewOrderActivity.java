@@ -565,13 +565,13 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         switch (requestCode) {
-            case 4097:
+            case REQUEST_POSTPARTUM_SERVICE:
                 appendService(data);
                 break;
-            case 4096:
+            case REQUEST_CHOOSE_MEMBER:
                 changeSaleMan(data);
                 break;
-            case 4113:
+            case REQUEST_CHOOSE_ORDER_CHAGNE:
                 updateChangeServiceList(data.getIntExtra("data_index", 0), (List<ChangeServiceBean>) data.getSerializableExtra("data_service_block"));
                 break;
         }

@@ -443,7 +443,7 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             //升级项目
-            if (requestCode == 4102) {
+            if (requestCode == REQUEST_CHOOSE_UPGRADE_TO) {
                 // The picked upgrade arrives as JSON and replaces any earlier choice, including
                 // the item list and the discount rate.
                 String json = data.getStringExtra("data_upgrade_service_block");
@@ -451,7 +451,7 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
                 fillUpgradeData(upgradeOrder);
             }
             //销售人员
-            if (requestCode == 4096) {
+            if (requestCode == REQUEST_CHOOSE_MEMBER) {
                 String json = data.getStringExtra("data_choose_member");
                 List<SaleManBean> list = GsonUtils.fromJson(json, new TypeToken<List<SaleManBean>>() {
                 }.getType());

@@ -184,14 +184,14 @@ public class NewServiceBillActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4098) {
+            if (requestCode == REQUEST_SERVICE_BILL_SERVICE) {
                 // The picker returns fresh beans, so updateServiceData has to carry over the
                 // members and remarks already entered.
                 List<ServiceMealBean> datas =
                         GsonUtils.fromJson(data.getStringExtra("data_selected_meal_service"), new TypeToken<List<ServiceMealBean>>() {
                         }.getType());
                 updateServiceData(datas);
-            } else if (requestCode == 4096) {
+            } else if (requestCode == REQUEST_CHOOSE_MEMBER) {
                 updateMmtronBean(data);
             }
         }

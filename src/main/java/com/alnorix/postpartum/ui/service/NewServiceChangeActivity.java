@@ -165,9 +165,9 @@ public class NewServiceChangeActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4101 is the request code for the replacement-service picker. With RESULT_OK, data is
-        // expected to be non-null.
-        if (resultCode == RESULT_OK && requestCode == 4101) {
+        // REQUEST_CHOOSE_CHANGE_TO is the request code for the replacement-service picker. With
+        // RESULT_OK, data is expected to be non-null.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CHOOSE_CHANGE_TO) {
             // The index defaults to 0. get(index) throws if it is outside the adapter list.
             int index = data.getIntExtra("data_index", 0);
             List<ChangeServiceBean> beans = GsonUtils.fromJson(data.getStringExtra("data_service_block"), new TypeToken<List<ChangeServiceBean>>() {
