@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.VolleyHelperApplication;
 import com.alnorix.family.R;
+import com.alnorix.family.common.CommonInterface.ReceiptInterface;
 import com.alnorix.family.common.dialog.CollectionApprovalDialog;
 import com.alnorix.family.fetures.clubhouse.activity.ReceiptRecordFragment;
 import com.alnorix.family.fetures.clubhouse.bean.FMSReceivablesBean;
@@ -186,9 +187,9 @@ public class PostpartumOrderDetailActivityV2 extends BaseTabBackFreshActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 153 refreshes the receipt list only with RESULT_OK. Every other result,
-        // including a non-OK 153, goes to the current fragment.
-        if (requestCode==153 && resultCode==RESULT_OK){
+        // REQUEST_RECEIPT_FROM_ORDER_DETAIL refreshes the receipt list only with RESULT_OK. Every
+        // other result, including a non-OK one for that request, goes to the current fragment.
+        if (requestCode==ReceiptInterface.REQUEST_RECEIPT_FROM_ORDER_DETAIL && resultCode==RESULT_OK){
             receiptRecordFragment.requestFMSReceivablesList();
         }else if (current!=null){
             current.onActivityResult(requestCode, resultCode, data);
