@@ -137,7 +137,7 @@ public class NewActionActivity extends BaseActivity implements View.OnClickListe
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // recorded audio chosen
-                case 1116: {
+                case KEY_CHOOSE_RECORD_AUDIO: {
                     // Clearing first keeps a single recording. A new pick replaces the old one
                     // instead of being added.
                     audioList.clear();
