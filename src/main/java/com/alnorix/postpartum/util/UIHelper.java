@@ -210,7 +210,7 @@ public class UIHelper implements Constant {
         Intent intent = new Intent(activity, ReceiptRecordListActivity.class);
         intent.putExtra("data_order_code", orderCode);
         // data_from is sent as an int, so the receiver must read it with getIntExtra.
-        intent.putExtra("data_from", 2);
+        intent.putExtra("data_from", ReceiptRecordListActivity.FROM_ORDER_DETAIL);
         activity.startActivityForResult(intent, requestCode);
     }
 

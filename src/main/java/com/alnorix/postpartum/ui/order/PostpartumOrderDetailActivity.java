@@ -220,7 +220,7 @@ public class PostpartumOrderDetailActivity extends BaseBackFreshActivity impleme
                 // 收款记录
                 Intent intent = new Intent(this, ReceiptRecordListActivity.class);
                 intent.putExtra("data_order_code", orderCode);
-                intent.putExtra("data_from", 2);
+                intent.putExtra("data_from", ReceiptRecordListActivity.FROM_ORDER_DETAIL);
                 startActivityForResult(intent, REQUEST_REFRESH);
                 break;
             }
