@@ -252,7 +252,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Constant
      */
     public void finishSuccess() {
         // The result is set before closing so the caller receives RESULT_OK. BaseFreshActivity,
-        // for example, refreshes on RESULT_OK with request code 4103.
+        // for example, refreshes on RESULT_OK with REQUEST_REFRESH.
         setResult(Activity.RESULT_OK);
         closeActivity();
     }
