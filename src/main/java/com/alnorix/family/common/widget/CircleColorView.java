@@ -26,7 +26,7 @@ public class CircleColorView extends View {
     public CircleColorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleColorView);
-        color = a.getColor(0, color);
+        color = a.getColor(R.styleable.CircleColorView_color, color);
         init();
     }
 
