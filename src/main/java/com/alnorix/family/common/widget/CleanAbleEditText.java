@@ -66,16 +66,15 @@ public class CleanAbleEditText extends AutoCompleteTextView {
 
 		//得到自定义样式的属性值
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CleanAbleEditText);
-		// Indices follow the attribute order of the CleanAbleEditText styleable. A cleanSide of 0
-		// falls back to the bitmap width below.
-		cleanIcon = a.getResourceId(4, 0);
-		cleanSide = a.getDimensionPixelOffset(3, 0);
-		isClean = a.getBoolean(0, false);
+		// A cleanSide of 0 falls back to the bitmap width below.
+		cleanIcon = a.getResourceId(R.styleable.CleanAbleEditText_cleanIcon, 0);
+		cleanSide = a.getDimensionPixelOffset(R.styleable.CleanAbleEditText_cleanSide, 0);
+		isClean = a.getBoolean(R.styleable.CleanAbleEditText_isClean, false);
 
 		// Both margins default to 10 dp, for example 30 px at density 3.
-		cleanBtnRight = a.getDimensionPixelOffset(2,
+		cleanBtnRight = a.getDimensionPixelOffset(R.styleable.CleanAbleEditText_cleanBtnRight,
 				(int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, d)));
-		cleanBtnLeft = a.getDimensionPixelOffset(1,
+		cleanBtnLeft = a.getDimensionPixelOffset(R.styleable.CleanAbleEditText_cleanBtnLeft,
 				(int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, d)));
 		//未设置按钮图片时不显示清除按钮
 		if (cleanIcon == 0) {
