@@ -392,10 +392,9 @@ public class CollapsedLayout extends FrameLayout implements NestedScrollingParen
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            // The flag comes from the first attribute of the styleable and defaults to
-            // FLAG_SCROLL.
+            // The flag comes from the scrollFlag attribute and defaults to FLAG_SCROLL.
             TypedArray typedArray = c.obtainStyledAttributes(attrs, R.styleable.CollapsedLayout_Layout);
-            scrollFlag = typedArray.getInt(0, FLAG_SCROLL);
+            scrollFlag = typedArray.getInt(R.styleable.CollapsedLayout_Layout_scrollFlag, FLAG_SCROLL);
         }
 
         /**
