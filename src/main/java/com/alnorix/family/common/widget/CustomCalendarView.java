@@ -72,9 +72,9 @@ public class CustomCalendarView extends LinearLayout {
     public CustomCalendarView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView);
-        // Index 0 of the CustomCalendarView styleable, falling back to default_calendar. The
-        // layout must contain a ViewPager with id pager.
-        layout = attr.getResourceId(0, R.layout.default_calendar);
+        // The layout comes from the layout attribute, falling back to default_calendar. It must
+        // contain a ViewPager with id pager.
+        layout = attr.getResourceId(R.styleable.CustomCalendarView_layout, R.layout.default_calendar);
         init(context);
     }
 
