@@ -23,8 +23,8 @@ public class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-        // The style comes from the first attribute of the styleable and defaults to normal.
-        mBoldStyle = typedArray.getInt(0, BOLD_STYLE_NORMAL);
+        // The style comes from the boldStyle attribute and defaults to normal.
+        mBoldStyle = typedArray.getInt(R.styleable.CustomTextView_boldStyle, BOLD_STYLE_NORMAL);
         setBoldStyle(mBoldStyle);
     }
 
