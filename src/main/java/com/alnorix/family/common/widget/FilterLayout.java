@@ -158,10 +158,10 @@ public class FilterLayout extends FrameLayout implements NestedScrollingParent2,
     public FilterLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // Attribute index 0 of the FilterLayout styleable sets the filter bar background; without
-        // it DEFAUL_FILTER_BACKGROUND_COLOR is used.
+        // The filterBackgroundColor attribute sets the filter bar background; without it
+        // DEFAUL_FILTER_BACKGROUND_COLOR is used.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FilterLayout, defStyleAttr, 0);
-        filterBackgroundColor = array.getColor(0, Color.parseColor(DEFAUL_FILTER_BACKGROUND_COLOR));
+        filterBackgroundColor = array.getColor(R.styleable.FilterLayout_filterBackgroundColor, Color.parseColor(DEFAUL_FILTER_BACKGROUND_COLOR));
         init();
     }
 
