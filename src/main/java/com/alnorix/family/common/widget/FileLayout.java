@@ -50,16 +50,16 @@ public class FileLayout extends ViewGroup {
     private void analysisParams(AttributeSet attr) {
         if (attr != null) {
             TypedArray a = getContext().obtainStyledAttributes(attr, R.styleable.FileLayout);
-            maxLength = a.getInt(8, Integer.MAX_VALUE);
-            column = a.getInt(0, 3);
-            widthSpace = a.getDimensionPixelOffset(9, dip2px(getContext(), 5));
-            heightSpace = a.getDimensionPixelOffset(2, dip2px(getContext(), 5));
-            isInsertable = a.getBoolean(6, true);
-            isDeleteable = a.getBoolean(1, true);
-            insertBtnImageId = a.getResourceId(4, R.mipmap.upload_image);
-            insertBtnBorder = a.getDimensionPixelOffset(3, dip2px(getContext(), 0));
-            isRTL = a.getBoolean(7,false);
-            isInsertBtnInFirst = a.getBoolean(5,true);
+            maxLength = a.getInt(R.styleable.FileLayout_maxLength, Integer.MAX_VALUE);
+            column = a.getInt(R.styleable.FileLayout_column, 3);
+            widthSpace = a.getDimensionPixelOffset(R.styleable.FileLayout_widthSpace, dip2px(getContext(), 5));
+            heightSpace = a.getDimensionPixelOffset(R.styleable.FileLayout_heightSpace, dip2px(getContext(), 5));
+            isInsertable = a.getBoolean(R.styleable.FileLayout_isInsertable, true);
+            isDeleteable = a.getBoolean(R.styleable.FileLayout_isDeleteable, true);
+            insertBtnImageId = a.getResourceId(R.styleable.FileLayout_insertBtnImageId, R.mipmap.upload_image);
+            insertBtnBorder = a.getDimensionPixelOffset(R.styleable.FileLayout_insertBtnBorder, dip2px(getContext(), 0));
+            isRTL = a.getBoolean(R.styleable.FileLayout_isRTL,false);
+            isInsertBtnInFirst = a.getBoolean(R.styleable.FileLayout_isInsertBtnInFirst,true);
         }
     }
 
