@@ -47,15 +47,13 @@ public class FloatRatingView extends View {
     }
     public FloatRatingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The indices are positions in R.styleable.FloatRatingBar. Reordering that styleable
-        // changes which value each read gets.
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.FloatRatingBar);
-        backgroundResId = a.getResourceId(0,0);
-        frontResId = a.getResourceId(2,0);
-        distance = a.getDimensionPixelOffset(1,0);
-        height = a.getDimensionPixelOffset(3,0);
-        width = a.getDimensionPixelOffset(5,0);
-        rate = a.getFloat(4,0);
+        backgroundResId = a.getResourceId(R.styleable.FloatRatingBar_backgroundResId,0);
+        frontResId = a.getResourceId(R.styleable.FloatRatingBar_frontResId,0);
+        distance = a.getDimensionPixelOffset(R.styleable.FloatRatingBar_distance,0);
+        height = a.getDimensionPixelOffset(R.styleable.FloatRatingBar_height,0);
+        width = a.getDimensionPixelOffset(R.styleable.FloatRatingBar_width,0);
+        rate = a.getFloat(R.styleable.FloatRatingBar_rate,0);
         // The bitmaps are sized from width, height and distance, so these calls must stay after
         // those reads.
         background = buildBackground();
