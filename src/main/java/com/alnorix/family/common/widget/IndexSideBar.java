@@ -47,13 +47,15 @@ public class IndexSideBar extends View {
   public IndexSideBar(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndexSideBar);
+    // This copy takes its text size from the space attribute; the postpartum IndexSideBar reads
+    // space as the row gap and its text size from textSize.
     textSize =
-        a.getDimensionPixelOffset(2,
+        a.getDimensionPixelOffset(R.styleable.IndexSideBar_space,
             context.getResources().getDimensionPixelOffset(R.dimen.size_14));
     normalColor =
-        a.getColor(0, context.getResources().getColor(R.color.gray_24));
+        a.getColor(R.styleable.IndexSideBar_normalColor, context.getResources().getColor(R.color.gray_24));
     selectedColor =
-        a.getColor(1, context.getResources().getColor(R.color.green_7));
+        a.getColor(R.styleable.IndexSideBar_selectedColor, context.getResources().getColor(R.color.green_7));
     paint = new Paint();
     paint.setTextSize(textSize);
     paint.setColor(normalColor);

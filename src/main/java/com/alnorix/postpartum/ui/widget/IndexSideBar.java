@@ -58,14 +58,14 @@ public class IndexSideBar extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndexSideBar);
 
         //大小
-        float textSize = typedArray.getDimensionPixelOffset(3,
+        float textSize = typedArray.getDimensionPixelOffset(R.styleable.IndexSideBar_textSize,
                 context.getResources().getDimensionPixelOffset(com.melralia.dialog.R.dimen.x_14dp));
         //字体颜色
-        normalColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.derama_gray_1));
+        normalColor = typedArray.getColor(R.styleable.IndexSideBar_normalColor, ContextCompat.getColor(context, R.color.derama_gray_1));
         //选中颜色
-        selectedColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.derama_green_1));
+        selectedColor = typedArray.getColor(R.styleable.IndexSideBar_selectedColor, ContextCompat.getColor(context, R.color.derama_green_1));
         //间距
-        space = typedArray.getDimension(2, 0);
+        space = typedArray.getDimension(R.styleable.IndexSideBar_space, 0);
 
         // 初始化画笔
         paint = new Paint();
