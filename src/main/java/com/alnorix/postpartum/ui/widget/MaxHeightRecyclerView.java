@@ -30,7 +30,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // When the attribute is missing the value stays 0. The one-argument constructor never
         // calls initialize, so it keeps 0 as well.
-        mMaxHeight = styledAttrs.getLayoutDimension(0, mMaxHeight);
+        mMaxHeight = styledAttrs.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
         styledAttrs.recycle();
     }
 
