@@ -39,7 +39,7 @@ public class MessageTab extends FrameLayout implements Checkable {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MessageTab);
         // content is null when the layout does not set this attribute.
-        content = a.getString(0);
+        content = a.getString(R.styleable.MessageTab_contentText);
         init(context);
     }
 

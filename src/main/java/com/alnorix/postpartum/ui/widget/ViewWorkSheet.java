@@ -30,10 +30,10 @@ public class ViewWorkSheet extends FrameLayout {
     public ViewWorkSheet(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array=context.obtainStyledAttributes(attrs, R.styleable.ViewWorkSheet);
-        // indices within the ViewWorkSheet styleable: 0 icon, 1 red point flag, 2 content
-        content=array.getString(2);
-        iconId=array.getResourceId(0,-1);
-        isShow=array.getBoolean(1,false);
+        // iconId is the icon, isShow the red point flag and contentText the label
+        content=array.getString(R.styleable.ViewWorkSheet_contentText);
+        iconId=array.getResourceId(R.styleable.ViewWorkSheet_iconId,-1);
+        isShow=array.getBoolean(R.styleable.ViewWorkSheet_isShow,false);
         // The attributes are read before init because findView applies iconId, content and isShow
         // right after inflating.
         init(context);
