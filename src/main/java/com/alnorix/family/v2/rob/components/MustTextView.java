@@ -38,22 +38,20 @@ public class MustTextView extends LinearLayout {
     public MustTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read below by index, so each index must match its position in
-        // R.styleable.MustTextView. Reordering that array shifts every value.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MustTextView, defStyleAttr, 0);
 
-        text = array.getString(3);
-        color = array.getColor(4, 0xffffff);
+        text = array.getString(R.styleable.MustTextView_text);
+        color = array.getColor(R.styleable.MustTextView_color, 0xffffff);
         // An unset size gives 0. The value is in pixels, which is why fresh() applies it with
         // COMPLEX_UNIT_PX.
-        textSize = array.getDimension(5, 0);
-        isMust = array.getBoolean(1, false);
-        isBold = array.getBoolean(0, false);
+        textSize = array.getDimension(R.styleable.MustTextView_textSize, 0);
+        isMust = array.getBoolean(R.styleable.MustTextView_isMust, false);
+        isBold = array.getBoolean(R.styleable.MustTextView_isBold, false);
 
         int padding = getResources().getDimensionPixelOffset(R.dimen.x_12dp);
         // Marker column width is the styled width (or x_12dp when unset) minus x_1dp. For example,
         // if these are 12px and 1px, the width is 11px.
-        mustWidth = array.getDimensionPixelOffset(2, padding) - getResources().getDimensionPixelOffset(R.dimen.x_1dp);
+        mustWidth = array.getDimensionPixelOffset(R.styleable.MustTextView_mustWidth, padding) - getResources().getDimensionPixelOffset(R.dimen.x_1dp);
 
         init();
     }
