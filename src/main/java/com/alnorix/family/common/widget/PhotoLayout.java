@@ -193,20 +193,18 @@ public class PhotoLayout extends ViewGroup {
     private void analysisParams(AttributeSet attrs) {
         // -----------------上层xml配置的参数解析-----------------
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoLayout);
-        // These are positional indexes into R.styleable.PhotoLayout and must stay in step with its
-        // declared order.
-        maxLength = ta.getInt(8, Integer.MAX_VALUE);
-        column = ta.getInt(0, 3);// 默认3列
-        widthSpace = ta.getDimensionPixelOffset(11, dip2px(getContext(), 5));
-        heightSpace = ta.getDimensionPixelOffset(3, dip2px(getContext(), 5));
-        isInsertable = ta.getBoolean(6, true); // 默认可以新增
-        isDeleteable = ta.getBoolean(2, true); // 默认可以删除
-        insertBtnImageId = ta.getResourceId(4, R.mipmap.upload_image);
-        photoLayoutId = ta.getResourceId(10, R.layout.item_default_photo);
-        deleteResId = ta.getResourceId(1, R.id.iv_delete);
-        photoResId = ta.getResourceId(9, R.id.iv_photo);
-        isRTL = ta.getBoolean(7, false);
-        isInsertBtnInFirst = ta.getBoolean(5, true);
+        maxLength = ta.getInt(R.styleable.PhotoLayout_maxLength, Integer.MAX_VALUE);
+        column = ta.getInt(R.styleable.PhotoLayout_column, 3);// 默认3列
+        widthSpace = ta.getDimensionPixelOffset(R.styleable.PhotoLayout_widthSpace, dip2px(getContext(), 5));
+        heightSpace = ta.getDimensionPixelOffset(R.styleable.PhotoLayout_heightSpace, dip2px(getContext(), 5));
+        isInsertable = ta.getBoolean(R.styleable.PhotoLayout_isInsertable, true); // 默认可以新增
+        isDeleteable = ta.getBoolean(R.styleable.PhotoLayout_isDeleteable, true); // 默认可以删除
+        insertBtnImageId = ta.getResourceId(R.styleable.PhotoLayout_insertBtnImageId, R.mipmap.upload_image);
+        photoLayoutId = ta.getResourceId(R.styleable.PhotoLayout_photoLayoutId, R.layout.item_default_photo);
+        deleteResId = ta.getResourceId(R.styleable.PhotoLayout_deleteResId, R.id.iv_delete);
+        photoResId = ta.getResourceId(R.styleable.PhotoLayout_photoResId, R.id.iv_photo);
+        isRTL = ta.getBoolean(R.styleable.PhotoLayout_isRTL, false);
+        isInsertBtnInFirst = ta.getBoolean(R.styleable.PhotoLayout_isInsertBtnInFirst, true);
     }
 
     /**

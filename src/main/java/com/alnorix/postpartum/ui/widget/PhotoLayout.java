@@ -81,18 +81,18 @@ public class PhotoLayout extends ViewGroup {
 
     private void analysisParams(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PhotoLayout);
-        // Attributes are read by styleable index. Defaults are no limit, 3 columns and 5dp gaps.
-        maxLength = a.getInt(8, Integer.MAX_VALUE);
-        column = a.getInt(0, 3);
-        widthSpace = a.getDimensionPixelOffset(11, UnitConversion.dip2px(getContext(), 5f));
-        heightSpace = a.getDimensionPixelOffset(3, UnitConversion.dip2px(getContext(), 5f));
-        isInsertable = a.getBoolean(6, true);
-        isDeleteable = a.getBoolean(2, true);
-        insertBtnImageId = a.getResourceId(4, R.mipmap.derama_ic_drm_shangchuanfujian);
-        photoLayoutId = a.getResourceId(10, R.layout.derama_item_default_photo);
-        deleteResId = a.getResourceId(1, R.id.iv_delete);
-        photoResId = a.getResourceId(9, R.id.iv_photo);
-        isRTL = a.getBoolean(7, false);
+        // Defaults are no limit, 3 columns and 5dp gaps.
+        maxLength = a.getInt(R.styleable.PhotoLayout_maxLength, Integer.MAX_VALUE);
+        column = a.getInt(R.styleable.PhotoLayout_column, 3);
+        widthSpace = a.getDimensionPixelOffset(R.styleable.PhotoLayout_widthSpace, UnitConversion.dip2px(getContext(), 5f));
+        heightSpace = a.getDimensionPixelOffset(R.styleable.PhotoLayout_heightSpace, UnitConversion.dip2px(getContext(), 5f));
+        isInsertable = a.getBoolean(R.styleable.PhotoLayout_isInsertable, true);
+        isDeleteable = a.getBoolean(R.styleable.PhotoLayout_isDeleteable, true);
+        insertBtnImageId = a.getResourceId(R.styleable.PhotoLayout_insertBtnImageId, R.mipmap.derama_ic_drm_shangchuanfujian);
+        photoLayoutId = a.getResourceId(R.styleable.PhotoLayout_photoLayoutId, R.layout.derama_item_default_photo);
+        deleteResId = a.getResourceId(R.styleable.PhotoLayout_deleteResId, R.id.iv_delete);
+        photoResId = a.getResourceId(R.styleable.PhotoLayout_photoResId, R.id.iv_photo);
+        isRTL = a.getBoolean(R.styleable.PhotoLayout_isRTL, false);
     }
 
     private void init() {
