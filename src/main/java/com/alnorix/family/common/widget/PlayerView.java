@@ -54,13 +54,11 @@ public class PlayerView extends View {
     public PlayerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PlayerView);
-        // The numeric indices are positions in R.styleable.PlayerView, so they must follow that
-        // array's generated order.
-        playRes = ta.getResourceId(9, R.mipmap.ic_xs_bofang);
-        pauseRes = ta.getResourceId(8, R.mipmap.ic_xs_zanting);
-        bgColor = ta.getColor(1, Color.BLACK);
-        progressColor = ta.getColor(11, Color.RED);
-        progressWidth = ta.getDimensionPixelOffset(12, 0);
+        playRes = ta.getResourceId(R.styleable.PlayerView_playRes, R.mipmap.ic_xs_bofang);
+        pauseRes = ta.getResourceId(R.styleable.PlayerView_pauseRes, R.mipmap.ic_xs_zanting);
+        bgColor = ta.getColor(R.styleable.PlayerView_bgColor, Color.BLACK);
+        progressColor = ta.getColor(R.styleable.PlayerView_progressColor, Color.RED);
+        progressWidth = ta.getDimensionPixelOffset(R.styleable.PlayerView_progressWidth, 0);
         init();
     }
 
