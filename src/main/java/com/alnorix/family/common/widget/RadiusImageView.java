@@ -37,9 +37,10 @@ public class RadiusImageView extends AppCompatImageView {
     public RadiusImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
-        // Radius comes from attribute index 0 in pixels and defaults to 0, meaning square corners.
+        // The one radius for all corners comes from the bottom_left_radius attribute, in pixels, and
+        // defaults to 0, meaning square corners. (The postpartum copy reads the radius attribute.)
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadiusImageView, defStyleAttr, 0);
-        radius = ta.getDimension(0, 0);
+        radius = ta.getDimension(R.styleable.RadiusImageView_bottom_left_radius, 0);
     }
 
     private void init() {

@@ -41,7 +41,7 @@ public class RadiusImageView extends AppCompatImageView {
         init();
         TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.RadiusImageView, defStyleAttr, 0);
         // The default of 0 gives square corners.
-        radius = typedArray.getDimension(3,0);
+        radius = typedArray.getDimension(R.styleable.RadiusImageView_radius,0);
     }
 
     private void init(){
