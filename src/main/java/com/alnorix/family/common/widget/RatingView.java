@@ -54,17 +54,15 @@ public class RatingView extends LinearLayout {
     public RatingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatingView);
-        // The numeric indices are positions in R.styleable.RatingView and must match its generated
-        // order.
-        startsNum = ta.getInt(7, 5);
-        space = ta.getDimensionPixelOffset(6, 20);
-        side = ta.getDimensionPixelOffset(5, 100);
-        selected = ta.getResourceId(2, R.mipmap.ic_mark_on);
-        half = ta.getResourceId(1, R.mipmap.ic_mark_half_on);
-        unselected = ta.getResourceId(3, R.mipmap.ic_mark_uncheck);
-        score = ta.getFloat(4, 0f);
-        step = ta.getFloat(8, 0.5f);
-        changeable = ta.getBoolean(0, false);
+        startsNum = ta.getInt(R.styleable.RatingView_startsNum, 5);
+        space = ta.getDimensionPixelOffset(R.styleable.RatingView_space, 20);
+        side = ta.getDimensionPixelOffset(R.styleable.RatingView_side, 100);
+        selected = ta.getResourceId(R.styleable.RatingView_selected, R.mipmap.ic_mark_on);
+        half = ta.getResourceId(R.styleable.RatingView_half, R.mipmap.ic_mark_half_on);
+        unselected = ta.getResourceId(R.styleable.RatingView_unselected, R.mipmap.ic_mark_uncheck);
+        score = ta.getFloat(R.styleable.RatingView_score, 0f);
+        step = ta.getFloat(R.styleable.RatingView_step, 0.5f);
+        changeable = ta.getBoolean(R.styleable.RatingView_changeable, false);
         init();
     }
 
