@@ -47,20 +47,18 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
 
     public SimpleCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by position in R.styleable.SimpleCheckBox, so reordering the
-        // declare-styleable entries moves values into other fields.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleCheckBox);
-        isSingle = a.getBoolean(4, false);
-        cancelAbel = a.getBoolean(0, true);
-        column = a.getInt(1, 4);
-        hSpace = a.getDimensionPixelOffset(2, 0);
-        vSpace = a.getDimensionPixelOffset(8, 0);
-        resId = a.getResourceId(6, 0);
-        itemHeight = a.getDimensionPixelOffset(3, 0);
-        orderType = a.getInt(5, 0);
+        isSingle = a.getBoolean(R.styleable.SimpleCheckBox_isSingle, false);
+        cancelAbel = a.getBoolean(R.styleable.SimpleCheckBox_cancelAbel, true);
+        column = a.getInt(R.styleable.SimpleCheckBox_column, 4);
+        hSpace = a.getDimensionPixelOffset(R.styleable.SimpleCheckBox_hSpace, 0);
+        vSpace = a.getDimensionPixelOffset(R.styleable.SimpleCheckBox_vSpace, 0);
+        resId = a.getResourceId(R.styleable.SimpleCheckBox_resId, 0);
+        itemHeight = a.getDimensionPixelOffset(R.styleable.SimpleCheckBox_itemHeight, 0);
+        orderType = a.getInt(R.styleable.SimpleCheckBox_orderType, 0);
         // Falls back to the size_12 dimension; the value is in pixels and is applied with
         // COMPLEX_UNIT_PX.
-        textSize = a.getDimensionPixelSize(7, getResources().getDimensionPixelSize(R.dimen.size_12));
+        textSize = a.getDimensionPixelSize(R.styleable.SimpleCheckBox_textSize, getResources().getDimensionPixelSize(R.dimen.size_12));
     }
 
     public SimpleCheckBox(Context context, AttributeSet attrs) {

@@ -54,19 +54,17 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
 
     public SimpleCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by index into R.styleable.SimpleCheckBox, so each number here must
-        // match that attribute's position in the styleable. The defaults give a multi-select,
-        // cancelable group in 4 columns.
+        // The defaults give a multi-select, cancelable group in 4 columns.
         TypedArray a = context.obtainStyledAttributes(attrs, com.alnorix.family.R.styleable.SimpleCheckBox);
-        isSingle = a.getBoolean(4, false);
-        cancelAbel = a.getBoolean(0, true);
-        column = a.getInt(1, 4);
-        hSpace = a.getDimensionPixelOffset(2, 0);
-        vSpace = a.getDimensionPixelOffset(8, 0);
-        resId = a.getResourceId(6, 0);
-        itemHeight = a.getDimensionPixelOffset(3, 0);
-        orderType = a.getInt(5, ORDER_TYPE_COLUMN);
-        textSize = a.getDimensionPixelSize(7, getResources().getDimensionPixelSize(com.melralia.dialog.R.dimen.x_12dp));
+        isSingle = a.getBoolean(R.styleable.SimpleCheckBox_isSingle, false);
+        cancelAbel = a.getBoolean(R.styleable.SimpleCheckBox_cancelAbel, true);
+        column = a.getInt(R.styleable.SimpleCheckBox_column, 4);
+        hSpace = a.getDimensionPixelOffset(R.styleable.SimpleCheckBox_hSpace, 0);
+        vSpace = a.getDimensionPixelOffset(R.styleable.SimpleCheckBox_vSpace, 0);
+        resId = a.getResourceId(R.styleable.SimpleCheckBox_resId, 0);
+        itemHeight = a.getDimensionPixelOffset(R.styleable.SimpleCheckBox_itemHeight, 0);
+        orderType = a.getInt(R.styleable.SimpleCheckBox_orderType, ORDER_TYPE_COLUMN);
+        textSize = a.getDimensionPixelSize(R.styleable.SimpleCheckBox_textSize, getResources().getDimensionPixelSize(com.melralia.dialog.R.dimen.x_12dp));
     }
 
     public void setColumn(int column) {
