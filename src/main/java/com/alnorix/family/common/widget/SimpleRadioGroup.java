@@ -33,15 +33,13 @@ public class SimpleRadioGroup extends ViewGroup implements View.OnClickListener,
 
     public SimpleRadioGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by position in R.styleable.SimpleRadioGroup, so reordering the
-        // declare-styleable entries moves values into other fields.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleRadioGroup);
-        isSingle = a.getBoolean(3, false);
-        cancelAbel = a.getBoolean(0, true);
-        column = a.getInt(1, 4);
-        hSpace = a.getDimensionPixelOffset(2, 0);
-        vSpace = a.getDimensionPixelOffset(5, 0);
-        resId = a.getResourceId(4, 0);
+        isSingle = a.getBoolean(R.styleable.SimpleRadioGroup_isSingle, false);
+        cancelAbel = a.getBoolean(R.styleable.SimpleRadioGroup_cancelAbel, true);
+        column = a.getInt(R.styleable.SimpleRadioGroup_column, 4);
+        hSpace = a.getDimensionPixelOffset(R.styleable.SimpleRadioGroup_hSpace, 0);
+        vSpace = a.getDimensionPixelOffset(R.styleable.SimpleRadioGroup_vSpace, 0);
+        resId = a.getResourceId(R.styleable.SimpleRadioGroup_resId, 0);
     }
 
     public SimpleRadioGroup(Context context, AttributeSet attrs) {
