@@ -43,11 +43,10 @@ public class StackedImageLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         mUrls = new ArrayList<>();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StackedImageLayout);
-        // Attributes are read by position in the StackedImageLayout styleable. The default is at
-        // most 5 images, and both sizes default to 0.
-        maxCount = ta.getInt(0, 5);
-        stackWidth = ta.getDimensionPixelOffset(2, 0);
-        side = ta.getDimensionPixelOffset(1, 0);
+        // The default is at most 5 images, and both sizes default to 0.
+        maxCount = ta.getInt(R.styleable.StackedImageLayout_maxCount, 5);
+        stackWidth = ta.getDimensionPixelOffset(R.styleable.StackedImageLayout_stackWidth, 0);
+        side = ta.getDimensionPixelOffset(R.styleable.StackedImageLayout_side, 0);
     }
 
     @Override
