@@ -27,14 +27,13 @@ public class StartLevelLayout extends LinearLayout {
 
     public StartLevelLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by index into R.styleable.StarLevelLayout. The defaults are 5 stars
-        // of x_12dp with x_3dp gaps.
+        // The defaults are 5 stars of x_12dp with x_3dp gaps.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StarLevelLayout);
-        startSide = array.getDimensionPixelOffset(2,
+        startSide = array.getDimensionPixelOffset(R.styleable.StarLevelLayout_startSide,
                 getResources().getDimensionPixelOffset(com.melralia.dialog.R.dimen.x_12dp));
-        space = array.getDimensionPixelOffset(1,
+        space = array.getDimensionPixelOffset(R.styleable.StarLevelLayout_space,
                 getResources().getDimensionPixelOffset(com.melralia.dialog.R.dimen.x_3dp));
-        size = array.getInt(0, 5);
+        size = array.getInt(R.styleable.StarLevelLayout_size, 5);
 
         init();
     }
