@@ -34,10 +34,10 @@ public class TagView extends View{
         super(context,attrs,defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagView
                 ,0,0);
-        tagColor = ta.getColor(0,Color.RED);
-        textColor = ta.getColor(1,Color.WHITE);
+        tagColor = ta.getColor(R.styleable.TagView_tagColor,Color.RED);
+        textColor = ta.getColor(R.styleable.TagView_textColor,Color.WHITE);
         // The default text size is 100 px.
-        textSize = ta.getDimension(2,100);
+        textSize = ta.getDimension(R.styleable.TagView_textSize,100);
         init();
     }
 
