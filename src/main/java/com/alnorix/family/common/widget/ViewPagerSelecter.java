@@ -74,16 +74,14 @@ public class ViewPagerSelecter extends LinearLayout {
     public ViewPagerSelecter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerSelecter);
-        // Attributes are read by index within the ViewPagerSelecter styleable, so reordering that
-        // declaration changes which value each field gets. Defaults are 4 items per page and 2
-        // columns; spacing and sizes default to 0 px.
-        pageItemCount = typedArray.getInteger(2, 4);
-        pageItemVSpace = typedArray.getDimensionPixelSize(4, 0);
-        pageItemHSpace = typedArray.getDimensionPixelSize(3, 0);
-        pageColumn = typedArray.getInteger(1, 2);
-        pointSpace = typedArray.getDimensionPixelSize(6, 0);
-        pointSize = typedArray.getDimensionPixelSize(5, 0);
-        pointTopMargin = typedArray.getDimensionPixelSize(7, 0);
+        // Defaults are 4 items per page and 2 columns; spacing and sizes default to 0 px.
+        pageItemCount = typedArray.getInteger(R.styleable.ViewPagerSelecter_pageItemCount, 4);
+        pageItemVSpace = typedArray.getDimensionPixelSize(R.styleable.ViewPagerSelecter_pageItemVSpace, 0);
+        pageItemHSpace = typedArray.getDimensionPixelSize(R.styleable.ViewPagerSelecter_pageItemHSpace, 0);
+        pageColumn = typedArray.getInteger(R.styleable.ViewPagerSelecter_pageColumn, 2);
+        pointSpace = typedArray.getDimensionPixelSize(R.styleable.ViewPagerSelecter_pointSpace, 0);
+        pointSize = typedArray.getDimensionPixelSize(R.styleable.ViewPagerSelecter_pointSize, 0);
+        pointTopMargin = typedArray.getDimensionPixelSize(R.styleable.ViewPagerSelecter_pointTopMargin, 0);
         init();
     }
 
