@@ -47,10 +47,8 @@ public class IndexSideBar extends View {
   public IndexSideBar(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndexSideBar);
-    // This copy takes its text size from the space attribute; the postpartum IndexSideBar reads
-    // space as the row gap and its text size from textSize.
     textSize =
-        a.getDimensionPixelOffset(R.styleable.IndexSideBar_space,
+        a.getDimensionPixelOffset(R.styleable.IndexSideBar_textSize,
             context.getResources().getDimensionPixelOffset(R.dimen.size_14));
     normalColor =
         a.getColor(R.styleable.IndexSideBar_normalColor, context.getResources().getColor(R.color.gray_24));

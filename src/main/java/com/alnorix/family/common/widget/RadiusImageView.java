@@ -37,10 +37,9 @@ public class RadiusImageView extends AppCompatImageView {
     public RadiusImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
-        // The one radius for all corners comes from the bottom_left_radius attribute, in pixels, and
-        // defaults to 0, meaning square corners. (The postpartum copy reads the radius attribute.)
+        // Radius comes from the radius attribute in pixels and defaults to 0, meaning square corners.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadiusImageView, defStyleAttr, 0);
-        radius = ta.getDimension(R.styleable.RadiusImageView_bottom_left_radius, 0);
+        radius = ta.getDimension(R.styleable.RadiusImageView_radius, 0);
     }
 
     private void init() {
