@@ -69,7 +69,7 @@ import java.util.TreeMap;
 /**
  * Screen for choosing a nurse for one dispatch period. The dispatch code, subsidiary code, and the
  * begin and end dates, times and hint strings are all intent extras, read fresh on every request.
- * The chosen item is returned under the extra "mm" with result code 1010.
+ * The chosen item is returned under the extra "mm" with result code KEY_MMATRO.
  */
 public class ChooseMmatroActivityV2 extends BaseActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.btn_filter)
@@ -468,7 +468,7 @@ public class ChooseMmatroActivityV2 extends BaseActivity implements View.OnClick
     private void backResult() {
         Intent intent = new Intent();
         intent.putExtra("mm", selectedBean);
-        setResult(1010, intent);
+        setResult(KEY_MMATRO, intent);
         finish();
     }
 
@@ -478,7 +478,7 @@ public class ChooseMmatroActivityV2 extends BaseActivity implements View.OnClick
     private void backResult(MmatronNameListBean bean) {
         Intent intent = new Intent();
         intent.putExtra("mm", bean);
-        setResult(1010, intent);
+        setResult(KEY_MMATRO, intent);
         finish();
     }
 

@@ -1136,8 +1136,8 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
 
     /**
      * Dispatch mode returns the updated DispatchMmatronData as JSON under DATA_OBJECT with
-     * RESULT_OK. Normal mode returns the item under "mm" with result code 1010, so callers must
-     * check for 1010, not RESULT_OK.
+     * RESULT_OK. Normal mode returns the item under "mm" with result code KEY_MMATRO, so callers must
+     * check for KEY_MMATRO, not RESULT_OK.
      */
     private void backResult(MmatronNameListBean bean) {
         if (MODE_FROM_DISPATCH.equals(mode)) {
@@ -1149,7 +1149,7 @@ public class ChooseMmatroActivityV3 extends BaseActivity implements View.OnClick
         } else {
             Intent mIntent = new Intent();
             mIntent.putExtra("mm", bean);
-            setResult(1010, mIntent);
+            setResult(KEY_MMATRO, mIntent);
             finish();
         }
     }

@@ -193,10 +193,10 @@ public class EditDispatchOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The nurse picker reports a chosen nurse with result code 1010 under the "mm" extra. Any
+        // The nurse picker reports a chosen nurse with result code KEY_MMATRO under the "mm" extra. Any
         // other result keeps the current nurse. The price is recalculated because it depends on
         // the nurse.
-        if (resultCode == 1010) {
+        if (resultCode == KEY_MMATRO) {
             mMatronBean = data.getParcelableExtra("mm");
             fillMmatronData(mMatronBean);
             requestPrice();
