@@ -35,7 +35,7 @@ import java.util.Map;
 
 /**
  * Lets the user pick one approver for the task in the "key.approve.taskcode" extra. The approver's
- * code and name go back to the caller with result code 1001.
+ * code and name go back to the caller with result code KEY_DISPATCH_FINISH.
  */
 public class ChoiceApproveActivity extends BaseActivity implements View.OnClickListener, ChoiceApproveAdapter.OnChoicedListener {
     @BindView(R.id.edit_category_search)
@@ -181,8 +181,9 @@ public class ChoiceApproveActivity extends BaseActivity implements View.OnClickL
                 Intent intent = new Intent();
                 intent.putExtra("key.inter.user.code", selectedApproveBean.getInterUserCode());
                 intent.putExtra("key.inter.user.name", selectedApproveBean.getUserName());
-                // 1001 is the result code the caller reads together with the two extras.
-                setResult(1001, intent);
+                // KEY_DISPATCH_FINISH is the result code the caller reads together with the two
+                // extras.
+                setResult(KEY_DISPATCH_FINISH, intent);
                 finish();
                 break;
         }

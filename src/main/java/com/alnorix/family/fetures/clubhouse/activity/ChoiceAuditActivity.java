@@ -43,7 +43,7 @@ import java.util.Map;
 /**
  * Picks one dispatch auditor. When the "key.from.code" extra is "list", the pick is saved to the
  * server directly. Otherwise the auditor's code and name go back to the caller with result code
- * 1001.
+ * KEY_DISPATCH_FINISH.
  */
 public class ChoiceAuditActivity extends BaseActivity implements View.OnClickListener, ChoiceContractsAdapter.OnChoicedListener, OrderVerifyListsner {
     @BindView(R.id.edit_category_search)
@@ -267,9 +267,9 @@ public class ChoiceAuditActivity extends BaseActivity implements View.OnClickLis
                     Intent intent = new Intent();
                     intent.putExtra("key.inter.user.code", inter_user_code);
                     intent.putExtra("key.inter.user.name", user_name);
-                    // 1001 is the result code the caller reads together with the code and name
-                    // extras.
-                    setResult(1001, intent);
+                    // KEY_DISPATCH_FINISH is the result code the caller reads together with the
+                    // code and name extras.
+                    setResult(KEY_DISPATCH_FINISH, intent);
                     finish();
                 }
                 break;
@@ -316,9 +316,9 @@ public class ChoiceAuditActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void notifyOrderVerifySuccessed() {
-        // When order verification succeeds, the activity finishes with result code 1007 and an
-        // intent that carries no extras.
-        setResult(1007, new Intent());
+        // When order verification succeeds, the activity finishes with result code
+        // KEY_FINISH_BACK_TO_UPDATE and an intent that carries no extras.
+        setResult(KEY_FINISH_BACK_TO_UPDATE, new Intent());
         finish();
     }
 }

@@ -226,9 +226,9 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
             public void onSuccess(MyResult<String> stringMyResult) {
                 ToastUtils.with(ChoiceContractsActivity.this).show(getString(R.string.dispatch_successed));
                 Intent intent = new Intent();
-                // 1001 tells the caller the dispatch went through. The result intent carries no
-                // extras.
-                setResult(1001, intent);
+                // KEY_DISPATCH_FINISH tells the caller the dispatch went through. The result intent
+                // carries no extras.
+                setResult(KEY_DISPATCH_FINISH, intent);
                 finish();
             }
         });
@@ -267,7 +267,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
             public void onSuccess(MyResult<String> stringMyResult) {
                 ToastUtils.with(ChoiceContractsActivity.this).show(getString(R.string.dispatch_successed));
                 Intent intent = new Intent();
-                setResult(1001, intent);
+                setResult(KEY_DISPATCH_FINISH, intent);
                 finish();
             }
         });
@@ -297,7 +297,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
             public void onSuccess(MyResult<String> stringMyResult) {
                 ToastUtils.with(ChoiceContractsActivity.this).show(getString(R.string.dispatch_successed));
                 Intent intent = new Intent();
-                setResult(1001, intent);
+                setResult(KEY_DISPATCH_FINISH, intent);
                 finish();
             }
         });
@@ -373,7 +373,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                         requestComplainDispatch();
                     } else if (action.equals("key.dispatch_from.select")) {
                         // Selection mode makes no server call. It returns the chosen user's code
-                        // and full name with result 1001.
+                        // and full name with result KEY_DISPATCH_FINISH.
                         if (contractItem != null) {
                             String interUserCode = contractItem.getInterUserCode();//主键
                             String interUserLastFirstName = CommonUtils.getFullName(contractItem.getUserFirstName(), contractItem.getUserLastName());
@@ -381,7 +381,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                             Intent data = new Intent();
                             data.putExtra("key.inter.user.code", interUserCode);
                             data.putExtra("key.inter.user.name", interUserLastFirstName);
-                            setResult(1001, data);
+                            setResult(KEY_DISPATCH_FINISH, data);
                             finish();
                         }
                     } else if (action.equals("key.dispatch.message.detail") || action.equals("key.dispatch.message.list")) {
@@ -399,7 +399,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                                 Intent data = new Intent();
                                 data.putExtra("key.inter.user.code", interUserCode);
                                 data.putExtra("key.inter.user.name", interUserLastFirstName);
-                                setResult(1001, data);
+                                setResult(KEY_DISPATCH_FINISH, data);
                                 finish();
                             }
                         } else if (action.equals("key.dispatch.from.approve.order") && contractItem != null){
@@ -407,7 +407,8 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                             String approveInterUserCode = contractItem.getInterUserCode();
 
                             // This activity is passed as the OrderVerifyListsner.
-                            // notifyOrderVerifySuccessed then closes the screen with 1007.
+                            // notifyOrderVerifySuccessed then closes the screen with
+                            // KEY_FINISH_BACK_TO_UPDATE.
                             RequestUtil.orderVerify(this, this,null,getOrderCode(),"2",approveInterUserCode);
                         }
                 }
@@ -420,7 +421,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                         Intent data = new Intent();
                         data.putExtra("key.inter.user.code", contractItem.getInterUserCode());
                         data.putExtra("key.inter.user.name", contractItem.getInterUserLastFirstName());
-                        setResult(1001, data);
+                        setResult(KEY_DISPATCH_FINISH, data);
                         finish();
                     }
                 }
@@ -437,8 +438,9 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
     @Override
     public void notifyOrderVerifySuccessed() {
         Intent intent = new Intent();
-        // 1007 lets the caller tell an order approval apart from the 1001 results.
-        setResult(1007, intent);
+        // KEY_FINISH_BACK_TO_UPDATE lets the caller tell an order approval apart from the
+        // KEY_DISPATCH_FINISH results.
+        setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
         finish();
     }
 

@@ -143,8 +143,8 @@ public class ComplainDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result of 1001 closes this screen, whatever the request code.
-        if (resultCode==1001){
+        // Any result of KEY_DISPATCH_FINISH closes this screen, whatever the request code.
+        if (resultCode==KEY_DISPATCH_FINISH){
             finish();
         }
     }

@@ -771,9 +771,9 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is the result from the owner-sales chooser. The inter user code it returns is kept
-        // in exterUserCode, and editCustomer sends it as salesInterUserCode.
-        if(resultCode == 1001){
+        // KEY_DISPATCH_FINISH is the result from the owner-sales chooser. The inter user code it
+        // returns is kept in exterUserCode, and editCustomer sends it as salesInterUserCode.
+        if(resultCode == KEY_DISPATCH_FINISH){
             exterUserCode = data.getStringExtra("key.inter.user.code");
             exterUserName = data.getStringExtra("key.inter.user.name");
             tvOwnerSales.setText(exterUserName);

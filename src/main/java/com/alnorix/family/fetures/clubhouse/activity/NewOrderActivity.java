@@ -111,12 +111,12 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Reports result code 1001 with an empty Intent, then closes.
+     * Reports result code KEY_DISPATCH_FINISH with an empty Intent, then closes.
      */
     @Override
     public void killSelf() {
         //返回结果
-        setResult(1001, new Intent());
+        setResult(KEY_DISPATCH_FINISH, new Intent());
         finish();
     }
 

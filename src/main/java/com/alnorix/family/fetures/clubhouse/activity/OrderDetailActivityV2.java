@@ -171,11 +171,12 @@ public class OrderDetailActivityV2 extends BaseTabActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 153 with RESULT_OK only refreshes the list and is not passed on. Every other
-        // result goes to the current page, and result code 1001 also refreshes the list first.
+        // result goes to the current page, and result code KEY_DISPATCH_FINISH also refreshes the
+        // list first.
         if (requestCode == 153 && resultCode == RESULT_OK) {
             freshReceiptList();
         } else {
-            if (resultCode == 1001) {
+            if (resultCode == KEY_DISPATCH_FINISH) {
                 // 刷新列表
                 freshReceiptList();
             }

@@ -237,14 +237,15 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result with no data is ignored even when its code is 1001 or 1007.
+        // A result with no data is ignored even when its code is KEY_DISPATCH_FINISH or
+        // KEY_FINISH_BACK_TO_UPDATE.
         if (null == data) {
             return;
         }
 
         // Reloads only the current page with the current sort and keyword, not from the first
         // page.
-        if(resultCode == 1001 || resultCode == 1007){
+        if(resultCode == KEY_DISPATCH_FINISH || resultCode == KEY_FINISH_BACK_TO_UPDATE){
             requestOrderList(mCurrentPage, mCurrentSortStatus, mKeyword);
         }
 

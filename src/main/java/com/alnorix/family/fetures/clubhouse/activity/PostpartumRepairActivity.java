@@ -196,9 +196,10 @@ public class PostpartumRepairActivity extends BaseRefreshActivity<PostpartumRepa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
-        // Only result codes 1001 and 1007 reload, on the same page and criteria. A null Intent
-        // returns before the check, so even those codes skip the reload.
-        if(resultCode == 1001 || resultCode == 1007){
+        // Only result codes KEY_DISPATCH_FINISH and KEY_FINISH_BACK_TO_UPDATE reload, on the same
+        // page and criteria. A null Intent returns before the check, so even those codes skip the
+        // reload.
+        if(resultCode == KEY_DISPATCH_FINISH || resultCode == KEY_FINISH_BACK_TO_UPDATE){
             requestOrderList(mCurrentPage,mCurrentSortStatus,mCurrentStatus,mKeyword);
         }
 

@@ -166,7 +166,7 @@ public class PostpartumRepairCustomerListActivity extends BaseRefreshActivity<Po
         if (data == null) {
             return;
         }
-        if (resultCode == 1001 || resultCode == 1007) {
+        if (resultCode == KEY_DISPATCH_FINISH || resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             // Reloads the current page with the current sort, filter and keyword; the page number
             // is not reset.
             requestCustList(mCurrentPage, mCurrentSortStatus, mCurrentStatus, mKeyword);

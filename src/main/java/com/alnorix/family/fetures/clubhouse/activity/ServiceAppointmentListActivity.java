@@ -98,8 +98,8 @@ public class ServiceAppointmentListActivity extends BaseRefreshActivity<ServiceA
         if (data == null)
             return;
         // Only these two result codes reload the list, using the current page and keyword.
-        if (resultCode == 1001
-                || resultCode == 1007) {
+        if (resultCode == KEY_DISPATCH_FINISH
+                || resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             requestCustList(mCurrentPage, mKeyword);
         }
     }
