@@ -166,15 +166,15 @@ public class ChoiceRoomsActivity extends BaseActivity implements IFragment, View
     @Override
     public void onClick(View view) {
 
-        // Returns 1007 with every selected room across floors. The list is empty when nothing is
-        // picked.
+        // Returns KEY_FINISH_BACK_TO_UPDATE with every selected room across floors. The list is
+        // empty when nothing is picked.
         if (view.getId()==R.id.tv_right){
             Intent intent = new Intent();
             List<NurseRoomListBean.DataBean.RoomListBean> beans = getAllRoomSelcList();
             SelcRoomsListBean selcRoomsListBean = new SelcRoomsListBean();
             selcRoomsListBean.setRoomListBeans(beans);
             intent.putExtra("key.selc.rooms.list.bean",selcRoomsListBean);
-            setResult(1007,intent);
+            setResult(KEY_FINISH_BACK_TO_UPDATE,intent);
             finish();
         }
     }

@@ -33,7 +33,7 @@ import java.util.Map;
 
 /**
  * Closes a dispatch order. The user picks the actual end time, the server computes the actual
- * days, price and refund, and a confirmed close returns result 1111.
+ * days, price and refund, and a confirmed close returns result KEY_DISPATCH_ORDER_FINISH.
  */
 public class CloseDispathOrderActivity extends BaseActivity implements View.OnClickListener {
     DispatchOrderDetailBean.DataBean dataBean;
@@ -100,9 +100,9 @@ public class CloseDispathOrderActivity extends BaseActivity implements View.OnCl
                                 .subscribe(new RxCallBack<MyResult<String>>(mContext) {
                                     @Override
                                     public void onSuccess(MyResult<String> myResult) {
-                                        // Result code 1111 is set only after a successful close
-                                        // request.
-                                        setResult(1111);
+                                        // Result code KEY_DISPATCH_ORDER_FINISH is set only after a
+                                        // successful close request.
+                                        setResult(KEY_DISPATCH_ORDER_FINISH);
                                         finish();
 
                                     }

@@ -357,9 +357,9 @@ public class ComplainDetailActivity extends BaseActivity implements View.OnClick
                     public void onSuccess(MyResult<String> data) {
                         ToastUtils.with(ComplainDetailActivity.this).show(getString(R.string.toto_successed));
                         Intent intent = new Intent();
-                        // Result code 1003 reports a successful submit to the caller. Failures are
-                        // left to RxCallBack's own handling.
-                        setResult(1003, intent);
+                        // Result code KEY_COMPLAIN_TODO_FINISH reports a successful submit to the
+                        // caller. Failures are left to RxCallBack's own handling.
+                        setResult(KEY_COMPLAIN_TODO_FINISH, intent);
                         finish();
                     }
                 });

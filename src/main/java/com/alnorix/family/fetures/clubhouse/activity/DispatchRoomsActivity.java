@@ -120,7 +120,8 @@ public class DispatchRoomsActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_choice_rooms:
-                // The room picker reports back through onActivityResult with result code 1007.
+                // The room picker reports back through onActivityResult with result code
+                // KEY_FINISH_BACK_TO_UPDATE.
                 UIHelper.ToChoiceRoomsActivity(this);
                 break;
             case R.id.tv_cancel_dispatch:
@@ -263,9 +264,9 @@ public class DispatchRoomsActivity extends BaseActivity implements View.OnClickL
         if (data == null) {
             return;
         }
-        // Branches on result code 1007 only; the request code is not checked.
+        // Branches on result code KEY_FINISH_BACK_TO_UPDATE only; the request code is not checked.
         switch (resultCode) {
-            case 1007:
+            case KEY_FINISH_BACK_TO_UPDATE:
                 SelcRoomsListBean roomsListBean = (SelcRoomsListBean) data.getSerializableExtra("key.selc.rooms.list.bean");
                 updateExistSelcRooms(roomsListBean);
                 break;

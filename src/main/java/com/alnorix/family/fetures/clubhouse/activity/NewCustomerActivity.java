@@ -362,9 +362,9 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                     public void onSuccess(MyResult<String> result) {
                         ToastUtils.with(NewCustomerActivity.this).show(getString(R.string.create_user_success));
                         Intent intent = new Intent();
-                        // 1007 tells the caller a customer was created. 1005 in editCustomer means
-                        // an edit.
-                        setResult(1007,intent);
+                        // KEY_FINISH_BACK_TO_UPDATE tells the caller a customer was created.
+                        // KEY_EDIT_CUSTOMER_DETAIL_FINISH in editCustomer means an edit.
+                        setResult(KEY_FINISH_BACK_TO_UPDATE,intent);
                         finish();
                     }
                 });
@@ -392,7 +392,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                         ToastUtils.with(NewCustomerActivity.this).show(getString(R.string.edit_user_successed));
 
                         Intent intent = new Intent();
-                        setResult(1005,intent);
+                        setResult(KEY_EDIT_CUSTOMER_DETAIL_FINISH,intent);
                         finish();
                     }
                 });

@@ -502,8 +502,8 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
             public void onSuccess(MyResult<String> s) {
                 ToastUtils.showShort(getString(R.string.event_create_successed));
                 Intent intent = new Intent();
-                // Result code 1007 tells the caller an action was created.
-                setResult(1007,intent);
+                // Result code KEY_FINISH_BACK_TO_UPDATE tells the caller an action was created.
+                setResult(KEY_FINISH_BACK_TO_UPDATE,intent);
                 finish();
             }
 

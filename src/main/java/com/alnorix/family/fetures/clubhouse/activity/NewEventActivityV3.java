@@ -619,8 +619,9 @@ public class NewEventActivityV3 extends BaseActivity {
                     public void onSuccess(MyResult<String> result) {
                         ToastUtils.showShort(R.string.event_create_successed);
                         Intent intent = new Intent();
-                        // The caller receives result code 1007 with an empty intent on success.
-                        setResult(1007, intent);
+                        // The caller receives result code KEY_FINISH_BACK_TO_UPDATE with an empty
+                        // intent on success.
+                        setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
                         finish();
                     }
                 });

@@ -517,9 +517,9 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
                             com.blankj.utilcode.util.ToastUtils.showShort(R.string.create_user_success);
 
                             Intent intent = new Intent();
-                            // The caller receives result code 1007 on success, for both create and
-                            // edit.
-                            setResult(1007, intent);
+                            // The caller receives result code KEY_FINISH_BACK_TO_UPDATE on success,
+                            // for both create and edit.
+                            setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
                             finish();
                         }
 
@@ -549,7 +549,7 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
                             com.blankj.utilcode.util.ToastUtils.showShort(R.string.edit_user_successed);
 
                             Intent intent = new Intent();
-                            setResult(1007, intent);
+                            setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
                             finish();
                         }
 

@@ -232,8 +232,9 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         // setResult must come before super.onBackPressed, which finishes the activity; a result
-        // set after finishing is not delivered. Code 1007 carries an empty Intent.
-        setResult(1007, new Intent());
+        // set after finishing is not delivered. Code KEY_FINISH_BACK_TO_UPDATE carries an empty
+        // Intent.
+        setResult(KEY_FINISH_BACK_TO_UPDATE, new Intent());
         super.onBackPressed();
     }
 

@@ -85,11 +85,11 @@ public class PostpartumRepairCustomerDetailActivity extends BaseActivity impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Without result data nothing reloads, even when resultCode is 1007.
+        // Without result data nothing reloads, even when resultCode is KEY_FINISH_BACK_TO_UPDATE.
         if (data == null) return;
-        // Only result code 1007 triggers a reload. Any other result leaves the shown values
-        // unchanged.
-        if (resultCode == 1007) {
+        // Only result code KEY_FINISH_BACK_TO_UPDATE triggers a reload. Any other result leaves the
+        // shown values unchanged.
+        if (resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             //更新页面
             getRecvyUserDtl();
         }

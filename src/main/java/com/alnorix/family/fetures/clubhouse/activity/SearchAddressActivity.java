@@ -454,9 +454,9 @@ public class SearchAddressActivity extends BaseActivity implements View.OnClickL
 		mIntent.putExtras(bundle);
 		mIntent.putExtra("lat", lat);
 		mIntent.putExtra("lnt", lnt);
-		// The caller reads result code 1115, the "lat" and "lnt" strings, and the
+		// The caller reads result code KEY_MAP_SEARCH, the "lat" and "lnt" strings, and the
 		// "RegeocodeAddress" parcelable.
-		setResult(1115, mIntent);
+		setResult(KEY_MAP_SEARCH, mIntent);
 		finish();
 	}
 }

@@ -126,10 +126,11 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A 1001 result from any activity started here closes this page and hands 1002 back to its
-        // caller. That is the same code a successful submit returns.
-        if (resultCode == 1001) {
-            setResult(1002, new Intent());
+        // A KEY_DISPATCH_FINISH result from any activity started here closes this page and hands
+        // KEY_SERVICE_TODO_FINISH back to its caller. That is the same code a successful submit
+        // returns.
+        if (resultCode == KEY_DISPATCH_FINISH) {
+            setResult(KEY_SERVICE_TODO_FINISH, new Intent());
             finish();
         }
     }
@@ -248,7 +249,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
                     public void onSuccess(MyResult<String> myResult) {
                         ToastUtils.with(ServiceReqDetailActivity.this).show("处理成功!");
                         Intent intent = new Intent();
-                        setResult(1002, intent);
+                        setResult(KEY_SERVICE_TODO_FINISH, intent);
                         finish();
                     }
                 });

@@ -220,8 +220,8 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads the current page with the current filter and sort when a started screen returns
-        // result code 1002.
-        if (resultCode == 1002) {
+        // result code KEY_SERVICE_TODO_FINISH.
+        if (resultCode == KEY_SERVICE_TODO_FINISH) {
             requestServReqList(mCurrentPage, mCurrentStatus,mCurrentSortStatus);
         }
     }
