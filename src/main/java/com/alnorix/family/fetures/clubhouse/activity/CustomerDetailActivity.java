@@ -517,12 +517,12 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 1005 with data, or RESULT_OK for request 1123 or 1124, triggers a
-        // refresh without the loading indicator.
-        if (data != null&&resultCode==1005) {
+        // A result code of KEY_EDIT_CUSTOMER_DETAIL_FINISH with data, or RESULT_OK for request
+        // KEY_REFRESH or KEY_CHOOSE_SUBSY, triggers a refresh without the loading indicator.
+        if (data != null&&resultCode==KEY_EDIT_CUSTOMER_DETAIL_FINISH) {
             requestDetailBaseInfo();
         }
-        if (resultCode == Activity.RESULT_OK&&(requestCode==1124||requestCode==1123)) {
+        if (resultCode == Activity.RESULT_OK&&(requestCode==KEY_CHOOSE_SUBSY||requestCode==KEY_REFRESH)) {
             requestDetailBaseInfo();
         }
 

@@ -503,9 +503,9 @@ public class CustomerListActivityV2 extends BaseRefreshActivity<CustomerBeanV2> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when the screen started with request code 1124 returns RESULT_OK. Cancelled
-        // returns keep the current list.
-        if (requestCode == 1124 && resultCode == Activity.RESULT_OK) {
+        // Reloads only when the screen started with request code KEY_CHOOSE_SUBSY returns
+        // RESULT_OK. Cancelled returns keep the current list.
+        if (requestCode == KEY_CHOOSE_SUBSY && resultCode == Activity.RESULT_OK) {
             fresh();
         }
     }

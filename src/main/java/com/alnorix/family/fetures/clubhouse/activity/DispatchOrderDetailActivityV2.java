@@ -109,9 +109,9 @@ public class DispatchOrderDetailActivityV2 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A reload happens only on RESULT_OK with request code 1123. The salary fragment is also
-        // flagged, since it was built from the old detail.
-        if (resultCode == RESULT_OK && requestCode == 1123) {
+        // A reload happens only on RESULT_OK with request code KEY_REFRESH. The salary fragment is
+        // also flagged, since it was built from the old detail.
+        if (resultCode == RESULT_OK && requestCode == KEY_REFRESH) {
             requestData();
             if (salaryFragment != null) {
                 salaryFragment.setFresh();

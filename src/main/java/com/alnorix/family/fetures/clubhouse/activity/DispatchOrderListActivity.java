@@ -169,8 +169,8 @@ public class DispatchOrderListActivity extends BaseRefreshActivity<DispatchOrder
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Reloads only for request code 1123 with RESULT_OK, hiding the keyboard first.
-            if (requestCode == 1123) {
+            // Reloads only for request code KEY_REFRESH with RESULT_OK, hiding the keyboard first.
+            if (requestCode == KEY_REFRESH) {
                 CommonUtil.hideSoftKeyboard(this);
                 fresh();
             }

@@ -147,9 +147,9 @@ public class MmatronDispatchListActivity extends BaseRefreshActivity<DispatchOrd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 1123 reloads the list. A cancelled result keeps the
+        // Only an OK result for request KEY_REFRESH reloads the list. A cancelled result keeps the
         // current rows.
-        if (requestCode == 1123 && resultCode == RESULT_OK) {
+        if (requestCode == KEY_REFRESH && resultCode == RESULT_OK) {
             fresh();
         }
     }

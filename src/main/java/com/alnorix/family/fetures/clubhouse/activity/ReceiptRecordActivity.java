@@ -178,8 +178,8 @@ public class ReceiptRecordActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads after a screen started with request code 1123 returns RESULT_OK.
-        if (requestCode == 1123 && resultCode == RESULT_OK) {
+        // Reloads after a screen started with request code KEY_REFRESH returns RESULT_OK.
+        if (requestCode == KEY_REFRESH && resultCode == RESULT_OK) {
             requestSubsyReceivablesList();
         }
     }

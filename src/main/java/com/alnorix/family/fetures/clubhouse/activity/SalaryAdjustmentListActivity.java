@@ -119,8 +119,8 @@ public class SalaryAdjustmentListActivity extends BaseRefreshActivity<MmatronRew
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reload the list when the screen started with request code 1123 returns RESULT_OK.
-        if (resultCode == RESULT_OK && requestCode == 1123) {
+        // Reload the list when the screen started with request code KEY_REFRESH returns RESULT_OK.
+        if (resultCode == RESULT_OK && requestCode == KEY_REFRESH) {
             fresh();
         }
     }

@@ -56,8 +56,8 @@ public class TaskActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonSingleAdapter<>(TaskDayHolder.class, callback);
         recyclerView.setAdapter(adapter);
-        // This is the first load. It runs again whenever a child screen returns request 1123 with
-        // RESULT_OK.
+        // This is the first load. It runs again whenever a child screen returns request KEY_REFRESH
+        // with RESULT_OK.
         requestExterUserTaskRemindList();
     }
 
@@ -82,9 +82,9 @@ public class TaskActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1123 with RESULT_OK reloads the list. Any other result leaves the rows as
-        // they are.
-        if(requestCode == 1123 && resultCode == RESULT_OK){
+        // Only request KEY_REFRESH with RESULT_OK reloads the list. Any other result leaves the
+        // rows as they are.
+        if(requestCode == KEY_REFRESH && resultCode == RESULT_OK){
             requestExterUserTaskRemindList();
         }
     }

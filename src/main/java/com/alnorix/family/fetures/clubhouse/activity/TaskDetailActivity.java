@@ -187,9 +187,9 @@ public class TaskDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After a successful child result for request 1123, this screen closes and passes
+        // After a successful child result for request KEY_REFRESH, this screen closes and passes
         // RESULT_OK back.
-        if(requestCode == 1123 && resultCode == RESULT_OK){
+        if(requestCode == KEY_REFRESH && resultCode == RESULT_OK){
             setResult(RESULT_OK);
             finish();
         }
