@@ -217,7 +217,7 @@ public class ClockInActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 24) {
+        if (requestCode == REQUEST_CODE_CAMERA) {
             if (resultCode == RESULT_OK) {
                 ArrayList<String> paths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
                 // Only exactly one returned path is handled. No path or several paths do nothing.

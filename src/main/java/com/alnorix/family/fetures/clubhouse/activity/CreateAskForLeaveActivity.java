@@ -99,9 +99,9 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result with request code 23 and RESULT_OK is taken. The first returned path is
-        // previewed and becomes the attachment.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        // Only a result with request code REQUEST_CODE_CHOOSE and RESULT_OK is taken. The first
+        // returned path is previewed and becomes the attachment.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             imvDelete.setVisibility(View.VISIBLE);
             ImageLoader.load(mContext, resultPaths.get(0), imgView, 0, 0);

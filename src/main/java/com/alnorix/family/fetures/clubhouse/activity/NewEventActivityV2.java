@@ -256,7 +256,7 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK==resultCode){
-            if (requestCode==23){
+            if (requestCode==REQUEST_CODE_CHOOSE){
                 if (mAudioPath!=null&& mAudioPath.size()>0){
                     mAudioPath.clear();
                 }
@@ -287,7 +287,7 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
                 }else{
                     mTvCustomerName.setText(null);
                 }
-            }else if (requestCode==1116&&data!=null){
+            }else if (requestCode==KEY_CHOOSE_RECORD_AUDIO&&data!=null){
                 String path = data.getStringExtra("RESULT_PATH");
                 File recFile=new File(path);
                 setSelcFilePath(recFile);

@@ -188,7 +188,7 @@ public class NewEventActivityV3 extends BaseActivity {
 
         if (resultCode == RESULT_OK) {
             //选择图片或者是摄像
-            if (23 == requestCode) {
+            if (REQUEST_CODE_CHOOSE == requestCode) {
                 // Picking pictures drops any earlier recording, so uploadFiles sends the pictures
                 // rather than a stale audio path.
                 audioPath = null;
@@ -196,7 +196,7 @@ public class NewEventActivityV3 extends BaseActivity {
                 pl.resetImages(paths);
             }
             //选择录音
-            else if (1116 == requestCode) {
+            else if (KEY_CHOOSE_RECORD_AUDIO == requestCode) {
                 // A recording replaces every picture. The icon only marks the grid as non-empty;
                 // while audioPath is set, uploadFiles sends audioPath and ignores the grid.
                 audioPath = data.getStringExtra("RESULT_PATH");

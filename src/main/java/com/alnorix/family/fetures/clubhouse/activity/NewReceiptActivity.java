@@ -258,7 +258,7 @@ public class NewReceiptActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes and cancelled picks leave the photos unchanged.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             ArrayList<String> paths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             pl.addImages(paths);
         }

@@ -495,7 +495,7 @@ public class NewReceiptActivityV2 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23) {
+        if (requestCode == REQUEST_CODE_CHOOSE) {
             if (resultCode == RESULT_OK) {
                 ArrayList<String> strings = PhotoUtil.convertPhotoListToStringList(data);
                 pl.addImages(strings);

@@ -188,13 +188,14 @@ public class NewSalaryAdjustmentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 23 brings back picked photo paths. Request 25 brings back the chosen evaluation.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        // Request REQUEST_CODE_CHOOSE brings back picked photo paths. Request
+        // REQUEST_CODE_CHOOSE_EVALUATE brings back the chosen evaluation.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             pl.addImages(resultPaths);
         }
 
-        if (requestCode == 25 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE_EVALUATE && resultCode == RESULT_OK) {
             evaluateData = (ChooseEvaluateAdapter.EvaluateData) data.getSerializableExtra("key.evaluate");
             tvEvaluate.setText(evaluateData.getTitle());
             rlEvaluateContent.setVisibility(View.VISIBLE);

@@ -249,7 +249,7 @@ public class NurseDetailActivity extends BaseActivityV2 implements NurseDetailFr
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for this request code that carries data is handled. A missing
         // "key.video.path" extra is caught in compressVedio.
-        if (resultCode == RESULT_OK && requestCode == 1119 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == KEY_CHOOSE_VIDEO && data != null) {
             String videoPath = data.getStringExtra("key.video.path");
             compressVedio(videoPath, compressPath);
         }

@@ -112,9 +112,9 @@ public class OnlineRechargeActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 23 is handled. Anything else leaves the picked
-        // paths and the preview unchanged.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result for request code REQUEST_CODE_CHOOSE is handled. Anything else
+        // leaves the picked paths and the preview unchanged.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             mImvDelete.setVisibility(View.VISIBLE);
             // Only the first picked image is previewed, matching the single file uploaded on
