@@ -931,7 +931,7 @@ public class ArrangeCalendarActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
 
         // Returning from this request reloads the calendar data.
-        if (requestCode == 1120) {
+        if (requestCode == KEY_ARRANGE_CALENDAR) {
             requestRoomAssignmentDate();
         }
     }

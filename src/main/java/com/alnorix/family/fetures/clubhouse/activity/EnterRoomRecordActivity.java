@@ -190,7 +190,7 @@ public class EnterRoomRecordActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with this request code and RESULT_OK are handled. The scanned text arrives
         // under "key.capture.result".
-        if (requestCode == 1114 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == KEY_CAPTURE_USER && resultCode == Activity.RESULT_OK) {
             scanCodeCheckIn(data.getStringExtra("key.capture.result"));
         }
     }

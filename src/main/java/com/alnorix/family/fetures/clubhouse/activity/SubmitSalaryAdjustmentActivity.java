@@ -191,7 +191,7 @@ public class SubmitSalaryAdjustmentActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             // Results with any other request code are ignored.
             switch (requestCode) {
-                case 1122:
+                case KEY_ADD_SALARY_ADJUSTMENT:
                     SalaryAdjustmentBody.RewardsPunishment bean = (SalaryAdjustmentBody.RewardsPunishment)data.getSerializableExtra("key.rewards.punishment");
                     datas.add(bean);
                     adapter.notifyDataSetChanged();
