@@ -18,6 +18,7 @@ import com.alnorix.family.common.utils.tab.DefaultTabBean;
 import com.alnorix.family.common.widget.RecyclerViewRefreshLayout;
 import com.alnorix.family.fetures.clubhouse.adapter.BabyManualAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.BabyManualBean;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.TabUtil;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.network.HttpManager;
@@ -106,9 +107,9 @@ public class BabyManualListActivity extends BaseRefreshActivity<BabyManualBean> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK return for request code 4103 reloads the list. Every other result
-        // leaves it as it is.
-        if (requestCode == 4103 && resultCode == RESULT_OK) {
+        // Only a RESULT_OK return for request code Constant.REQUEST_REFRESH reloads the list. Every
+        // other result leaves it as it is.
+        if (requestCode == Constant.REQUEST_REFRESH && resultCode == RESULT_OK) {
             fresh();
         }
     }

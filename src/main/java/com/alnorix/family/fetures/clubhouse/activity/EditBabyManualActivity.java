@@ -36,6 +36,7 @@ import com.alnorix.family.fetures.clubhouse.adapter.FileBeanLayoutAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.BabyManualBody;
 import com.alnorix.family.fetures.clubhouse.bean.BabyManualDetailBean;
 import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.postpartum.util.ImageUtil;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
@@ -225,18 +226,19 @@ public class EditBabyManualActivity extends BaseActivity implements View.OnClick
                     addCount += mLiveAdapter.getDatas().size() + files.size();
                     break;
                 }
-                // When request 4115 comes back OK, the screen closes. Any other result code for it
-                // falls through to the branch below.
-                case 4115:
+                // When request Constant.REQUEST_FINISH comes back OK, the screen closes. Any other
+                // result code for it falls through to the branch below.
+                case Constant.REQUEST_FINISH:
                     finish();
                     break;
             }
             if (addCount > 1) {
                 showPromptDialog();
             }
-        } else if (requestCode == 4115) {
-            // For 4115 without RESULT_OK, the detail is fetched again, but only the height and
-            // weight lists are refilled. Typed fields and file grids keep their local state.
+        } else if (requestCode == Constant.REQUEST_FINISH) {
+            // For Constant.REQUEST_FINISH without RESULT_OK, the detail is fetched again, but only
+            // the height and weight lists are refilled. Typed fields and file grids keep their
+            // local state.
             Map<String, Object> params = new HashMap<>();
             params.put("babyFstMonthManualInfoCode", manualInfoCode);
             HttpManager.getApiStoresSingleton().getBabyFstMonthDetail(HttpManager.map2RequestBody(params))

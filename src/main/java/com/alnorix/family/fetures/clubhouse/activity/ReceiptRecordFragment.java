@@ -38,6 +38,7 @@ import com.alnorix.family.fetures.clubhouse.bean.ProductNumberBean;
 import com.alnorix.family.fetures.clubhouse.holder.ReceiptRecordHolderV2;
 import com.alnorix.family.models.request.FMSReceivablesDeftBody;
 import com.alnorix.utils.CommonUtil;
+import com.alnorix.utils.Constant;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.UIHelper;
 import com.alnorix.utils.imageloader.ImageLoader;
@@ -456,7 +457,7 @@ public class ReceiptRecordFragment extends BaseFragment {
         }
 
         // Refetches for this request code whatever the resultCode.
-        if (requestCode == 4103) {
+        if (requestCode == Constant.REQUEST_REFRESH) {
             fresh();
         }
     }
