@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.VolleyHelperApplication;
 import com.alnorix.family.R;
+import com.alnorix.family.common.CommonInterface.ReceiptInterface;
 import com.alnorix.family.common.base.activity.BaseTabActivity;
 import com.alnorix.family.common.dialog.CollectionApprovalDialog;
 import com.alnorix.family.fetures.clubhouse.Fragment.OrderDetailFragmentV2;
@@ -170,10 +171,10 @@ public class OrderDetailActivityV2 extends BaseTabActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 153 with RESULT_OK only refreshes the list and is not passed on. Every other
-        // result goes to the current page, and result code KEY_DISPATCH_FINISH also refreshes the
-        // list first.
-        if (requestCode == 153 && resultCode == RESULT_OK) {
+        // Request ReceiptInterface.REQUEST_RECEIPT_FROM_ORDER_DETAIL with RESULT_OK only refreshes
+        // the list and is not passed on. Every other result goes to the current page, and result
+        // code KEY_DISPATCH_FINISH also refreshes the list first.
+        if (requestCode == ReceiptInterface.REQUEST_RECEIPT_FROM_ORDER_DETAIL && resultCode == RESULT_OK) {
             freshReceiptList();
         } else {
             if (resultCode == KEY_DISPATCH_FINISH) {

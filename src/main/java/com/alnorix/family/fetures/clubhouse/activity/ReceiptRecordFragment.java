@@ -247,26 +247,26 @@ public class ReceiptRecordFragment extends BaseFragment {
     }
 
     /**
-     * Every receipt launch uses request code 1 (REQUEST_NEW_RECEIPT). RECEIPT_REFUND_CODE[0] marks
+     * Every receipt launch uses request code REQUEST_NEW_RECEIPT. RECEIPT_REFUND_CODE[0] marks
      * a collection and [1] a refund.
      */
     private View.OnClickListener onceListener = new OnceClickListener(v -> {
         switch (v.getId()) {
             case R.id.tv_new_refund:
                 //新建-退款
-                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[1], orderType, localReceiptAmountBean, prodList, 1);
+                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[1], orderType, localReceiptAmountBean, prodList, REQUEST_NEW_RECEIPT);
                 break;
             case R.id.tv_new_collect:
                 //新建-收款
-                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[0], orderType, localReceiptAmountBean, prodList, 1);
+                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[0], orderType, localReceiptAmountBean, prodList, REQUEST_NEW_RECEIPT);
                 break;
             case R.id.tv_collect:
                 //其他状态-收款
-                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[0], orderType, localReceiptAmountBean, prodList, 1);
+                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[0], orderType, localReceiptAmountBean, prodList, REQUEST_NEW_RECEIPT);
                 break;
             case R.id.tv_refund:
                 //其他状态-退款
-                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[1], orderType, localReceiptAmountBean, prodList, 1);
+                UIHelper.ToNewReceiptRecordV2(getActivity(), orderStatus, ReceiptInterface.RECEIPT_REFUND_CODE[1], orderType, localReceiptAmountBean, prodList, REQUEST_NEW_RECEIPT);
                 break;
             case R.id.tv_create_order:
                 //提交订单
@@ -289,18 +289,18 @@ public class ReceiptRecordFragment extends BaseFragment {
 
     private int detailPosition = -1;
     /**
-     * In local model the position is remembered so the request-code-2 result can replace or remove
-     * that same entry. The cast assumes the adapter holds only local beans.
+     * In local model the position is remembered so the REQUEST_RECEIPT_DETAIL result can replace or
+     * remove that same entry. The cast assumes the adapter holds only local beans.
      */
     private CommonSingleAdapter.OnItemClickListener<ReceiptRecordHolderV2.ReceivableBean> itemClickListener = (view, data, position) -> {
         if (isLocalModel()) {
             //本地数据进入本地详情
             detailPosition = position;
-            UIHelper.ToReceiptDetailByLocal(getActivity(), orderStatus, (LocalReceiptBean) adapter.getAllData().get(position), localReceiptAmountBean, prodList, 2);
+            UIHelper.ToReceiptDetailByLocal(getActivity(), orderStatus, (LocalReceiptBean) adapter.getAllData().get(position), localReceiptAmountBean, prodList, REQUEST_RECEIPT_DETAIL);
         } else {
             //点击item进入详情
             FMSReceivablesBean bean = (FMSReceivablesBean) data;
-            UIHelper.ToReceiptDetail(getActivity(), bean.getSubsyReceiptCode(), bean.getReceiptTypeCode(), 153);
+            UIHelper.ToReceiptDetail(getActivity(), bean.getSubsyReceiptCode(), bean.getReceiptTypeCode(), ReceiptInterface.REQUEST_RECEIPT_FROM_ORDER_DETAIL);
         }
     };
 
@@ -437,7 +437,8 @@ public class ReceiptRecordFragment extends BaseFragment {
             }
         }
         // The entry at detailPosition is always removed. It is put back at the same index only
-        // when JSON is returned, so an empty result deletes it. A server detail is opened with 153.
+        // when JSON is returned, so an empty result deletes it. A server detail is opened with
+        // REQUEST_RECEIPT_FROM_ORDER_DETAIL.
         if ((requestCode == REQUEST_RECEIPT_DETAIL || requestCode == ReceiptInterface.REQUEST_RECEIPT_FROM_ORDER_DETAIL) && resultCode == Activity.RESULT_OK) {
             if (!isLocalModel()) {
                 fresh();
@@ -904,7 +905,7 @@ public class ReceiptRecordFragment extends BaseFragment {
          */
         @Override
         public void onClick(View v) {
-            UIHelper.ToReceiptDetail(act, data.getSubsyReceiptCode(), data.getReceiptTypeCode(), 153);
+            UIHelper.ToReceiptDetail(act, data.getSubsyReceiptCode(), data.getReceiptTypeCode(), ReceiptInterface.REQUEST_RECEIPT_FROM_ORDER_DETAIL);
         }
     }
 
