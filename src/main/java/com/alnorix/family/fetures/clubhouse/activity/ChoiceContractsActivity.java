@@ -50,9 +50,9 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
     @BindView(R.id.tv_dialog)
     TextView mTvDialog;
     /**
-     * Created in initViews with the from type; the casts in onClick expect type 1 items to be
-     * InterUserDtlListBean, type 2 items OrderApprovePersonListBean.DataBean and type 3 items
-     * SalesUserBean.
+     * Created in initViews with the from type; the casts in onClick expect
+     * CHOICE_FROM_NORMAL_CONTRACT items to be InterUserDtlListBean, CHOICE_FROM_ORDER_CONTRACT
+     * items OrderApprovePersonListBean.DataBean and CHOICE_FROM_OWNER_SALES items SalesUserBean.
      */
     private ChoiceContractsAdapter mAdapter = null;
     /**
@@ -105,14 +105,15 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
     @Override
     protected void initData() {
         super.initData();
-        // 1 loads assignable users from the server, 2 loads approvers for the order in the intent,
-        // and 3 uses the cached sales list. Any other value loads nothing.
+        // CHOICE_FROM_NORMAL_CONTRACT loads assignable users from the server,
+        // CHOICE_FROM_ORDER_CONTRACT loads approvers for the order in the intent, and
+        // CHOICE_FROM_OWNER_SALES uses the cached sales list. Any other value loads nothing.
         int fromType = getChoiceFromType();
-        if (fromType == 1) {
+        if (fromType == CHOICE_FROM_NORMAL_CONTRACT) {
             requestContractList();
-        } else if (fromType == 2) {
+        } else if (fromType == CHOICE_FROM_ORDER_CONTRACT) {
             requestApproveOrderPersonList();
-        } else if (fromType == 3) {
+        } else if (fromType == CHOICE_FROM_OWNER_SALES) {
             getOwnerSalesList();
         }
     }
@@ -201,8 +202,8 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
     }
 
     private void requestServiceDispatch() {
-        // Only a type 1 list yields this bean type. The selected user becomes the assignee of the
-        // service request.
+        // Only a CHOICE_FROM_NORMAL_CONTRACT list yields this bean type. The selected user becomes
+        // the assignee of the service request.
         InterUserListBean.DataBean.InterUserDtlListBean bean = (InterUserListBean.DataBean.InterUserDtlListBean) mAdapter.getSelectedData();
 
         // The task code extra is sent both as csServReqCode and as taskCode.
@@ -363,7 +364,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
         String action = getChoiceFromAction();
         if (id == R.id.tv_right) {
             //点击完成
-            if (fromType == 1) {
+            if (fromType == CHOICE_FROM_NORMAL_CONTRACT) {
 
                 InterUserListBean.DataBean.InterUserDtlListBean contractItem = (InterUserListBean.DataBean.InterUserDtlListBean) mAdapter.getSelectedData();
                 if (!TextUtils.isEmpty(action)) {
@@ -388,7 +389,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                         requestTaskAlloc();
                     }
                 }
-            } else if (fromType == 2) {
+            } else if (fromType == CHOICE_FROM_ORDER_CONTRACT) {
                 if (!TextUtils.isEmpty(action)) {
                         OrderApprovePersonListBean.DataBean contractItem = (OrderApprovePersonListBean.DataBean) mAdapter.getSelectedData();
                         if (action.equals("key.dispatch_from.select")) {
@@ -412,11 +413,11 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                             RequestUtil.orderVerify(this, this,null,getOrderCode(),"2",approveInterUserCode);
                         }
                 }
-            } else if (fromType == 3) {
+            } else if (fromType == CHOICE_FROM_OWNER_SALES) {
                 SalesUserBean contractItem = (SalesUserBean) mAdapter.getSelectedData();
                 if (contractItem != null) {
-                    // For type 3, only the edit-customer action returns a result. Nothing happens
-                    // without a selection.
+                    // For CHOICE_FROM_OWNER_SALES, only the edit-customer action returns a result.
+                    // Nothing happens without a selection.
                     if ("key.dispatch.from.edit.customer".equals(action)) {
                         Intent data = new Intent();
                         data.putExtra("key.inter.user.code", contractItem.getInterUserCode());
@@ -431,8 +432,8 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
     }
 
     private int getChoiceFromType() {
-        // Defaults to 1 when the extra is absent.
-        return getIntent().getIntExtra("key.choice.from.type", 1);
+        // Defaults to CHOICE_FROM_NORMAL_CONTRACT when the extra is absent.
+        return getIntent().getIntExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
     }
 
     @Override

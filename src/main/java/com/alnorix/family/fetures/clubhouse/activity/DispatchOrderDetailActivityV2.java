@@ -91,7 +91,7 @@ public class DispatchOrderDetailActivityV2 extends BaseActivity {
     protected void initViews() {
         // Defaults to FROM_MMATRON_DISPATCH_LIST when the extra is absent. initFragment uses this
         // value to pick the title and the first tab.
-        from = getIntent().getIntExtra("key.from.code", 1);
+        from = getIntent().getIntExtra("key.from.code", FROM_MMATRON_DISPATCH_LIST);
         mIvBack.setVisibility(View.VISIBLE);
         mmatronDispatchCode = getIntent().getStringExtra("key.nurse.code");
         rgTab.setVisibility(View.VISIBLE);
@@ -347,7 +347,8 @@ public class DispatchOrderDetailActivityV2 extends BaseActivity {
             rgTab.setVisibility(View.GONE);
         }
         // setChecked fires onCheckedChangeListener, which shows the fragment. Both fragments must
-        // be assigned before this call. Any from other than 1 opens the salary tab.
+        // be assigned before this call. Any from other than FROM_MMATRON_DISPATCH_LIST opens the
+        // salary tab.
         if (from == FROM_MMATRON_DISPATCH_LIST) {
             mTvTitle.setText(R.string.dispatch_detail);
             rbDispatchBaseInfo.setChecked(true);

@@ -94,7 +94,7 @@ public class EnterRoomRecordActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.ll_rsdj:
                 // 我要扫妈妈码
-                UIHelper.ToCaptureActivityForResult(this, 4);
+                UIHelper.ToCaptureActivityForResult(this, CAPTURE_USER_TYPE);
                 break;
         }
     }

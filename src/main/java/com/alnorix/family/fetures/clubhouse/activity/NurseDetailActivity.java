@@ -119,7 +119,7 @@ public class NurseDetailActivity extends BaseActivityV2 implements NurseDetailFr
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == UploadRequestBody.UPLOAD_CALLBACK) {
                 UploadInfo info = (UploadInfo) msg.obj;
                 // Nothing is drawn when current equals total, so the bar keeps its last value
                 // until the dialog is dismissed.

@@ -228,7 +228,7 @@ public class SalaryAdjustmentListActivity extends BaseRefreshActivity<MmatronRew
     @Override
     public void onItemClick(int position, long id) {
         // Opens the dispatch detail for the tapped item's dispatch code.
-        UIHelper.ToDispatchOrderDetailV2(this, adapter.getItem(position).getMmatronDispatchCode(), 2);
+        UIHelper.ToDispatchOrderDetailV2(this, adapter.getItem(position).getMmatronDispatchCode(), DispatchOrderDetailActivityV2.FROM_SALARY_ADJUSTMENT_LIST);
     }
 
     private TextView.OnEditorActionListener listener = (v, actionId, event) -> {

@@ -136,14 +136,14 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Message 0 carries the ServiceDetailBean from requestDetail and fills the page. Message 1
-     * carries a String, which is shown as a toast.
+     * Message MESSAGE_NETWORK_SUCCESSED carries the ServiceDetailBean from requestDetail and fills
+     * the page. Message MESSAGE_NETWORK_ERROR carries a String, which is shown as a toast.
      */
     @Override
     protected void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
         switch (msg.what) {
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 showContent();
                 mDetail = (ServiceDetailBean) msg.obj;
                 ServiceDetailBean.DataBean dataBean = mDetail.getData();
@@ -223,7 +223,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
 
                 }
                 break;
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 String m = (String) msg.obj;
                 ToastUtils.with(ServiceReqDetailActivity.this).show(m);
                 showContent();
@@ -276,9 +276,9 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
                     public void onSuccess(ServiceDetailBean detailBean) {
                         if (detailBean != null) {
                             // The bean is not bound here. It is passed to the main handler as
-                            // message 0.
+                            // message MESSAGE_NETWORK_SUCCESSED.
                             Message msg = new Message();
-                            msg.what = 0;
+                            msg.what = MESSAGE_NETWORK_SUCCESSED;
                             msg.obj = detailBean;
                             mHandler.sendMessage(msg);
                         }
