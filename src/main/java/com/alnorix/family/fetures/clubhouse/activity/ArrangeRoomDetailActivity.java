@@ -166,7 +166,7 @@ public class ArrangeRoomDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 70 * 16) {
+        if (resultCode == RESULT_OK && requestCode == KEY_ARRANGE_CALENDAR) {
             //刷新列表数据
             requestData();
         }

@@ -139,8 +139,9 @@ public class ArrangeRoomListActivity extends BaseRefreshActivity<ArrangeRoomBean
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK for request code 1117 reloads the list. Any other result is ignored.
-        if(resultCode==RESULT_OK&&1117== requestCode)fresh();
+        // Only a RESULT_OK for request code KEY_ARRANGE_ROOM reloads the list. Any other result is
+        // ignored.
+        if(resultCode==RESULT_OK&&KEY_ARRANGE_ROOM== requestCode)fresh();
 
     }
 

@@ -320,40 +320,40 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         // returns null.
         String ncareItemTypeCode = mList.get(position).getNcareItemTypeCode();
         if (ncareItemTypeCode.equals("00170001")){ //文本
-            return 1;
+            return RECORD_DETAIL_ITEM_TEXT_TYPE;
         }else if (ncareItemTypeCode.equals("00170002")){ //数字
-            return 2;
+            return RECORD_DETAIL_ITEM_NUMBER_TYPE;
         }else if (ncareItemTypeCode.equals("00170003")){ //范围
-            return 3;
+            return RECORD_DETAIL_ITEM_RANGE_TYPE;
         }else if (ncareItemTypeCode.equals("00170004")){ //枚举
-            return 4;
+            return RECORD_DETAIL_ITEM_EMNU_TYPE;
         }else if (ncareItemTypeCode.equals("00170005")){ //多枚举
-            return 5;
+            return RECORD_DETAIL_ITEM_MUIL_EMNU_TYPE;
         }
         return super.getItemViewType(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1){
+        if (viewType == RECORD_DETAIL_ITEM_TEXT_TYPE){
             // Inflated without a parent, so the root layout params from the XML are not applied.
             // Holders are recorded in mViewHolders when bound.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_text_detail_item,null);
             RecordTextDetailListVH textDetailListVH = new RecordTextDetailListVH(view);
             return textDetailListVH;
-        }else if (viewType == 2){
+        }else if (viewType == RECORD_DETAIL_ITEM_NUMBER_TYPE){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_number_detail_item,null);
             RecordNumberDetailListVH numberDetailListVH = new RecordNumberDetailListVH(view);
             return numberDetailListVH;
-        }else if (viewType == 3){
+        }else if (viewType == RECORD_DETAIL_ITEM_RANGE_TYPE){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_range_detail_item,null);
             RecordRangeDetailListVH rangeDetailListVH = new RecordRangeDetailListVH(view);
             return rangeDetailListVH;
-        }else if (viewType == 4){
+        }else if (viewType == RECORD_DETAIL_ITEM_EMNU_TYPE){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_enum_detail_item,null);
             RecordEnumDetailListVH enumDetailListVH = new RecordEnumDetailListVH(view);
             return enumDetailListVH;
-        }else if (viewType == 5){
+        }else if (viewType == RECORD_DETAIL_ITEM_MUIL_EMNU_TYPE){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_enum_mult_detail_item,null);
             RecordEnumMultDetailListVH enumMultDetailListVH = new RecordEnumMultDetailListVH(view);
             return enumMultDetailListVH;
@@ -367,10 +367,10 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         int itemType = getItemViewType(position);
         MstNcareItemBeanListBean data = mList.get(position);
         String ncareItemName = data.getNcareItemName();
-        if (itemType == 1){ //文本
+        if (itemType == RECORD_DETAIL_ITEM_TEXT_TYPE){ //文本
             RecordTextDetailListVH textDetailListVH = (RecordTextDetailListVH) holder;
             textDetailListVH.tv_text_name.setText(ncareItemName);
-        }else if (itemType == 2){ //数字
+        }else if (itemType == RECORD_DETAIL_ITEM_NUMBER_TYPE){ //数字
             RecordNumberDetailListVH numberDetailListVH = (RecordNumberDetailListVH) holder;
             numberDetailListVH.tv_number_name.setText(ncareItemName);
             String itemName = data.getNcareItemName();
@@ -389,12 +389,12 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
 
             String unitName = data.getUnitName(); //单位名称
             numberDetailListVH.tv_number_symbol.setText(unitName);
-        }else if (itemType == 3){ //范围
+        }else if (itemType == RECORD_DETAIL_ITEM_RANGE_TYPE){ //范围
             RecordRangeDetailListVH rangeDetailListVH = (RecordRangeDetailListVH) holder;
             rangeDetailListVH.tv_range_name.setText(ncareItemName);
             String unitName = data.getUnitName(); //单位名称
             rangeDetailListVH.tv_range_symbol.setText(unitName);
-        }else if (itemType == 4){ //枚举
+        }else if (itemType == RECORD_DETAIL_ITEM_EMNU_TYPE){ //枚举
 
             RecordEnumDetailListVH enumDetailListVH = (RecordEnumDetailListVH) holder;
 
@@ -405,7 +405,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
             if (!TextUtils.isEmpty(ncareItemName)){
                 enumDetailListVH.tv_enum_name.setText(ncareItemName);
             }
-        }else if (itemType == 5){ //多枚举
+        }else if (itemType == RECORD_DETAIL_ITEM_MUIL_EMNU_TYPE){ //多枚举
             RecordEnumMultDetailListVH enumMultDetailListVH = (RecordEnumMultDetailListVH) holder;
             // Every multi row lists the names of all of mMuliItemList.
             createMultLables(enumMultDetailListVH.mult_radio_group);
