@@ -78,8 +78,8 @@ public class ChooseCustomerActivity extends BaseActivity implements CustomerActV
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText("选择客户");
         mTvRight.setVisibility(View.VISIBLE);
-        // A missing extra defaults to 1, which is TYPE_FROM_EVENT, the multi-select mode.
-        mType = getIntent().getIntExtra("key.customer.type", 1);
+        // A missing extra defaults to TYPE_FROM_EVENT, the multi-select mode.
+        mType = getIntent().getIntExtra("key.customer.type", TYPE_FROM_EVENT);
         // This can be null when the caller passed no list; the branch below replaces it with an
         // empty list.
         mSelcCustomer = getIntent().getParcelableArrayListExtra("key.customer.act");

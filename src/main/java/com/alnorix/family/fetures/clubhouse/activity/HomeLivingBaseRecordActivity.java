@@ -285,8 +285,8 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
     @Override
     public int getNurseRecordEntry() {
         Intent intent = getIntent();
-        // Defaults to 3 when the extra is absent.
-        return intent.getIntExtra("key.nurse.entry.from", 3);
+        // Defaults to NURSE_RECORD_FROM_NURSE when the extra is absent.
+        return intent.getIntExtra("key.nurse.entry.from", NURSE_RECORD_FROM_NURSE);
     }
 
     @Override
@@ -296,8 +296,8 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
 
     public int getAccessType() {
         Intent intent = getIntent();
-        // Defaults to 1 when the extra is absent.
-        return intent.getIntExtra("key.nurse.access.type", 1);
+        // Defaults to NURSE_RECORD_ACCRESS_TYPE_WRITE when the extra is absent.
+        return intent.getIntExtra("key.nurse.access.type", NURSE_RECORD_ACCRESS_TYPE_WRITE);
     }
 
     @OnClick({R.id.tv_submit})

@@ -335,8 +335,7 @@ public class MmatronListActivityV2 extends BaseActivity {
         rv.setLayoutManager(manager);
 
         rv.addItemDecoration(new WaterFallItemDecoration(getResources().getDimensionPixelOffset(R.dimen.x_2dp),hasHeader() ? 1 : 0));
-        // hasType(1) tests the IS_MMATRON_MARKET bit.
-        mAdapter = new MmatronAdapter(MmatronListActivityV2.this, callback, 1,isDispatch(),hasType(1));
+        mAdapter = new MmatronAdapter(MmatronListActivityV2.this, callback, REQUEST_CODE,isDispatch(),hasType(IS_MMATRON_MARKET));
         rv.setAdapter(mAdapter);
 
         etSearch.setOnEditorActionListener(onEditorActionListener);

@@ -15,15 +15,15 @@ public class NurseRecordActivity extends BaseRecordActivity{
     @Override
     protected void onChildFragmentSelected(int position) {
         super.onChildFragmentSelected(position);
-        // Entry 3 uses NurseRecordFragment and entry 4 uses NursingRecordFragment; any other entry
-        // does nothing. The casts hold only if builtChildFragment filled mChildFragments for the
-        // same entry.
+        // Entry NURSE_RECORD_FROM_NURSE uses NurseRecordFragment and entry
+        // NURSE_RECORD_FROM_NURSING uses NursingRecordFragment; any other entry does nothing. The
+        // casts hold only if builtChildFragment filled mChildFragments for the same entry.
         switch (getNurseRecordEntry()){
-            case 3:
+            case NURSE_RECORD_FROM_NURSE:
                 NurseRecordFragment mArecordfFgt = (NurseRecordFragment) mChildFragments.get(position);
                 mArecordfFgt.onFragmentSelected(position);
                 break;
-            case 4:
+            case NURSE_RECORD_FROM_NURSING:
                 NursingRecordFragment mSecordfFgt =(NursingRecordFragment) mChildFragments.get(position);
                 mSecordfFgt.onFragmentSelected(position);
                 break;
@@ -37,10 +37,11 @@ public class NurseRecordActivity extends BaseRecordActivity{
 
     @Override
     protected void builtChildFragment(MotherBabyBean bean,int count) {
-        // Defaults to 1 when the extra is missing. Only NurseRecordFragment takes this value.
-        int accessType = getIntent().getIntExtra("key.nurse.access.type", 1);
+        // Defaults to NURSE_RECORD_ACCRESS_TYPE_WRITE when the extra is missing. Only
+        // NurseRecordFragment takes this value.
+        int accessType = getIntent().getIntExtra("key.nurse.access.type", NURSE_RECORD_ACCRESS_TYPE_WRITE);
         switch (getNurseRecordEntry()){
-            case 3:
+            case NURSE_RECORD_FROM_NURSE:
                 // A count of 0 still builds one fragment with index 0, so there is always at least
                 // one tab. A count of 3 builds indices 0, 1 and 2.
                 if (count == 0){
@@ -53,7 +54,7 @@ public class NurseRecordActivity extends BaseRecordActivity{
                     }
                 }
                 break;
-            case 4:
+            case NURSE_RECORD_FROM_NURSING:
                 if (count == 0){
                     NursingRecordFragment mSecordfFgt =NursingRecordFragment.newInstance(0,bean);
                     mChildFragments.add(mSecordfFgt);

@@ -25,6 +25,7 @@ import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.common.widget.RadiusImageView;
 import com.alnorix.family.common.widget.SwipeMenuLayout;
 import com.alnorix.family.fetures.callback.OrderVerifyListsner;
+import com.alnorix.family.fetures.clubhouse.activity.DispatchOrderDetailActivityV2;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchAuditBean;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderBean;
 import com.alnorix.family.models.request.ChangeDispatchOrderBody;
@@ -305,13 +306,13 @@ public class DispatchOrderListAdapterV2 extends BaseRecyclerAdapter<DispatchOrde
                 switch (view.getId()) {
                     case R.id.layout_item:
                         // A status 00810001 row opens the edit screen in "edit" mode. Every other
-                        // status opens the detail screen with 1.
+                        // status opens the detail screen with FROM_MMATRON_DISPATCH_LIST.
                         if ("00810001".equals(bean.getStatusCode())) {
                             //添加阿姨
                             UIHelper.ToEditDispatchOrder(mContext, bean.getMmatronDispatchCode(), "edit");
                         } else {
                             //订单详情
-                            UIHelper.ToDispatchOrderDetailV2(mContext, bean.getMmatronDispatchCode(), 1);
+                            UIHelper.ToDispatchOrderDetailV2(mContext, bean.getMmatronDispatchCode(), DispatchOrderDetailActivityV2.FROM_MMATRON_DISPATCH_LIST);
                         }
                         break;
                     case R.id.tv_order_agree://同意
