@@ -72,7 +72,7 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
     @Override
     protected BaseRecyclerAdapter<ActivResvListBean.DataBean> getRecyclerAdapter() {
         // Kept in a field because onItemClick reads rows from this adapter by position.
-        mAdapter = new ActivityOrderAdapter(this, 2);
+        mAdapter = new ActivityOrderAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

@@ -78,7 +78,7 @@ public class ActivityOrderUserListActivity extends BaseRefreshActivity<ActivResv
     protected BaseRecyclerAdapter<ActivResvUserListBean.DataBean> getRecyclerAdapter() {
         // The reference is kept, and the listener set here, so a join inside a row can trigger
         // joinSuccessed() and a reload.
-        mAdapter = new ActivityOrderUserListAdapter(this,2,getActivityCode());
+        mAdapter = new ActivityOrderUserListAdapter(this,BaseRecyclerAdapter.ONLY_FOOTER,getActivityCode());
         mAdapter.setJoinResultNotifyListener(this);
         return mAdapter;
     }

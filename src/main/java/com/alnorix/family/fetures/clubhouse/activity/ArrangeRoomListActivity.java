@@ -127,7 +127,7 @@ public class ArrangeRoomListActivity extends BaseRefreshActivity<ArrangeRoomBean
     @Override
     protected BaseRecyclerAdapter<ArrangeRoomBean> getRecyclerAdapter() {
         // The adapter is kept in a field so onItemClick can look up the tapped row.
-        adapter = new ArrangeRoomAdapter(this, 2);
+        adapter = new ArrangeRoomAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 

@@ -96,7 +96,7 @@ public class BabyManualListActivity extends BaseRefreshActivity<BabyManualBean> 
 
     @Override
     protected BaseRecyclerAdapter<BabyManualBean> getRecyclerAdapter() {
-        return new BabyManualAdapter(this, 2);
+        return new BabyManualAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CancelDispatchActivity extends BaseRefreshActivity {
     
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        mAdapter = new BasePersonListAdapter(this, 0);
+        mAdapter = new BasePersonListAdapter(this, BaseRecyclerAdapter.NEITHER);
         return mAdapter;
     }
     

@@ -153,7 +153,7 @@ public class ContractListActivity extends BaseRefreshActivity<ContractBeanList.C
 
     @Override
     protected BaseRecyclerAdapter<ContractBeanList.ContractItem> getRecyclerAdapter() {
-        mAdapter = new ContractAdapter(this, adapterCallback, 2);
+        mAdapter = new ContractAdapter(this, adapterCallback, BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

@@ -141,7 +141,7 @@ public class CustomerActActivity extends BaseRefreshActivity<ActUserDtl> {
 
 	@Override
 	protected BaseRecyclerAdapter<ActUserDtl> getRecyclerAdapter() {
-		mAdapter = new CustomerActListAdapter(this, 2);
+		mAdapter = new CustomerActListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
 		return mAdapter;
 	}
 

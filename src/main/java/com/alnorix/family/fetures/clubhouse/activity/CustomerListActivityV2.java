@@ -192,7 +192,7 @@ public class CustomerListActivityV2 extends BaseRefreshActivity<CustomerBeanV2> 
     protected BaseRecyclerAdapter<CustomerBeanV2> getRecyclerAdapter() {
         // Kept as its concrete type as well as mAdapter, because isShowGroup and setShowGroup are
         // only available on CustomerListAdapter.
-        adapter = new CustomerListAdapter(this, 2);
+        adapter = new CustomerListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter = adapter;
         return mAdapter;
     }

@@ -116,7 +116,7 @@ public class DispatchOrderListActivity extends BaseRefreshActivity<DispatchOrder
     protected BaseRecyclerAdapter<DispatchOrderBean.DataBean> getRecyclerAdapter() {
         // The adapter reports order verification back to this activity, which then reloads the
         // current page.
-        mAdapter = new DispatchOrderListAdapterV2(this, 2);
+        mAdapter = new DispatchOrderListAdapterV2(this, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnOrderListener(this);
         return mAdapter;
     }

@@ -37,7 +37,7 @@ public class DocNurseNoticeListActivity extends BaseRefreshActivity {
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
         // The adapter is kept so fillDataAfterRequest can hand it the rows.
-        mAdapter = new DocNurseNoticeListAdapter(this, 0);
+        mAdapter = new DocNurseNoticeListAdapter(this, BaseRecyclerAdapter.NEITHER);
         return mAdapter;
     }
 

@@ -48,7 +48,7 @@ public class IncomeAndExpenditureDetailListActivity extends BaseRefreshActivity<
     @Override
     protected BaseRecyclerAdapter<AccountFlowBean> getRecyclerAdapter() {
         // Assigns mAdapter as a side effect so that onItemClick can read items from it.
-        return mAdapter = new AccountFlowAdapter(this, 2);
+        return mAdapter = new AccountFlowAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
     }
 
     @Override

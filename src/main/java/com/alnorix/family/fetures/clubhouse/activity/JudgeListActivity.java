@@ -171,7 +171,7 @@ public class JudgeListActivity extends BaseRefreshActivity<NurseCommentListBean.
 
     @Override
     protected BaseRecyclerAdapter<NurseCommentListBean.DataBean.NcareServCommentListBean> getRecyclerAdapter() {
-        mAdapter = new JudgeListAdapter(this, 2);
+        mAdapter = new JudgeListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

@@ -84,7 +84,7 @@ public class MmatronDispatchListActivity extends BaseRefreshActivity<DispatchOrd
     protected BaseRecyclerAdapter<DispatchOrderBean.DataBean> getRecyclerAdapter() {
        // The adapter is also kept in mAdapter because the request callbacks use it to set the
        // empty state and to redraw single rows.
-       return mAdapter = new MmatronDispatchAdapter(this, 2, onDispatchListener);
+       return mAdapter = new MmatronDispatchAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER, onDispatchListener);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MmatronDispatchListActivity extends BaseRefreshActivity<DispatchOrd
                             // An empty later page is just handed to updateAdapterData. A null body
                             // or null list changes nothing on screen.
                             if (!hasData && page == 0) {
-                                mAdapter.setState(5, true);
+                                mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
                                 showNoData();
                             } else {
                                 showContent();

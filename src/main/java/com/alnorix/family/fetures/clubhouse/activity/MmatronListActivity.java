@@ -161,10 +161,10 @@ public class MmatronListActivity extends BaseActivity {
         @Override
         public void onRefreshing() {
             // A refresh restarts from page 0. isRefreshing makes a load-more triggered during a
-            // refresh use state 5 instead of 8.
+            // refresh use STATE_HIDE instead of STATE_LOADING.
             isRefreshing = true;
             mPage = 0;
-            mAdapter.setState(5, true);
+            mAdapter.setState(MmatronAdapter.STATE_HIDE, true);
             srl.setRefreshing(true);
             requestData(mPage);
         }
@@ -174,7 +174,7 @@ public class MmatronListActivity extends BaseActivity {
             // The next page number is computed here but not stored. requestData stores it only on
             // success.
             int page = mPage + 1;
-            int status = isRefreshing ? 5 : 8;
+            int status = isRefreshing ? MmatronAdapter.STATE_HIDE : MmatronAdapter.STATE_LOADING;
             mAdapter.setState(status, true);
             requestData(page);
         }
@@ -609,10 +609,10 @@ public class MmatronListActivity extends BaseActivity {
                         } else {
                             emptyViewTv.setText(R.string.mmtron_empty_view_hint);
                         }
-                        mAdapter.setState(5, true);
+                        mAdapter.setState(MmatronAdapter.STATE_HIDE, true);
                         srl.setCanLoadMore(false);
                     } else {
-                        mAdapter.setState(1, true);
+                        mAdapter.setState(MmatronAdapter.STATE_NO_MORE, true);
                         srl.setCanLoadMore(false);
                     }
                 } else {
@@ -652,7 +652,7 @@ public class MmatronListActivity extends BaseActivity {
         // is not finishing.
         if (!isFinishing()) {
             srl.onComplete();
-            mAdapter.setState(5, true);
+            mAdapter.setState(MmatronAdapter.STATE_HIDE, true);
             isRefreshing = false;
         }
     }

@@ -236,7 +236,7 @@ public class MmatronListActivityV2 extends BaseActivity {
         public void onRefreshing() {
             isRefreshing = true;
             mPage = 0;
-            mAdapter.setState(5, true);
+            mAdapter.setState(MmatronAdapter.STATE_HIDE, true);
             srl.setRefreshing(true);
             requestData(mPage);
         }
@@ -247,7 +247,7 @@ public class MmatronListActivityV2 extends BaseActivity {
             // mPage advances only after a successful non-empty page. A failed or empty load
             // therefore asks for the same next page again.
             int nextPage = mPage + 1;
-            mAdapter.setState(isRefreshing ? 5 : 8, true);
+            mAdapter.setState(isRefreshing ? MmatronAdapter.STATE_HIDE : MmatronAdapter.STATE_LOADING, true);
             requestData(nextPage);
         }
     };
@@ -631,10 +631,10 @@ public class MmatronListActivityV2 extends BaseActivity {
                                 }else{
                                     emptyViewTv.setText(R.string.mmtron_empty_view_hint);
                                 }
-                                mAdapter.setState(5, true);
+                                mAdapter.setState(MmatronAdapter.STATE_HIDE, true);
                                 srl.setCanLoadMore(false);
                             } else {
-                                mAdapter.setState(1, true);
+                                mAdapter.setState(MmatronAdapter.STATE_NO_MORE, true);
                                 srl.setCanLoadMore(false);
                             }
                         } else {
@@ -674,7 +674,7 @@ public class MmatronListActivityV2 extends BaseActivity {
         // Skipped while finishing, so views of a closing activity are not touched.
         if (!isFinishing() ) {
             srl.onComplete();
-            mAdapter.setState(5, true);
+            mAdapter.setState(MmatronAdapter.STATE_HIDE, true);
             isRefreshing = false;
         }
     }

@@ -83,7 +83,7 @@ public class NowLiveRoomStatusActivity extends BaseRefreshActivity<NowLiveRoomsB
 
   @Override
     protected BaseRecyclerAdapter<NowLiveRoomsBean.DataBean.CrntRooserStatusSubListOutputBeanBean> getRecyclerAdapter() {
-        mAdapter = new NowLiveRoomsAdapter(this, 0);
+        mAdapter = new NowLiveRoomsAdapter(this, BaseRecyclerAdapter.NEITHER);
         return mAdapter;
     }
 

@@ -91,7 +91,7 @@ public class NurseAskForLeaveActivity extends BaseRefreshActivity<NurseLeaveBean
     PersonalInfo personalInfo;
     @Override protected BaseRecyclerAdapter<NurseLeaveBean.DataBean> getRecyclerAdapter()
     {
-        mAdapter = new NurseLeaveAdapter(this, 2);
+        mAdapter = new NurseLeaveAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         // With this listener set, a verification done from a list item calls
         // notifyOrderVerifySuccessed, which reloads the list.
         mAdapter.setOnOrderListener(this);

@@ -98,7 +98,7 @@ public class NurseInfoActivity extends BaseRefreshActivity<NurseBean.DataBean> i
 
     @Override
     protected BaseRecyclerAdapter<NurseBean.DataBean> getRecyclerAdapter() {
-        mAdapter = new NurseListAdapter(this, 2);
+        mAdapter = new NurseListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnOrderListener(this);
         return mAdapter;
     }

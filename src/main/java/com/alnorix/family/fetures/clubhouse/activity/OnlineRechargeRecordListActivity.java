@@ -57,7 +57,7 @@ public class OnlineRechargeRecordListActivity extends BaseRefreshActivity<Rechar
     @Override
     protected BaseRecyclerAdapter<RechargeRecordBean> getRecyclerAdapter() {
         // The adapter is kept in mAdapter so onItemClick can read the tapped record.
-        mAdapter = new RechargeRecordAdapter(this,2);
+        mAdapter = new RechargeRecordAdapter(this,BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

@@ -87,7 +87,7 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
 
     @Override
     protected BaseRecyclerAdapter<OrderListBean.DataBean> getRecyclerAdapter() {
-        mAdapter = new OrderListAdapter(this , 2);
+        mAdapter = new OrderListAdapter(this , BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnOrderListener(this);
         return mAdapter;
     }

@@ -94,7 +94,7 @@ public class PostpartumRepairActivity extends BaseRefreshActivity<PostpartumRepa
 
     @Override
     protected BaseRecyclerAdapter<PostpartumRepair.DataBean> getRecyclerAdapter() {
-        mAdapter = new PostpartumRepairAdapter(this,2);
+        mAdapter = new PostpartumRepairAdapter(this,BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnOrderListener(this);
         return mAdapter;
     }

@@ -90,7 +90,7 @@ public class PostpartumRepairCustomerListActivity extends BaseRefreshActivity<Po
 
     @Override
     protected BaseRecyclerAdapter<PostpartumRepairCustomerBean> getRecyclerAdapter() {
-        mAdapter = new PostpartumRepairCustomerListAdapter(this, 2);
+        mAdapter = new PostpartumRepairCustomerListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         // The adapter reports completed order checks back here; notifyOrderVerifySuccessed() then
         // reloads the current page.
         mAdapter.setOnOrderListener(this);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
+import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.thirdpart.ImageLoader;
 import com.alnorix.family.common.widget.DyncRadioGroup;
 import com.alnorix.family.fetures.clubhouse.adapter.ProductImageListAdapter;
@@ -125,7 +126,7 @@ public class ProductDetailActivity extends BaseActivity {
 
 
     private void setUpAdater() {
-        mAdapter = new ProductImageListAdapter(this, 0);
+        mAdapter = new ProductImageListAdapter(this, BaseRecyclerAdapter.NEITHER);
         mRvDetailPicList.setAdapter(mAdapter);
     }
 

@@ -195,7 +195,7 @@ public class RoomMsgListActivity extends BaseRefreshActivity<RoomInfoListBean.Da
     }
 
     @Override protected BaseRecyclerAdapter<RoomInfoListBean.DataBean> getRecyclerAdapter() {
-        mAdapter = new RoomMsgListAdapter(this, 2);
+        mAdapter = new RoomMsgListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

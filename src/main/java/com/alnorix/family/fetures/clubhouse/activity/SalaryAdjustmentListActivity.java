@@ -78,7 +78,7 @@ public class SalaryAdjustmentListActivity extends BaseRefreshActivity<MmatronRew
     @Override
     protected BaseRecyclerAdapter<MmatronRewardsPunishmentsBean> getRecyclerAdapter() {
         if (adapter == null) {
-            adapter = new SalaryAdjustmentAdapter(this, 2);
+            adapter = new SalaryAdjustmentAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
             adapter.setOnItemClickListener(this);
         }
         return adapter;

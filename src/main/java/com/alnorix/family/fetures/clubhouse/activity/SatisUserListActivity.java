@@ -68,7 +68,7 @@ public class SatisUserListActivity extends BaseRefreshActivity<BasePersonListBea
 	@Override
 	protected BaseRecyclerAdapter<BasePersonListBean> getRecyclerAdapter() {
 		// The adapter is kept in a field as well as handed to the base class.
-		mAdapter = new BasePersonListAdapter(this, 2);
+		mAdapter = new BasePersonListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
 		return mAdapter;
 	}
 

@@ -60,7 +60,7 @@ public class SearchMmatronDispatchActivity extends BaseRefreshActivity<DispatchO
     @Override
     protected BaseRecyclerAdapter<DispatchOrderBean.DataBean> getRecyclerAdapter() {
         // Kept so onItemClick can look up the clicked item by position.
-        adapter = new SearchMmatronDispatchOrderAdapter(this, 2);
+        adapter = new SearchMmatronDispatchOrderAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return adapter;
     }
 

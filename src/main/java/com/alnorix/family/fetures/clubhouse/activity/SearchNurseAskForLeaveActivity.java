@@ -47,7 +47,7 @@ public class SearchNurseAskForLeaveActivity extends BaseRefreshActivity<NurseLea
 
     @Override
     protected BaseRecyclerAdapter<NurseLeaveBean.DataBean> getRecyclerAdapter() {
-        mAdapter = new NurseLeaveAdapter(this,2);
+        mAdapter = new NurseLeaveAdapter(this,BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnOrderListener(this);
         return mAdapter;
     }

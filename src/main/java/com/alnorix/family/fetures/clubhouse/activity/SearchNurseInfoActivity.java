@@ -41,7 +41,7 @@ public class SearchNurseInfoActivity extends BaseRefreshActivity<NurseBean.DataB
 
     @Override
     protected BaseRecyclerAdapter<NurseBean.DataBean> getRecyclerAdapter() {
-        mAdapter = new NurseListAdapter(this,2);
+        mAdapter = new NurseListAdapter(this,BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

@@ -49,7 +49,7 @@ public class ServiceAppointmentListActivity extends BaseRefreshActivity<ServiceA
     protected BaseRecyclerAdapter<ServiceAppointmentBean> getRecyclerAdapter() {
         // Kept in a field because onItemClick reads items back from it. Registering this activity
         // as the order listener lets notifyOrderVerifySuccessed reload the list.
-        mAdapter = new ServiceAppointmentListAdapter(this, 2);
+        mAdapter = new ServiceAppointmentListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnOrderListener(this);
         return mAdapter;
     }

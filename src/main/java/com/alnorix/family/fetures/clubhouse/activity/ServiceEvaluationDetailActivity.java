@@ -41,7 +41,7 @@ public class ServiceEvaluationDetailActivity extends BaseRefreshActivity<Mmatron
 
     @Override
     protected BaseRecyclerAdapter getRecyclerAdapter() {
-        mAdapter = new ServiceEvaluationDetailAdapter(this, 2);
+        mAdapter = new ServiceEvaluationDetailAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

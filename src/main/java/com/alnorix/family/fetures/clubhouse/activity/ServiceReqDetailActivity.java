@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
+import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.thirdpart.ImageLoader;
 import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
@@ -96,7 +97,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
         //明细
         LinearLayoutManager mDetailManager = new LinearLayoutManager(this);
         mRvDetailList.setLayoutManager(mDetailManager);
-        mAdapter = new DispatchDetailListAdapter(this, 0);
+        mAdapter = new DispatchDetailListAdapter(this, BaseRecyclerAdapter.NEITHER);
         // Nested scrolling is off for both lists, so they move with the enclosing NestedScrollView
         // instead of scrolling on their own.
         mRvDetailList.setNestedScrollingEnabled(false);

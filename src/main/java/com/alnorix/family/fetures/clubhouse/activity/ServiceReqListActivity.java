@@ -196,7 +196,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
     @Override
     protected BaseRecyclerAdapter<ServiceListBean.DataBean> getRecyclerAdapter() {
         // The adapter is kept so onItemClick can look up the bean by position.
-        mAdapter = new ServiceReqListAdapter(this, 2);
+        mAdapter = new ServiceReqListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

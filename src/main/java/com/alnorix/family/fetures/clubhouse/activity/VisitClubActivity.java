@@ -194,7 +194,7 @@ public class VisitClubActivity extends BaseRefreshActivity<VisitListBean.DataBea
 
     @Override
     protected BaseRecyclerAdapter<VisitListBean.DataBean> getRecyclerAdapter() {
-        mAdapter = new VisitClubListAdapter(this, 2);
+        mAdapter = new VisitClubListAdapter(this, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setCallback(callback);
         return mAdapter;
     }

@@ -19,7 +19,7 @@ public class HelpListAdapter extends BaseRecyclerAdapter<DocBean> {
     public HelpListAdapter(Context context) {
         // Layout id 0 goes to the base class. Rows are inflated from item_help_report in
         // onCreateDefaultViewHolder instead.
-        super(context, 0);
+        super(context, NEITHER);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class Phone400Adapter extends BaseRecyclerAdapter<Phone400Bean> {
     }
 
     public Phone400Adapter(Context mContext, Phone400Callback callback) {
-        super(mContext, 2);
+        super(mContext, ONLY_FOOTER);
         this.callback = callback;
     }
 
