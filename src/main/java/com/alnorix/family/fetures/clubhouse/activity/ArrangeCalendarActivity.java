@@ -931,7 +931,7 @@ public class ArrangeCalendarActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
 
         // Returning from this request reloads the calendar data.
-        if (requestCode == KEY_ARRANGE_CALENDAR) {
+        if (requestCode == KEY_ROOM_ARRANGE) {
             requestRoomAssignmentDate();
         }
     }
