@@ -99,7 +99,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
 
         // getRecyclerAdapter must return non-null. The state codes here are the same raw values
         // used in the refresh and load methods below.
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -119,7 +119,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
         if (mAdapter.getState() != 1) {
             if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 mRefreshLayout.onComplete();
-                mAdapter.setState(9, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_DOWN_LOAD_MORE, true);
                 isRefreshing = false;
             }
         }
@@ -135,7 +135,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
         isRefreshing = true;
         mCurrentPage = 0;
 
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         requestData(mCurrentPage);
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
         // same page next time.
         int pageIndex = mCurrentPage + 1;
 
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
 
         requestData(pageIndex);
     }
@@ -164,11 +164,11 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
             //线性列表
 
             if (!isUpdated) {
-                mAdapter.setState(9, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_DOWN_LOAD_MORE, true);
             }
         } else {
             //瀑布流不存在加载更多
-            mAdapter.setState(5, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         }
         isRefreshing = false;
     }
@@ -203,7 +203,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements Rec
 
             mRefreshLayout.onComplete();
             isRefreshing = false;
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             // Load-more stays off until the next successful update turns it back on.
             mRefreshLayout.setCanLoadMore(false);
         }

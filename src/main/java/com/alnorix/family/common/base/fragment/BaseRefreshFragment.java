@@ -79,7 +79,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Rec
 
         RecyclerView.LayoutManager manager = getLayoutManager();
         mAdapter = getRecyclerAdapter();
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(this);
@@ -98,7 +98,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Rec
         isUpdated = false;
         isRefreshing = true;
         mCurrentPage = 0;
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         mRefreshLayout.setRefreshing(true);
 
         requestData(mCurrentPage);
@@ -110,7 +110,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Rec
         // Requests the next page without advancing mCurrentPage. Only a success moves it forward,
         // so a failed load asks for the same page again. With mCurrentPage 2, page 3 is requested.
         int currentPage = mCurrentPage + 1;
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         requestData(currentPage);
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Rec
         // GridLayoutManager extends LinearLayoutManager, so grids take this branch too.
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             mRefreshLayout.onComplete();
-            mAdapter.setState(9, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_DOWN_LOAD_MORE, true);
             isRefreshing = false;
         }
     }
@@ -145,10 +145,10 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Rec
 
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             if (!isUpdated) {
-                mAdapter.setState(9, true);
+                mAdapter.setState(BaseRecyclerAdapter.STATE_DOWN_LOAD_MORE, true);
             }
         } else {
-            mAdapter.setState(5, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         }
         isRefreshing = false;
     }
@@ -180,7 +180,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements Rec
 
             mRefreshLayout.onComplete();
             isRefreshing = false;
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
 
             mRefreshLayout.setCanLoadMore(false);
         }

@@ -75,7 +75,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
 
         RecyclerView.LayoutManager manager = getLayoutManager();
         mAdapter = getRecyclerAdapter();
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(this);
@@ -93,7 +93,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
     public void onRefreshing() {
         isRefreshing = true;
         mCurrentPage = 0;
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         requestData(mCurrentPage);
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
         // mCurrentPage advances only when updateAdapterData reports success, so a failed load
         // retries the same page.
         int currentPage = mCurrentPage + 1;
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         requestData(currentPage);
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
             }
 
             onComplete();
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             mRefreshLayout.setCanLoadMore(false);
         }
     }
