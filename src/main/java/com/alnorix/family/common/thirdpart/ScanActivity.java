@@ -138,10 +138,11 @@ public class ScanActivity extends BaseActivity {
         if (scanView != null) {
             scanView.setScanCallback(null);
         }
-        // Type 4 returns the text to the caller under "key.capture.result". Types -1 and -2 and
-        // types 1–3 open record screens. Any other value, including the default 0, just closes.
+        // CAPTURE_USER_TYPE returns the text to the caller under "key.capture.result". Types -1 and
+        // -2 and the nurse, nursing and doctor types open record screens. Any other value,
+        // including the default 0, just closes.
         int captureType = getIntent().getIntExtra("key.capture.type", 0);
-        if (4 == captureType) {
+        if (CAPTURE_USER_TYPE == captureType) {
             Intent intent = new Intent();
             intent.putExtra("key.capture.result", text);
             setResult(RESULT_OK, intent);
@@ -156,11 +157,11 @@ public class ScanActivity extends BaseActivity {
         } else {
             finish();
             if (captureType > 0) {
-                if (captureType == 1) {
-                    UIHelper.ToNurseRecordActivity(this, text, 1, 3);
-                } else if (captureType == 2) {
-                    UIHelper.ToNursingRecordActivity(this, text, 4);
-                } else if (captureType == 3) {
+                if (captureType == CAPTURE_NURSE_TYPE) {
+                    UIHelper.ToNurseRecordActivity(this, text, NURSE_RECORD_ACCRESS_TYPE_WRITE, NURSE_RECORD_FROM_NURSE);
+                } else if (captureType == CAPTURE_NURSING_TYPE) {
+                    UIHelper.ToNursingRecordActivity(this, text, NURSE_RECORD_FROM_NURSING);
+                } else if (captureType == CAPTURE_DOCTOR_TYPE) {
                     UIHelper.ToDoctorRecordActivity(this, text);
                 }
             }

@@ -298,11 +298,11 @@ public class ToolboxPopWindow implements MainToolsListAdapter.OnToolsClickListen
 			} else if (funCode.equals("FBB0009")) {
 				UIHelper.ToDispatchRoomsActivity((Activity) mContext);
 			} else if (funCode.equals("FBB0010")) {
-				UIHelper.ToCaptureActivity(mContext,1);
+				UIHelper.ToCaptureActivity(mContext,CAPTURE_NURSE_TYPE);
 			} else if (funCode.equals("FBB0011")) {
-				UIHelper.ToCaptureActivity(mContext,3);
+				UIHelper.ToCaptureActivity(mContext,CAPTURE_DOCTOR_TYPE);
 			} else if (funCode.equals("FBB0012")) {
-				UIHelper.ToCaptureActivity(mContext,2);
+				UIHelper.ToCaptureActivity(mContext,CAPTURE_NURSING_TYPE);
 			} else if (funCode.equals("FBB0013")) {
 				UIHelper.ToServiceReqListActivity(mContext);
 			}else if (funCode.equals("FBB0023")){
