@@ -363,7 +363,7 @@ public abstract class BaseRecordFragment extends BaseFragment
             // After a successful submit, the detail list is rebuilt and the adapter set again so
             // the rows bind afresh. History is reloaded for today, not for the date shown in the
             // label.
-            case 0://记录提交成功
+            case MESSAGE_NETWORK_SUCCESSED://记录提交成功
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.submit_successed);
                 closeConfirmDialog();
@@ -372,7 +372,7 @@ public abstract class BaseRecordFragment extends BaseFragment
                 reqRecordHistoryList(DateUtil.getDateYearMonthDayString());
                 break;
 
-            case 1: //记录提交失败
+            case MESSAGE_NETWORK_ERROR: //记录提交失败
                 mSubmitProgress.setVisibility(View.GONE);
                 closeConfirmDialog();
                 break;
@@ -1180,10 +1180,10 @@ public abstract class BaseRecordFragment extends BaseFragment
                 .subscribe(new RxCallBack<MyResult<String>>(mActivity) {
                     @Override
                     public void onSuccess(MyResult<String> bean) {
-                        // Message 0 closes the dialog and resets the detail list through the
-                        // handler. The note box is then cleared and history and warnings are
-                        // reloaded for today.
-                        mHandler.sendEmptyMessage(0);
+                        // MESSAGE_NETWORK_SUCCESSED closes the dialog and resets the detail list
+                        // through the handler. The note box is then cleared and history and
+                        // warnings are reloaded for today.
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_SUCCESSED);
                         mEtNotice.setText(null);//清空输入框
                         requestData(); //刷新数据
 
@@ -1191,14 +1191,14 @@ public abstract class BaseRecordFragment extends BaseFragment
 
                     @Override
                     public void onError(MyResult<String> bean) {
-                        // onError and onFail both post message 1, which only hides the progress
-                        // bar and closes the dialog.
-                        mHandler.sendEmptyMessage(1);
+                        // onError and onFail both post MESSAGE_NETWORK_ERROR, which only hides the
+                        // progress bar and closes the dialog.
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
                     }
 
                     @Override
                     public void onFail(Throwable error) {
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
                     }
 
                     @Override

@@ -320,19 +320,20 @@ public abstract class HomeLivingBaseRecordFragment extends BaseFragment implemen
 
 
     /**
-     * Message 0 means the submit succeeded and 1 means it failed. Both are posted from network
-     * callbacks through mHandler. On success the dialog closes, the detail list is reloaded from
-     * cache or network and rebound, and today's history is requested again.
+     * MESSAGE_NETWORK_SUCCESSED means the submit succeeded and MESSAGE_NETWORK_ERROR that it
+     * failed. Both are posted from network callbacks through mHandler. On success the dialog
+     * closes, the detail list is reloaded from cache or network and rebound, and today's history
+     * is requested again.
      */
     @Override
     protected void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
         switch (msg.what) {
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.with(mActivity).show(getString(R.string.submit_failed));
                 break;
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.with(mActivity).show(getString(R.string.submit_successed));
                 closeConfirmDialog();
@@ -1012,7 +1013,7 @@ public abstract class HomeLivingBaseRecordFragment extends BaseFragment implemen
 
     /**
      * The local cache wins. A network request for fresh master data is made only when nothing is
-     * cached. A successful submit also runs this through message 0.
+     * cached. A successful submit also runs this through MESSAGE_NETWORK_SUCCESSED.
      */
     public void setUpDetailList() {
         String localData = OfflineStore.doListData(null, 10, 10, 0);
@@ -1117,7 +1118,7 @@ public abstract class HomeLivingBaseRecordFragment extends BaseFragment implemen
                     public void onSuccess(MyResult<String> result) {
                         // The handler shows the result. The note box is cleared and history and
                         // warnings are requested again.
-                        mHandler.sendEmptyMessage(0);
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_SUCCESSED);
 
                         mEtNotice.setText(null);
                         requestData();
@@ -1126,14 +1127,14 @@ public abstract class HomeLivingBaseRecordFragment extends BaseFragment implemen
 
                     @Override
                     public void onError(MyResult<String> result) {
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
 
 
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
 
 
                     }
