@@ -192,7 +192,7 @@ public class JoinWebViewActivity extends BaseActivity implements EasyPermissions
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_CHOOSE_FILE_CODE) {
             Uri result = null;
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 if (mOldUploadMessage != null) {
                     mOldUploadMessage.onReceiveValue(null);  //通知网页取消选择
                     mOldUploadMessage = null;

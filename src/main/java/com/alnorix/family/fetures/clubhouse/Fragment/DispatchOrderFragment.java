@@ -19,6 +19,7 @@ import com.alnorix.family.tools.network.RxCallBack;
 import com.alnorix.family.tools.network.RxFlowFactory;
 import com.alnorix.family.tools.utils.CommonUtils;
 import com.alnorix.family.tools.utils.MySPUtils;
+import com.alnorix.family.fetures.clubhouse.activity.DispatchOrderDetailActivityV2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -112,7 +113,7 @@ public class DispatchOrderFragment extends BaseRefreshFragmentV2<DispatchOrderBe
     public void onItemClick(int position, long itemId) {
         // Opens the detail screen using the dispatch code of the tapped row; position must index
         // the adapter's current data.
-        UIHelper.ToDispatchOrderDetailV2(getActivity(), mAdapter.getItem(position).getMmatronDispatchCode(), 1);
+        UIHelper.ToDispatchOrderDetailV2(getActivity(), mAdapter.getItem(position).getMmatronDispatchCode(), DispatchOrderDetailActivityV2.FROM_MMATRON_DISPATCH_LIST);
     }
 
     @Override

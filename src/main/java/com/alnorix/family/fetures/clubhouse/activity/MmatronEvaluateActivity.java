@@ -197,7 +197,7 @@ public class MmatronEvaluateActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    UIHelper.ToDispatchOrderDetailV2(this,bean.getMmatronDispatchCode(),1);
+                    UIHelper.ToDispatchOrderDetailV2(this,bean.getMmatronDispatchCode(),DispatchOrderDetailActivityV2.FROM_MMATRON_DISPATCH_LIST);
                 }
                 break;
         }
