@@ -137,9 +137,12 @@ public class ScanView2 extends FrameLayout {
     private CameraCaptureSession.CaptureCallback captureCallback = new CameraCaptureSession.CaptureCallback() { // Session回调
         @Override
         public void onCaptureCompleted(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, @NonNull TotalCaptureResult result) {
-            // Only CONTROL_AF_STATE_PASSIVE_FOCUSED (2) counts as focused; any other state blocks
-            // decoding until a later capture reports it.
-            isFocused = 2 == result.get(CaptureResult.CONTROL_AF_STATE);
+            // CONTROL_AF_STATE_PASSIVE_FOCUSED (2) counts as focused, and so do INACTIVE (0), the
+            // only state of a fixed-focus camera, and a result with no AF state; any other state
+            // blocks decoding until a later capture reports one of these.
+            Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);
+            isFocused = afState == null || afState == CaptureResult.CONTROL_AF_STATE_INACTIVE
+                    || afState == CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED;
         }
     };
 
