@@ -724,6 +724,7 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
                 && originalData.getRoomCode().equals(currentData.getRoomCode())) {
             originalData.copyTo(currentData);
         }
+        adapter.setData(buildDateData(currentData, data.getRoomStateBeanList(), selectedData), "0".equals(data.getRoomAssignmentType()));//0是预估排房
         adapter.notifyDataSetChanged();
 
         if (isFirst) {

@@ -263,6 +263,7 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
             if (originalData != null && !TextUtils.isEmpty(originalData.getRoomCode()) && originalData.getRoomCode().equals(currentData.getRoomCode())) {
                 originalData.copyTo(currentData);
             }
+            adapter.setData(buildDateData(currentData, data.getRoomStateBeanList(), selectedData), "0".equals(data.getRoomAssignmentType()));//0是预估排房
             adapter.notifyDataSetChanged();
             // Only the first response scrolls the calendar. Reloads triggered by switching rooms
             // keep the current position.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
+import com.alnorix.family.common.ArrangeCalendarDialog;
 import com.alnorix.family.fetures.clubhouse.ClubTabs;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubRoomsFragment;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
@@ -54,6 +55,22 @@ public class ArrangeRoomListActivityTest {
         ClubTabs.pressInDialog("是");
         StandIn.waitUntil("the delete", () -> server.find("assigns", "CI0001") == null);
         assertNull(server.find("assigns", "CI0001"));
+    }
+
+    /** The 排房 sheet over an order's arrangement lists the days of its calendar, opening on this month. */
+    @Test
+    public void theArrangeSheetListsTheDaysOfThisMonth() {
+        ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住", 1);
+        ArrangeCalendarDialog sheet = new ArrangeCalendarDialog();
+        sheet.setmActivity(detail);
+        sheet.setData("赵敏", "SO0002", null, null, 28);
+        sheet.show(detail.getSupportFragmentManager());
+        StandIn.waitUntil("the sheet's rooms", () -> sheet.getView() != null
+                && ((ViewGroup) sheet.getView().findViewById(R.id.ll_room_layout)).getChildCount() > 0);
+        RecyclerView days = sheet.getView().findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
+        SalesRows.layOut(days);
+        String month = new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.ROOT).format(new java.util.Date());
+        assertTrue(ClubTabs.texts(days), ClubTabs.texts(days).startsWith(month + "|"));
     }
 
     /** E4: an order made on 新订单 with a room is listed unarranged with its stay and room type; a room and a stay picked on the calendar
