@@ -611,7 +611,7 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
         if (isShowButton(data.getIsShowOverTimer())) {
             dater.parse(data.getJoinOverTime());
             llOverTime.setVisibility(View.VISIBLE);
-            // requestData runs again after every submit, withdrawal, take-down or delete, so
+            // requestData runs again after every submit, withdrawal or take-down, so
             // pending ticks are cleared first. Without this each reload would start another
             // self-posting chain and the display would update several times a second.
             handler.removeCallbacksAndMessages(null);
@@ -646,8 +646,8 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
                     @Override
                     public void onSuccess(MyResult<String> bean) {
                         // RESULT_OK tells the opening screen that the order changed, and the page
-                        // reloads to show the new state. The same pattern is used by take-down and
-                        // delete.
+                        // reloads to show the new state. The same pattern is used by take-down;
+                        // delete closes the page instead.
                         setResult(RESULT_OK);
                         requestData();
                     }
@@ -679,7 +679,7 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
                     @Override
                     public void onSuccess(MyResult<String> bean) {
                         setResult(RESULT_OK);
-                        requestData();
+                        finish();
                     }
                 });
     }

@@ -78,7 +78,7 @@ public class DemandOrderDetailActivityTest {
     }
 
     @Test
-    public void aDeletedDemandLeavesTheHallAndItsDetailOffersNoAction() {
+    public void aDeletedDemandLeavesTheHallAndItsDetailCloses() {
         V2LogIn.logIn("zhangli", "123456");
         DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
         RecyclerView rows = DemandMenuActivityTest.createDemand(menu);
@@ -89,8 +89,8 @@ public class DemandOrderDetailActivityTest {
 
         StandIn.tap(screen.findViewById(R.id.ll_delete));
         confirm(screen);
-        StandIn.waitUntil("the deleted demand without actions", () -> screen.findViewById(R.id.ll_receive_bottom).getVisibility() == View.GONE);
-        assertEquals(DemandMenuActivityTest.ADDRESS, ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
+        StandIn.waitUntil("the deleted demand's detail closed", screen::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         shadowOf(menu).receiveResult(detail, android.app.Activity.RESULT_OK, null);
         StandIn.waitUntil("the demand gone from the hall", () -> DemandMenuActivityTest.row(rows, DemandMenuActivityTest.ADDRESS) == null);
