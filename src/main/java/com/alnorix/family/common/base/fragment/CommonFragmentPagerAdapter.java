@@ -55,7 +55,8 @@ public class CommonFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The pager can call this repeatedly. Each time, every BaseTabFragment in the list is told
-     * whether it is the current page, so exactly one of them holds true.
+     * whether it is the current page, so exactly one of them holds true; the one that just became
+     * current also gets onVisible.
      */
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
@@ -63,6 +64,11 @@ public class CommonFragmentPagerAdapter extends FragmentStatePagerAdapter {
         for (Fragment fragment : mFragments) {
             if (fragment instanceof BaseTabFragment) {
                 boolean isPrimary = fragment.equals(object);
+                // This behavior never sets the visible hint, so a page's onVisible runs here, when
+                // it becomes the current page.
+                if (isPrimary && !((BaseTabFragment) fragment).isPrimary) {
+                    ((BaseTabFragment) fragment).onVisible();
+                }
                 ((BaseTabFragment) fragment).setPrimary(isPrimary);
             }
 
