@@ -82,6 +82,20 @@ public class OrderUpgradeListActivityTest {
         assertTrue(upgrade, upgrade.contains("|标准价：￥10800.00|"));
     }
     @Test
+    public void filteringByStatusShowsOnlyThoseUpgrades() {
+        OrderUpgradeListActivity list = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        StandIn.waitUntilRefreshed("the upgrades", () -> rows.getAdapter().getItemCount() == 1);   // UG0001, 待审批
+        StandIn.tap(list.findViewById(R.id.rl_filter));
+        View filter = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        TextView approved = (TextView) ((android.view.ViewGroup) filter.findViewById(R.id.scb_order_status)).getChildAt(2);   // 全部, 待审批, 已审批
+        assertEquals("已审批", approved.getText().toString());
+        StandIn.tap(approved);
+        StandIn.tap(filter.findViewById(R.id.tv_sure));
+        StandIn.waitUntilRefreshed("the filtered upgrades", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void upgradeWithoutACustomerShowsTheMessageAndSendsNothing() {
         OrderUpgradeListActivity list = Robolectric.buildActivity(OrderUpgradeListActivity.class).setup().get();
         StandIn.waitUntil("idle", () -> true);
