@@ -505,10 +505,8 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
                     public void onSuccess(ComplainSumBean data) {
                         if (data != null) {
                             List<ComplainSumBean.DataBean> dataBeanList = data.getData();
-                            // An empty or missing list leaves the grid as it was.
-                            if (dataBeanList != null && dataBeanList.size() > 0) {
-                                updateComplainSumListData(dataBeanList);
-                            }
+                            // An empty or missing list hides the grid, so no other month's totals stay.
+                            updateComplainSumListData(dataBeanList);
                         }
                     }
 

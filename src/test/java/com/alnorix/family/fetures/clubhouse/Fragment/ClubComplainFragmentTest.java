@@ -61,6 +61,20 @@ public class ClubComplainFragmentTest {
         assertTrue(ClubTabs.texts(sums).contains("餐饮部：0/0"));
     }
 
+    /** G2: a month whose totals come back empty hides the grid instead of keeping the last month's. */
+    @Test
+    public void aMonthWithoutTotalsHidesTheGrid() {
+        ClubComplainFragment complaints = ClubTabs.select(ClubComplainFragment.class);
+        RecyclerView sums = complaints.getView().findViewById(R.id.rv_complain_sum);
+        assertTrue(ClubTabs.rows(sums, 2).contains("护理部：0/0"));
+        server.update("complDepts", "D01", "subsyCode", "SH01");   // the club has no departments now
+        server.update("complDepts", "D02", "subsyCode", "SH01");
+
+        complaints.getView().findViewById(R.id.ll_chose_date).performClick();
+        ClubTabs.pickMonth(2024, 5);
+        StandIn.waitUntil("May's empty totals", () -> sums.getVisibility() == android.view.View.GONE);
+    }
+
     /** G2: a complaint is assigned to the colleague picked in the contacts chooser. */
     @Test
     public void complaintIsAssignedToTheChosenColleague() {
