@@ -257,6 +257,8 @@ public class DispatchOrderListActivity extends BaseRefreshActivity<DispatchOrder
         map.put("pagingNum", String.valueOf(currentPage));
         map.put("mmatronName", editTitleSearch.getText().toString());
         map.put("orderFlg", "desc");
+        // The status picked in the status box ("0" all, "1" not dispatched, "2" in audit, "3" dispatched).
+        map.put("orderStatus", getOrderStatus());
         map.put("mmatronBaseCode", "");
         // Only the first entry of the loaded service type list is sent. That list must hold at
         // least one entry, or get(0) throws.

@@ -68,6 +68,22 @@ public class DispatchOrderListActivityTest {
     }
 
     @Test
+    public void pickingDispatchedListsTheDispatchedOrdersOnly() {
+        server.update("dispatches", "MD0001", "statusCode", "00810002");
+        server.update("dispatches", "MD0001", "statusName", "已派单");
+        server.update("dispatches", "MD0001", "auditFlg", "0");
+        StandIn.logIn("zhangli", "123456");
+        DispatchOrderListActivity list = Robolectric.buildActivity(DispatchOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the orders", () -> ClubTab.count(rows) == 2);
+        android.view.ViewGroup status = list.findViewById(R.id.scb_order_status);
+        status.getChildAt(3).performClick();   // 已派遣
+        StandIn.waitUntil("the dispatched orders", () -> ClubTab.count(rows) == 1);
+        ClubTab.layOut(rows);
+        assertEquals("已派单", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_order_status)).getText().toString());
+    }
+
+    @Test
     public void searchingANursesNameListsHerOrdersOnly() {
         StandIn.logIn("zhangli", "123456");
         DispatchOrderListActivity list = Robolectric.buildActivity(DispatchOrderListActivity.class).setup().get();
