@@ -65,7 +65,8 @@ public class SalaryAdjustmentListActivity extends BaseRefreshActivity<MmatronRew
     RelativeLayout rlFilterStatus;
 
     /**
-     * Tracks which of the two tabs is highlighted, so tapping the active tab again does nothing.
+     * The audit status last picked by a tab or the status list, so tapping the tab already in
+     * force does nothing.
      */
     private String approveStatus = "0";
     private String filterDateFormat = "yyyy年MM月";
@@ -192,6 +193,7 @@ public class SalaryAdjustmentListActivity extends BaseRefreshActivity<MmatronRew
             i.setCheck(i.equals(item));
         }
         statusBean = (ItemFilterBean) item;
+        approveStatus = statusBean.getId();
         tvFilterStatus.setText(statusBean.getName());
         // Once a status is picked, the label and arrow switch to the highlighted style and stay
         // that way.
@@ -207,7 +209,8 @@ public class SalaryAdjustmentListActivity extends BaseRefreshActivity<MmatronRew
         approveStatus = "0";
         tvInAudit.setTextColor(getResources().getColor(R.color.green_7));
         tvAudited.setTextColor(getResources().getColor(R.color.black_5));
-        fresh();
+        // The request sends the status list's pick, so the tab picks 审核中 there, which reloads.
+        onItemClickListener.onItemClick(rlInAudit, datas.get(1), 1);
     }
 
     private void filterAudited() {
@@ -217,7 +220,7 @@ public class SalaryAdjustmentListActivity extends BaseRefreshActivity<MmatronRew
         approveStatus = "1";
         tvInAudit.setTextColor(getResources().getColor(R.color.black_5));
         tvAudited.setTextColor(getResources().getColor(R.color.green_7));
-        fresh();
+        onItemClickListener.onItemClick(rlAudited, datas.get(2), 2);   // 已审核 in the status list
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
+import com.alnorix.family.fetures.clubhouse.adapter.SalaryAdjustmentAdapter;
 import com.alnorix.family.fetures.clubhouse.Fragment.ClubTab;
 
 import org.junit.Before;
@@ -15,15 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalaryAdjustmentListActivityTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     @Test
@@ -38,5 +43,21 @@ public class SalaryAdjustmentListActivityTest {
         StandIn.waitUntil("the next screen", () -> shadowOf(list).peekNextStartedActivity() != null);
         Intent order = shadowOf(list).getNextStartedActivity();
         assertEquals(DispatchOrderDetailActivityV2.class.getName(), order.getComponent().getClassName());
+    }
+
+    @Test
+    public void theAuditedTabListsTheAuditedAdjustments() {
+        server.update("rewards", "RP0002", "auditFlg", "0");
+        server.update("rewards", "RP0002", "statusName", "已通过");
+        StandIn.logIn("zhangli", "123456");
+        SalaryAdjustmentListActivity list = Robolectric.buildActivity(SalaryAdjustmentListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SalaryAdjustmentAdapter adjustments = (SalaryAdjustmentAdapter) rows.getAdapter();
+        StandIn.waitUntil("those in audit", () -> ClubTab.count(rows) == 1);
+        assertEquals("RP0001", adjustments.getItem(0).getMmatronRewardsPunishmentsCode());
+
+        list.findViewById(R.id.rl_audited).performClick();
+        StandIn.waitUntil("the audited", () -> ClubTab.count(rows) == 1 && "RP0002".equals(adjustments.getItem(0).getMmatronRewardsPunishmentsCode()));
+        assertEquals("已审核", ((android.widget.TextView) list.findViewById(R.id.tv_filter_status)).getText().toString());
     }
 }
