@@ -80,8 +80,10 @@ public class CollectionActivity extends BaseActivity {
                             Map<String, Object> map = new HashMap<>();
                             map.put("subsyCode", subsyCode);
                             map.put("orderCode", result.getOrderCode());
+                            // A failed status request is skipped; the next tick asks again.
                             return HttpManager.getApiStoresSingleton()
-                                    .getOrderStatusByCode(CommonUtils.map2RequestBody(map));
+                                    .getOrderStatusByCode(CommonUtils.map2RequestBody(map))
+                                    .onErrorResumeNext(Observable.<MyResult<ZhiFuResult>>empty());
                         }
                     })
                     .as(RxFlowFactory.<MyResult<ZhiFuResult>>buildNormalConverter(mContext))

@@ -80,6 +80,20 @@ public class NewPostpartumRepairActivityTest {
     }
 
     @Test
+    public void paymentIsSeenAfterAFailedStatusRequest() throws Exception {
+        StandIn.logIn("zhangli", "123456");
+        server.update("recvyOrders", "RO0001", "payFlg", false);
+        PayResult unpaid = new PayResult();
+        unpaid.setOrderCode("RO0001");
+        Intent collect = new Intent().putExtra("key.pay.result", unpaid);
+        CollectionActivity qr = Robolectric.buildActivity(CollectionActivity.class, collect).setup().get();
+        Suggestions.dropOneRequest(server, () -> { });   // the next status request goes unanswered
+
+        server.update("recvyOrders", "RO0001", "payFlg", true);
+        StandIn.waitUntil("the payment", qr::isFinishing);
+    }
+
+    @Test
     public void typedCustomerIsRefusedAndNothingIsSent() {
         NewPostpartumRepairActivity form = openForm();
         ((AutoCompleteTextView) form.findViewById(R.id.et_input_name)).setText("赵敏");

@@ -8,12 +8,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alnorix.family.StandIn;
+import com.alnorix.family.tools.network.HttpManager;
+import com.alnorix.utils.PerfUtils;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubserver.StandInServer;
+
 /**
  * Test support: types into a suggesting field, waits for the server's suggestions and picks one
- * as a tap on the drop-down does (the field takes the text, then the item listener runs).
+ * as a tap on the drop-down does (the field takes the text, then the item listener runs); and
+ * lets one request fail as on a dropped connection.
  */
 final class Suggestions {
 
@@ -28,6 +37,34 @@ final class Suggestions {
         field.setText(text);
         field.getOnItemClickListener().onItemClick(null, null, position, position);
         return text;
+    }
+
+    /**
+     * Runs step with the app pointed at an address that takes the next request and closes it
+     * unanswered, as a dropped connection does; returns, pointed at the server again, once one came.
+     */
+    static void dropOneRequest(StandInServer server, Runnable step) throws java.io.IOException {
+        try (ServerSocket down = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            pointAt("http://127.0.0.1:" + down.getLocalPort() + StandInServer.PREFIX);
+            AtomicBoolean dropped = new AtomicBoolean();
+            new Thread(() -> {
+                try {
+                    down.accept().close();
+                    dropped.set(true);
+                } catch (java.io.IOException e) {
+                    // closed: no request came
+                }
+            }).start();
+            step.run();
+            StandIn.waitUntil("a request", dropped::get);
+        } finally {
+            pointAt(server.baseUrl());
+        }
+    }
+
+    private static void pointAt(String address) {
+        PerfUtils.saveUrlKeyAddress(address);
+        HttpManager.resetBaseUrl(HttpManager.getUrlKey());
     }
 
     /** The text of the latest toast, also when the toast shows it in its own view. */
