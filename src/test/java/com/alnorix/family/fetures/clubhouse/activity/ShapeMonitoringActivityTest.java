@@ -23,6 +23,7 @@ import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,17 @@ public class ShapeMonitoringActivityTest {
         TextView name = record.findViewById(R.id.tv_cust_name);
         StandIn.waitUntil("the record", () -> name.getText().length() > 0);
         assertEquals("客户姓名：周婷", name.getText().toString());
+    }
+
+    @Test
+    public void afterAFailedSearchTheNextOneStillSuggests() throws Exception {
+        PostpartumRepairFragment tab = ClubTabs.select(PostpartumRepairFragment.class);
+        ShapeMonitoringUserActivity who = Robolectric.buildActivity(ShapeMonitoringUserActivity.class,
+                ClubTab.press(tab, R.string.service_chxfxtjc)).setup().get();
+        AutoCompleteTextView name = who.findViewById(R.id.et_input_name);
+        Suggestions.dropOneRequest(server, () -> name.setText("周"));
+
+        assertTrue(Suggestions.typeAndPick(name, "周婷", 0).contains("周婷"));
     }
 
     @Test
