@@ -153,8 +153,10 @@ public class OnChatFragment extends BaseFragmentV2 {
                 // effect at the next poll.
                 objectMap.put("subsyCode", MySPUtils.getSubsyCode());
                 objectMap.put("communicationType", mCommunicationType);
+                // A failed poll is skipped; the next tick asks again.
                 return HttpManager.getApiStoresSingleton()
-                        .getCommunicationCustomerList(CommonUtils.map2RequestBody(objectMap));
+                        .getCommunicationCustomerList(CommonUtils.map2RequestBody(objectMap))
+                        .onErrorResumeNext(Observable.<MyResult<CommunicationBean>>empty());
             }
         })
                 .as(RxFlowFactory.buildNormalConverter(getContext()))

@@ -14,6 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import stubserver.StandInServer;
+
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +38,28 @@ public class OnlineChatActivityTest {
         ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();   // the 最近沟通 tab
         RecyclerView recent = list(chat, HasChatFragment.class);
         StandIn.waitUntil("the recent chats", () -> SalesRows.row(recent, R.id.tvExterUserName, "赵敏") != null);
+    }
+
+    @Test
+    public void aFailedPollDoesNotStopTheOngoingList() throws Exception {
+        StandInServer server = StandIn.start();
+        StandIn.logIn("zhangli", "123456");
+        TestScheduler clock = new TestScheduler();   // the 10-second poll runs on this clock
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            OnlineChatActivity chat = Robolectric.buildActivity(OnlineChatActivity.class).setup().get();
+            clock.triggerActions();
+            RecyclerView ongoing = list(chat, OnChatFragment.class);
+            StandIn.waitUntil("the ongoing chats", () -> SalesRows.row(ongoing, R.id.tvExterUserName, "李娜") != null);
+            Suggestions.dropOneRequest(server, () -> clock.advanceTimeBy(10, TimeUnit.SECONDS));
+            StandIn.waitUntil("the failed poll", StandIn::requestsDone);
+
+            server.update("chats", "EU0001", "exterUserName", "李娜娜");
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            StandIn.waitUntil("the next poll", () -> SalesRows.row(ongoing, R.id.tvExterUserName, "李娜娜") != null);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static RecyclerView list(OnlineChatActivity chat, Class<? extends Fragment> type) {
