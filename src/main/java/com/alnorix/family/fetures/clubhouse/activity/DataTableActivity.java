@@ -292,12 +292,19 @@ public class DataTableActivity extends BaseActivity implements AndroidCaller.Web
 
     private WebViewClient webViewClient = new WebViewClient() {
         /**
-         * 防止加载网页时调起系统浏览器
+         * 防止加载本站网页时调起系统浏览器
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             if (TYPE_FROM_HELP.equals(type)) {
                 return super.shouldOverrideUrlLoading(webView, s);
+            } else if (!TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(getUrl()).getHost())) {
+                // 其他站点的页面交给系统浏览器：不带 token，也接触不到本页的 js 接口
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                } catch (ActivityNotFoundException e) {
+                }
+                return true;
             } else {
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put("token", MySPUtils.getLoginInfo().getToken());

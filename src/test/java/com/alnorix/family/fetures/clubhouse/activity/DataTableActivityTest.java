@@ -39,4 +39,26 @@ public class DataTableActivityTest {
         assertEquals(server.baseUrl() + "static/h5/report/#/houseState?BJ01", shadowOf(web).getLastLoadedUrl());
         assertEquals(MySPUtils.getLoginInfo().getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
     }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserWithoutTheToken() {
+        StandInServer server = StandIn.start();
+        StandIn.logIn("zhangli", "123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.ToH5TableActivity(host, HttpManager.getUrlByKey().concat("static/h5/report/#/houseState").concat("?").concat(MySPUtils.getSubsyCode()), "会所状况");
+        DataTableActivity page = Robolectric.buildActivity(DataTableActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.webview_data_table);
+
+        // a link on the report to another page of the club's server stays in the page, with the token
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "static/h5/report/#/roomState");
+        assertEquals(server.baseUrl() + "static/h5/report/#/roomState", shadowOf(web).getLastLoadedUrl());
+        assertEquals(MySPUtils.getLoginInfo().getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+
+        // a link to another site goes to the browser; the page neither loads it nor sends the token there
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news");
+        assertEquals(server.baseUrl() + "static/h5/report/#/roomState", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news", browser.getDataString());
+    }
 }
