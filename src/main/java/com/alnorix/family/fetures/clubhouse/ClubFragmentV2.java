@@ -25,6 +25,7 @@ import com.alnorix.family.models.HomeTab;
 import com.alnorix.postpartum.ui.fragment.MainFragment;
 import com.alnorix.utils.OnceClickListener;
 import com.alnorix.utils.PerfUtils;
+import com.alnorix.utils.UIHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -180,6 +181,8 @@ public class ClubFragmentV2 extends BaseFragment {
         int vId = v.getId();
         if (vId == R.id.bt_retry) {
             requestHomeTabData();
+        } else if (vId == R.id.ll_right) {
+            UIHelper.ToHelpReport(mActivity, "", getString(R.string.help));
         }
     });
 

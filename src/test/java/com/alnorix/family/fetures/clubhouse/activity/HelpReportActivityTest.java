@@ -1,7 +1,9 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +11,8 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.fetures.clubhouse.ClubFragment;
+import com.alnorix.family.fetures.clubhouse.ClubFragmentV2;
+import com.alnorix.family.v2.login.V2LogIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +67,24 @@ public class HelpReportActivityTest {
         assertEquals(DataTableActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("新建订单操作说明", page.getStringExtra("key.h5.table.getTitle"));
         assertTrue(page.getStringExtra("key.h5.table.url").endsWith("static/h5/help/order.html"));
+    }
+
+    @Test
+    public void helpInTheTitleOfTheNewClubTabOpensTheHelpList() {
+        V2LogIn.logIn("zhangli", "123456");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ClubFragmentV2 club = new ClubFragmentV2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, club).commitNow();
+        assertEquals("帮助", ((TextView) club.getView().findViewById(R.id.tv_right)).getText().toString());
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // screens started by the log-in are not the one looked for
+        }
+        club.getView().findViewById(R.id.ll_right).performClick();
+
+        Intent help = shadowOf(host).getNextStartedActivity();
+        assertEquals(HelpReportActivity.class.getName(), help.getComponent().getClassName());
+        HelpReportActivity screen = Robolectric.buildActivity(HelpReportActivity.class, help).setup().get();
+        RecyclerView dirs = screen.findViewById(R.id.rv);
+        StandIn.waitUntil("the directories", () -> dirs.getAdapter().getItemCount() == 2);
     }
 }
