@@ -117,8 +117,11 @@ public class MmatronSearchGuideActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initViews() {
-        // skip() finishes this page and opens the market with no conditions.
-        skip();
+        // A user who chose 不再提示 skips the guide: skip() finishes this page and opens the market
+        // with no conditions.
+        if (PerfUtils.loadSkipGuideType(PerfUtils.getLoginUserCode()) == SKIP_TYPE) {
+            skip();
+        }
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText(R.string.fast_search_mmatron);
         tvUnneed.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

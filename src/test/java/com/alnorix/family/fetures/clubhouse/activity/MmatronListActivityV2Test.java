@@ -67,6 +67,7 @@ public class MmatronListActivityV2Test {
         Fragment nativePage = guide.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommonMmatronFilterFragment).findFirst().get();
         assertNotNull(withText(nativePage.getView(), "四川"));
 
+        guide.findViewById(R.id.tv_skip).performClick();
         Intent market = shadowOf(guide).getNextStartedActivity();
         MmatronListActivityV2 list = Robolectric.buildActivity(MmatronListActivityV2.class, market).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);

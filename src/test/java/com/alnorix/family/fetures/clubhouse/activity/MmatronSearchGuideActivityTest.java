@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,12 +41,13 @@ public class MmatronSearchGuideActivityTest {
         return null;
     }
 
-    /** The search guide opens the nurse market; a nurse from it opens her archive. */
+    /** The search guide, skipped, opens the nurse market; a nurse from it opens her archive. */
     public static MmatronDetailActivityV2 openNurseFromGuide(String name) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started before the guide (the log-in's) are not the ones looked for
         }
         MmatronSearchGuideActivity guide = Robolectric.buildActivity(MmatronSearchGuideActivity.class).setup().get();
+        guide.findViewById(R.id.tv_skip).performClick();
         assertTrue(guide.isFinishing());
         Intent market = shadowOf(guide).getNextStartedActivity();
         assertEquals(MmatronListActivityV2.class.getName(), market.getComponent().getClassName());
@@ -71,5 +73,19 @@ public class MmatronSearchGuideActivityTest {
         MmatronDetailActivityV2 archive = openNurseFromGuide("刘阿姨");
         assertEquals("13700000001", ((TextView) archive.findViewById(R.id.tv_telephone)).getText().toString());
         assertEquals(View.VISIBLE, archive.findViewById(R.id.ll_bottom_dispatch).getVisibility());
+    }
+
+    @Test
+    public void theGuideStaysUntilTheUserAsksNotToSeeItAgain() {
+        V2LogIn.logIn("zhangli", "123456");
+        MmatronSearchGuideActivity guide = Robolectric.buildActivity(MmatronSearchGuideActivity.class).setup().get();
+        assertFalse(guide.isFinishing());
+        guide.findViewById(R.id.tv_unneed).performClick();   // 不再提示
+        assertTrue(guide.isFinishing());
+
+        // the next time the stored choice skips the guide to the market
+        MmatronSearchGuideActivity again = Robolectric.buildActivity(MmatronSearchGuideActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+        assertEquals(MmatronListActivityV2.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
