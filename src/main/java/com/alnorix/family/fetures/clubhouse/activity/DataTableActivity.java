@@ -307,7 +307,7 @@ public class DataTableActivity extends BaseActivity implements AndroidCaller.Web
                 return true;
             } else {
                 Map<String, String> extraHeaders = new HashMap<>();
-                extraHeaders.put("token", MySPUtils.getLoginInfo().getToken());
+                extraHeaders.put("token", MySPUtils.getLoginToken());
                 webView.loadUrl(s, extraHeaders);
                 return true;
             }

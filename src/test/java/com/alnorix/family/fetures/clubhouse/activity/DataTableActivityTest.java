@@ -61,4 +61,17 @@ public class DataTableActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.example.com/news", browser.getDataString());
     }
+
+    @Test
+    public void beforeLogInALinkOnTheAgreementOpensTheNextPage() {
+        StandInServer server = StandIn.start();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the login screen's consent dialog opens the agreement, before anyone has logged in
+        UIHelper.ToH5TableActivityNoParam(host, server.baseUrl() + "static/h5/help/agreement.html", "用户协议与隐私政策");
+        DataTableActivity page = Robolectric.buildActivity(DataTableActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.webview_data_table);
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "static/h5/help/privacy.html");
+        assertEquals(server.baseUrl() + "static/h5/help/privacy.html", shadowOf(web).getLastLoadedUrl());
+    }
 }
