@@ -124,11 +124,28 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
 
         @Override
         public void selected(DateBean start, DateBean end) {
+            // A null end means only a start is picked: the dates and day count are cleared.
+            if (end == null) {
+                clearDate();
+                return;
+            }
+            startDater.setDate(start.getDate());
+            endDater.setDate(end.getDate());
+            currentData.setCinDate(startDater.format("yyyyMMdd"));
+            currentData.setCoutDate(endDater.format("yyyyMMdd"));
+            currentData.setDays((int) ((end.getDate().getTime() - start.getDate().getTime()) / ONE_DAY));
+            tvDate.setText(String.format(getString(R.string.format_date), startDater.format("M/d"), endDater.format("M/d")));
+            tvDays.setText(String.format(getString(R.string.format_total_days), currentData.getDays() + ""));
         }
 
         @Override
         public boolean verifyLocal(DateBean start, DateBean end) {
-            return false;
+            // Ranges longer than the order's days (lostDays) are refused.
+            if ((end.getDate().getTime() - start.getDate().getTime()) / ONE_DAY > lostDays) {
+                ToastUtils.showShort("选择天数多于" + lostDays + "天");
+                return false;
+            }
+            return true;
         }
 
         @Override

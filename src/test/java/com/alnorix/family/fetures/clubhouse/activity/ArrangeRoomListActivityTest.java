@@ -73,6 +73,29 @@ public class ArrangeRoomListActivityTest {
         assertTrue(ClubTabs.texts(days), ClubTabs.texts(days).startsWith(month + "|"));
     }
 
+    /** Two days picked on the 排房 sheet and 确定 arrange the order's stay in the sheet's first room. */
+    @Test
+    public void aStayPickedOnTheArrangeSheetIsArranged() {
+        ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住", 1);
+        ArrangeCalendarDialog sheet = new ArrangeCalendarDialog();
+        sheet.setmActivity(detail);
+        sheet.setData("赵敏", "SO0002", null, null, 28);
+        sheet.show(detail.getSupportFragmentManager());
+        StandIn.waitUntil("the sheet's rooms", () -> sheet.getView() != null
+                && ((ViewGroup) sheet.getView().findViewById(R.id.ll_room_layout)).getChildCount() > 0);
+        RecyclerView days = sheet.getView().findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
+        tapDay(days, "10");
+        tapDay(days, "15");
+        assertEquals("共5天", ClubTabs.texts(sheet.getView().findViewById(R.id.tv_days)).replace("|", ""));
+        StandIn.tap(sheet.getView().findViewById(R.id.tv_confirm));
+        StandIn.waitUntil("the arrangement", () -> server.records("assigns").size() == 2);
+        com.google.gson.JsonObject stay = null;   // the new one, beside 赵敏's seeded CI0001
+        for (com.google.gson.JsonObject a : server.records("assigns")) stay = "CI0001".equals(a.get("custCinInfoCode").getAsString()) ? stay : a;
+        String month = new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ROOT).format(new java.util.Date());
+        assertEquals("SO0002 1201 " + month + "10-" + month + "15", stay.get("orderCode").getAsString() + " " + stay.get("roomNo").getAsString()
+                + " " + stay.get("cinDate").getAsString() + "-" + stay.get("coutDate").getAsString());
+    }
+
     /** E4: an order made on 新订单 with a room is listed unarranged with its stay and room type; a room and a stay picked on the calendar
      *  are arranged and listed; the room's calendar then shows the stay; 确认排房 lists the order arranged, with its stay and room. */
     @Test
