@@ -642,6 +642,28 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
 
     private int setOtherData(DateBean date, int k, List<RoomAssignmentDateBean.RoomStateBean> list,
                              Calendar monthStart) {
+        // Marks the day with state 32 and its customers for each consecutive room state dated on
+        // it (the list is date-sorted), as ArrangeCalendarActivity does, and returns the next index.
+        while (list != null && k < list.size() && isDateEqual(monthStart, list.get(k).getCalendar())) {
+            RoomAssignmentDateBean.RoomStateBean state = list.get(k++);
+            date.addItemState(32);
+            DateBean.Customer customer = new DateBean.Customer();
+            customer.setOrderCode(state.getOrderCode());
+            customer.setName(state.getUserName());
+            if ("1".equals(state.getIsAfternoon())) { // 下半场
+                customer.addStatus(1);
+                date.getBottomList().add(customer);
+            } else if ("0".equals(state.getIsAfternoon())) { // 上半场
+                customer.addStatus(16);
+                date.getTopList().add(customer);
+            } else if (date.getBottomList().size() >= 2) {
+                date.getTopList().add(customer);
+            } else {
+                date.getBottomList().add(customer);
+            }
+            date.getCustomerList().add(customer);
+            customer.addStatus(TextUtils.isEmpty(state.getPushCinDate()) ? 4096 : 256);
+        }
         return k;
     }
 

@@ -96,6 +96,28 @@ public class ArrangeRoomListActivityTest {
                 + " " + stay.get("cinDate").getAsString() + "-" + stay.get("coutDate").getAsString());
     }
 
+    /** The 排房 sheet shows another order's stay in its room under her name on each day of it. */
+    @Test
+    public void theArrangeSheetShowsAnotherOrdersStay() {
+        ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住", 1);
+        String month = new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ROOT).format(new java.util.Date());
+        com.google.gson.JsonObject other = server.find("assigns", "CI0001").deepCopy();   // 李娜's stay in 1201 this month
+        other.addProperty("custCinInfoCode", "CI0009");
+        other.addProperty("orderCode", "SO0001");
+        other.addProperty("userName", "李娜");
+        other.addProperty("cinDate", month + "10");
+        other.addProperty("coutDate", month + "15");
+        server.insert("assigns", other);
+        ArrangeCalendarDialog sheet = new ArrangeCalendarDialog();
+        sheet.setmActivity(detail);
+        sheet.setData("赵敏", "SO0002", null, null, 28);
+        sheet.show(detail.getSupportFragmentManager());
+        StandIn.waitUntil("the sheet's rooms", () -> sheet.getView() != null
+                && ((ViewGroup) sheet.getView().findViewById(R.id.ll_room_layout)).getChildCount() > 0);
+        RecyclerView days = sheet.getView().findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
+        assertEquals("12|||李娜||", ClubTabs.texts(dayCell(days, "12")));
+    }
+
     /** E4: an order made on 新订单 with a room is listed unarranged with its stay and room type; a room and a stay picked on the calendar
      *  are arranged and listed; the room's calendar then shows the stay; 确认排房 lists the order arranged, with its stay and room. */
     @Test
