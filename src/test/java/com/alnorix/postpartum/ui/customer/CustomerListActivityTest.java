@@ -70,6 +70,23 @@ public class CustomerListActivityTest {
     }
 
     @Test
+    public void filteringByIntentionShowsOnlyThoseCustomers() {
+        CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_customer_info);
+        StandIn.waitUntil("the customers", () -> rows.getAdapter().getItemCount() == 2);
+        StandIn.tap(list.findViewById(R.id.btn_filter));   // 筛选
+        StandIn.waitUntil("the filter", () -> shadowOf(list.getApplication()).getLatestPopupWindow() != null);
+        View filter = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        TextView strong = (TextView) ((android.view.ViewGroup) filter.findViewById(R.id.scb_customer_intention)).getChildAt(0);   // 强烈, 一般, 较弱, 无意向
+        assertEquals("强烈", strong.getText().toString());
+        StandIn.tap(strong);
+        StandIn.tap(filter.findViewById(R.id.tv_sure));
+        StandIn.waitUntilRefreshed("the filtered customers", () -> rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        assertEquals("周婷", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_customer_name)).getText().toString());
+    }
+
+    @Test
     public void newCustomerMadeFromTheListShowsInIt() {
         CustomerListActivity list = Robolectric.buildActivity(CustomerListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_customer_info);
