@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Singleton popup holding a grid of tool shortcuts. Each show() builds a new view and PopupWindow,
- * but the first context and the animation heights are kept between calls.
+ * Singleton popup holding a grid of tool shortcuts. Each show() builds a new view and PopupWindow
+ * on the context it is given, but the animation heights are kept between calls.
  */
 public class ToolboxPopWindow implements MainToolsListAdapter.OnToolsClickListener, CommonInterface {
 	private static final String TAG = "ToolboxPopWindow";
@@ -64,11 +64,9 @@ public class ToolboxPopWindow implements MainToolsListAdapter.OnToolsClickListen
 		public static ToolboxPopWindow INSTANCE = new ToolboxPopWindow();
 	}
 	private void createView(Context context){
-		// Only the first context is kept. Grid layout and every navigation in onToolItemClick use
-		// it, even when later show() calls pass another context.
-		if(mContext == null){
-			mContext = context;
-		}
+		// The latest context is kept. Grid layout and every navigation in onToolItemClick use it,
+		// so they act from the screen the popup is shown on.
+		mContext = context;
 		rootVew = LayoutInflater.from(context).inflate(R.layout.popup_toolbox, null);
 		
 		popupWindow = new PopupWindow(rootVew, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -263,8 +261,8 @@ public class ToolboxPopWindow implements MainToolsListAdapter.OnToolsClickListen
 		@Override
 		public void onToolItemClick(int position, String funCode) {
 			// Position 0 is the fixed entry, so its funCode is never checked. Some routes cast
-			// mContext to Activity, so the first context passed to show() must be an Activity for
-			// those. Unmatched codes, and FBB0025, do nothing.
+			// mContext to Activity, so the context passed to show() must be an Activity for those.
+			// Unmatched codes, and FBB0025, do nothing.
 			if (position == 0) {
 				UIHelper.ToAllFunctionActivity((Activity) mContext);
 			} else if (funCode.equals("FBB0004")) {

@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         StandIn.start();
-        // The toolbox is a process-wide singleton that keeps the first activity it was shown on;
-        // on a device the process starts afresh, here the JVM outlives earlier tests' activities.
-        Field context = ToolboxPopWindow.class.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(ToolboxPopWindow.getInstance(), null);
     }
 
     private static boolean shown(MainActivity main, int nav, Class<?> fragment) {

@@ -46,11 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PhoneWalkTest {
 
     @Test
-    public void eachControlOnTheWayInShowsAndTakesATouch() throws ReflectiveOperationException {
+    public void eachControlOnTheWayInShowsAndTakesATouch() {
         StandIn.start();
-        Field toolboxHost = ToolboxPopWindow.class.getDeclaredField("mContext");   // a process-wide singleton
-        toolboxHost.setAccessible(true);
-        toolboxHost.set(ToolboxPopWindow.getInstance(), null);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StandIn.waitUntil("the version check", splash::isFinishing);

@@ -11,7 +11,6 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.common.service.CoreService;
-import com.alnorix.family.common.widget.ToolboxPopWindow;
 import com.android.volley.VolleyHelperApplication;
 import com.google.gson.JsonArray;
 
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubserver.StandInServer;
@@ -39,12 +37,8 @@ public class AllFunctionActivityTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.start();
-        // The toolbox singleton keeps the first activity shown on; earlier tests' ones are gone.
-        Field context = ToolboxPopWindow.class.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(ToolboxPopWindow.getInstance(), null);
     }
 
     private static void layOut(RecyclerView list) {
