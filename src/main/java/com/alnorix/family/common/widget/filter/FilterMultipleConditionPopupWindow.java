@@ -190,13 +190,12 @@ public class FilterMultipleConditionPopupWindow extends BasePopupWindow implemen
 
         public void initData(FilterConditionBean bean) {
             this.bean = bean;
-            // With more than six items the row starts collapsed. The header toggle and the item
-            // click listener are attached only in this branch.
+            // With more than six items the row starts collapsed. The header toggle is attached
+            // only in this branch; the item click listener is attached for every row below.
             if (bean.getFilterItemBeanList().size() > 6) {
                 tvFilterStatus.setText("展开");
                 llTopRight.setVisibility(View.VISIBLE);
                 rlTopBar.setOnClickListener(onceListener);
-                scb.setListener(onItemClickListener);
             } else {
                 // With six or fewer items the list is shown at full height and the toggle is
                 // hidden.
@@ -206,6 +205,7 @@ public class FilterMultipleConditionPopupWindow extends BasePopupWindow implemen
                 tvFilterStatus.setText("");
                 llTopRight.setVisibility(View.GONE);
             }
+            scb.setListener(onItemClickListener);
             tvName.setText(bean.getName());
             // Only "1" enables multiple choice. Any other value, including null, gives single
             // choice.

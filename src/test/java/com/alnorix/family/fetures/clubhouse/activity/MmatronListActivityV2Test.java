@@ -89,6 +89,20 @@ public class MmatronListActivityV2Test {
                 && MmatronSearchGuideActivityTest.nurseRow(rows, "陈阿姨") == null && MmatronSearchGuideActivityTest.nurseRow(rows, "刘阿姨") != null);
     }
 
+    /** A condition of six or fewer items (籍贯) names the items checked in it, as they are checked and unchecked. */
+    @Test
+    public void theFilterRowNamesTheCheckedPlaces() {
+        MmatronListActivityV2 list = openMarket();
+        list.findViewById(R.id.ll_filter).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView checked = ((View) withText(popup, "籍贯").getParent()).findViewById(R.id.tv_selected_info);
+        withText(popup, "四川").performClick();
+        withText(popup, "河北").performClick();
+        assertEquals("河北、四川", checked.getText().toString());
+        withText(popup, "河北").performClick();
+        assertEquals("四川", checked.getText().toString());
+    }
+
     @Test
     public void theNativePlaceFilterNarrowsTheMarket() {
         MmatronListActivityV2 list = openMarket();
