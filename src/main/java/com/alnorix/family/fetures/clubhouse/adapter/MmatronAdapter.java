@@ -238,7 +238,7 @@ public class MmatronAdapter extends RecyclerView.Adapter {
             int count = this.datas.size();
             count = hasRecommend?count+1:count;
             this.datas.addAll(datas);
-            notifyItemRangeChanged(count, datas.size());
+            notifyItemRangeInserted(count, datas.size());
         }
     }
 

@@ -15,6 +15,7 @@ import com.alnorix.family.fetures.clubhouse.Fragment.CommonMmatronFilterFragment
 import com.alnorix.family.v2.home.MainActivityV2;
 import com.alnorix.family.v2.login.V2LogIn;
 import com.android.volley.VolleyHelperApplication;
+import com.alnorix.family.common.widget.RecyclerViewRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,9 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MmatronListActivityV2Test {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     private static View withText(View v, String text) {
@@ -87,6 +92,31 @@ public class MmatronListActivityV2Test {
         popup.findViewById(R.id.tv_sure).performClick();
         StandIn.waitUntil("the nurses born in the year of the rabbit", () -> nurses(rows) > 0
                 && MmatronSearchGuideActivityTest.nurseRow(rows, "陈阿姨") == null && MmatronSearchGuideActivityTest.nurseRow(rows, "刘阿姨") != null);
+    }
+
+    /** Pulled to refresh one nurse a page, the market shows the next page's nurse below the first once scrolled to its end. */
+    @Test
+    public void theNextPageAddsItsNurseBelowTheFirst() {
+        MmatronListActivityV2 list = openMarket();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        server.setting("pageSize", 1);
+        ((RecyclerViewRefreshLayout) list.findViewById(R.id.srl)).onRefresh();
+        StandIn.waitUntil("the first page", () -> nurses(rows) == 1 && MmatronSearchGuideActivityTest.nurseRow(rows, "刘阿姨") != null);
+
+        StringBuilder told = new StringBuilder();   // what the list is told, which its layout and animations go by
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told.append("inserted ").append(positionStart).append('+').append(itemCount);
+            }
+        });
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 100);
+        rows.scrollBy(0, 10000);
+        StandIn.waitUntil("the second page", StandIn::requestsDone);
+        assertEquals("inserted 1+1", told.toString());   // the new nurse goes in where the footer was
+        assertEquals(2, nurses(rows));
+        assertNotNull(MmatronSearchGuideActivityTest.nurseRow(rows, "陈阿姨"));
     }
 
     /** A condition of six or fewer items (籍贯) names the items checked in it, as they are checked and unchecked. */
