@@ -249,15 +249,19 @@ public class MmatronAdapter extends RecyclerView.Adapter {
 
     /**
      * Copies the given list. A null or empty list clears it and turns hasRecommend off. Only
-     * position 0 is notified.
+     * position 0 is notified: inserted or removed when the recommend row comes or goes, else
+     * changed.
      */
     public void freshRecommond(List<RecommendBean> recommendBeans1){
         this.recommendBeans.clear();
         if(null!=recommendBeans1){
             this.recommendBeans.addAll(recommendBeans1);
         }
+        boolean hadRecommend = hasRecommend;
         hasRecommend = recommendBeans.size() > 0;
-        notifyItemChanged(0);
+        if (hadRecommend == hasRecommend) notifyItemChanged(0);
+        else if (hasRecommend) notifyItemInserted(0);
+        else notifyItemRemoved(0);
     }
 
     /**
