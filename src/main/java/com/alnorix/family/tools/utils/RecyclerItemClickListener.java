@@ -34,12 +34,11 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        // The listener receives the RecyclerView itself, not the tapped child. Returning true
-        // intercepts the tap, so child views get a cancel instead of the up event and their own
-        // click handlers do not fire.
+        // The listener receives the tapped child, or the RecyclerView itself for a tap beside
+        // every child. The tap is not intercepted, so the child's own click handlers still fire.
         if (rv != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
-            mListener.onClick(rv);
-            return true;
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
+            mListener.onClick(child != null ? child : rv);
         }
         return false;
     }
