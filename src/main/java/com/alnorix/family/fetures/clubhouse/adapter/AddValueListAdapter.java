@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for add-on products. Each row's count lives in its DataBean, while the price typed by
- * the user lives only in the row's EditText, read back through mVhList.
+ * Adapter for add-on products. Each row's count lives in its DataBean, and so does the price typed
+ * by the user (inputProdDiscountAmt), which the row's EditText shows and mVhList reads back.
  */
 public class AddValueListAdapter extends RecyclerView.Adapter {
     private Context mContext = null;
@@ -158,7 +158,8 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
 
     /**
      * Values follow row order for rows with a count above zero, so they stay index-aligned with
-     * the code and count lists. A row without a bound holder gives its stored minimum.
+     * the code and count lists. A row without a bound holder gives the price typed in it, else its
+     * stored minimum.
      */
     public List<String> getItemsAddValueAmt() {
         List<String> result = new ArrayList<>();
@@ -193,6 +194,8 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
             if (vh.getAdapterPosition() == position) found = vh;
         }
         if (found != null) return found.edt_add_value_original_price.getText().toString().trim();
+        int typed = mList.get(position).getInputProdDiscountAmt();
+        if (typed >= 0) return String.valueOf(typed);
         int min = (int) mList.get(position).getMinProdDiscountAmt();
         return min == 0 ? "" : String.valueOf(min);
     }
@@ -220,6 +223,7 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
                         if (value == 0) {
                             dataBean.setPprodAmt(null);
                             dataBean.setMinProdDiscountAmt(0);
+                            dataBean.setInputProdDiscountAmt(-1);
                         }
                         dataBean.setProdDfltCount(value);
                         mList.set(pos, dataBean);//要改变什么就改变什么，然后重新组装进集合
@@ -270,9 +274,12 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
             vh.tv_value.setText(String.valueOf(value));
         }
         // setText fires the TextWatcher, so calc() also runs during binding. The listener must
-        // therefore be set before the first bind. A minimum of 0 shows an empty field.
-        vh.edt_add_value_original_price.setText(//参考价
+        // therefore be set before the first bind. A typed price shows again; without one, a
+        // minimum of 0 shows an empty field.
+        vh.binding = true;
+        vh.edt_add_value_original_price.setText(dataBean.getInputProdDiscountAmt() >= 0 ? String.valueOf(dataBean.getInputProdDiscountAmt()) ://参考价
                 dataBean.getMinProdDiscountAmt() == 0 ? null : String.valueOf(dataBean.getMinProdDiscountAmt()));
+        vh.binding = false;
         // A minimum of N >= 0 gives the hint "最低N". A negative minimum leaves no hint.
         vh.edt_add_value_original_price.setHint(//参考价
                 dataBean.getMinProdDiscountAmt() >= 0 ? "最低" + dataBean.getMinProdDiscountAmt() : null);
@@ -303,6 +310,11 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
         TextView tv_add_value_original_price;
         @BindView(R.id.edt_add_value_original_price)
         EditText edt_add_value_original_price;
+        /**
+         * Set while onBindViewHolder fills the price field, so the watcher keeps only what the user
+         * types.
+         */
+        boolean binding;
 
         public AddValueVH(View itemView) {
             super(itemView);
@@ -322,6 +334,12 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
+                    // The typed price is kept in the row's bean (-1 once cleared), so a rebind
+                    // shows it again.
+                    if (!binding) {
+                        String amt = editable.toString().trim();
+                        mList.get((int) tv_minus.getTag()).setInputProdDiscountAmt(TextUtils.isEmpty(amt) ? -1 : Integer.parseInt(amt));
+                    }
                     mItemValueChangedListener.calc();
                 }
             });
