@@ -173,8 +173,8 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sums every non-empty price field, for example "300" and "50" give 350. Text that is not an
-     * integer throws NumberFormatException.
+     * Sums every non-empty price field, for example "300" and "50" give 350, and a minimum shown
+     * as "300.0" counts 300. Text that is not a number throws NumberFormatException.
      */
     public int getItemsMinAmt() {
         int result = 0;
@@ -182,7 +182,7 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
             for (int i = 0; i < mList.size(); i++) {
                 String amt = getRowAmt(i);
                 if (!TextUtils.isEmpty(amt))
-                    result += Integer.valueOf(amt);
+                    result += (int) Float.parseFloat(amt);
             }
         }
         return result;
