@@ -16,6 +16,7 @@ import com.alnorix.family.fetures.clubhouse.bean.OrderProductListBean;
 import com.alnorix.family.fetures.clubhouse.callback.OrderProductListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,9 +30,15 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
      */
     private List<List<OrderProductListBean.DataBean>> mList = new ArrayList<List<OrderProductListBean.DataBean>>();
     /**
-     * Holders are kept in creation order, and index i here is used as row i everywhere else.
+     * Holders are kept in creation order. A holder is reused for other rows, so each row's state
+     * is kept by row index below, not in its holder.
      */
     private List<ProductVH> mViewHolders = new ArrayList<>();
+    /**
+     * Each row's selected choice (-1 for none) and the price last counted for it in the total.
+     */
+    private int[] mSelectedPositions = new int[0];
+    private int[] mLastItemPrices = new int[0];
 
     /**
      * default product code lists
@@ -51,6 +58,9 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
         if (src != null && src.size() > 0) {
             mList.clear();
             mList.addAll(src);
+            mSelectedPositions = new int[src.size()];
+            Arrays.fill(mSelectedPositions, -1);
+            mLastItemPrices = new int[src.size()];
         }
         notifyDataSetChanged();
     }
@@ -101,20 +111,18 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns the selected code of each row. Rows with no selection (-1), rows flagged isRepat,
-     * and null or empty codes are skipped.
+     * Returns the selected code of each row. Rows with no selection (-1) and null or empty codes
+     * are skipped.
      */
     public List<String> getSelectedLableCode() {
         List<String> codeList = new ArrayList<String>();
-        final int _CNT = mViewHolders.size();
+        final int _CNT = mList.size();
         for (int i = 0; i < _CNT; i++) {
             //如果选中了
-            ProductVH vh = mViewHolders.get(i);
             List<OrderProductListBean.DataBean> portions = mList.get(i);
 
-            int selectedPos = vh.mItemSelctedPosition;
-            boolean isRepeatProd = vh.isRepat;
-            if (selectedPos >= 0 && !isRepeatProd) {
+            int selectedPos = mSelectedPositions[i];
+            if (selectedPos >= 0) {
                 OrderProductListBean.DataBean productItem = portions.get(selectedPos);
                 if (productItem != null) {
                     String orderProdCode = productItem.getOrderProdCode();
@@ -143,8 +151,7 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
         if (mViewHolders == null || mViewHolders.size() <= 0) {
             return;
         }
-        ProductVH vh = mViewHolders.get(index);
-        int selectedPosition = vh.mItemSelctedPosition;
+        int selectedPosition = mSelectedPositions[index];
 
         if (selectedPosition >= 0) {
             String sPrice = "";
@@ -157,11 +164,11 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
             // When the total is 0, the row's previous price is not subtracted.
             if (mTotalPrice > 0) {
                 mTotalPrice = mTotalPrice + iPrice;
-                mTotalPrice = mTotalPrice - vh.mLastItemPrice;
-                vh.mLastItemPrice = iPrice;
+                mTotalPrice = mTotalPrice - mLastItemPrices[index];
+                mLastItemPrices[index] = iPrice;
             } else {
                 mTotalPrice = mTotalPrice + iPrice;
-                vh.mLastItemPrice = iPrice;
+                mLastItemPrices[index] = iPrice;
             }
             // setPriceChangedListener must have been called before a row has a selection.
             mPriceChangedListener.setCurrProdPrice(String.valueOf(mTotalPrice));
@@ -169,9 +176,9 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Fills the row's group with "name\nprice" labels and checks a default choice. If several
-     * choices are defaults, the last one wins. If none is, -1 is passed and the stored selection
-     * is cleared.
+     * Fills the row's group with "name\nprice" labels and checks the row's choice, or while it has
+     * none a default choice. If several choices are defaults, the last one wins. If none is, -1 is
+     * passed and nothing is checked.
      */
     public void addMoreView(int index, ProductVH vh) {
         List<String> names = new ArrayList<String>();
@@ -186,15 +193,17 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
             boolean bHasDefaultItem = hasDefauleCode(portions.get(i).getOrderProdCode());
             if (bHasDefaultItem) {
                 iTempSelectedPosition = i;
-                vh.mItemSelctedPosition = iTempSelectedPosition;
             }
+        }
+        if (mSelectedPositions[index] >= 0) {
+            iTempSelectedPosition = mSelectedPositions[index];
         }
         // A recycled holder may still show another row's labels.
         if (vh.ll_product_tag.getChildCount() > 0) {
             vh.ll_product_tag.removeAll();
         }
         vh.ll_product_tag.addAll(names);
-        vh.mItemSelctedPosition = iTempSelectedPosition;
+        mSelectedPositions[index] = iTempSelectedPosition;
         vh.ll_product_tag.setItemChecked(iTempSelectedPosition);
     }
 
@@ -226,9 +235,6 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
     public class ProductVH extends RecyclerView.ViewHolder {
         public TextView tv_product_name = null;
         public DyncRadioGroup ll_product_tag = null;
-        private int mItemSelctedPosition = -1;
-        private boolean isRepat = false;
-        private int mLastItemPrice = 0;
 
         public ProductVH(View itemView) {
             super(itemView);
@@ -239,8 +245,8 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onItemChecked(DyncRadioGroup parent, int index, boolean bChecked) {
                     if (bChecked) {
-                        mItemSelctedPosition = index;
-                        notifyProductPriceChanged(mViewHolders.indexOf(ProductVH.this));
+                        mSelectedPositions[getAdapterPosition()] = index;
+                        notifyProductPriceChanged(getAdapterPosition());
                         notifyProductItemChanged();
                     }
                 }
@@ -252,9 +258,9 @@ public class ProductDetailListAdapter extends RecyclerView.Adapter {
      * 清除每一个条目的选中位置
      */
     public void clearAllSelectItemPos() {
-        // Resets every row's selection. This assumes there are at least as many holders as rows.
+        // Resets every row's selection.
         for (int i = 0; i < mList.size(); i++) {
-            mViewHolders.get(i).mItemSelctedPosition = -1;
+            mSelectedPositions[i] = -1;
         }
     }
 
