@@ -61,12 +61,7 @@ public class ArrangeRoomListActivityTest {
     @Test
     public void theArrangeSheetListsTheDaysOfThisMonth() {
         ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住", 1);
-        ArrangeCalendarDialog sheet = new ArrangeCalendarDialog();
-        sheet.setmActivity(detail);
-        sheet.setData("赵敏", "SO0002", null, null, 28);
-        sheet.show(detail.getSupportFragmentManager());
-        StandIn.waitUntil("the sheet's rooms", () -> sheet.getView() != null
-                && ((ViewGroup) sheet.getView().findViewById(R.id.ll_room_layout)).getChildCount() > 0);
+        ArrangeCalendarDialog sheet = openSheet(detail);
         RecyclerView days = sheet.getView().findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
         SalesRows.layOut(days);
         String month = new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.ROOT).format(new java.util.Date());
@@ -77,12 +72,7 @@ public class ArrangeRoomListActivityTest {
     @Test
     public void aStayPickedOnTheArrangeSheetIsArranged() {
         ArrangeRoomDetailActivity detail = openOrderOf("赵敏", "已入住", 1);
-        ArrangeCalendarDialog sheet = new ArrangeCalendarDialog();
-        sheet.setmActivity(detail);
-        sheet.setData("赵敏", "SO0002", null, null, 28);
-        sheet.show(detail.getSupportFragmentManager());
-        StandIn.waitUntil("the sheet's rooms", () -> sheet.getView() != null
-                && ((ViewGroup) sheet.getView().findViewById(R.id.ll_room_layout)).getChildCount() > 0);
+        ArrangeCalendarDialog sheet = openSheet(detail);
         RecyclerView days = sheet.getView().findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
         tapDay(days, "10");
         tapDay(days, "15");
@@ -108,14 +98,20 @@ public class ArrangeRoomListActivityTest {
         other.addProperty("cinDate", month + "10");
         other.addProperty("coutDate", month + "15");
         server.insert("assigns", other);
+        ArrangeCalendarDialog sheet = openSheet(detail);
+        RecyclerView days = sheet.getView().findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
+        assertEquals("12|||李娜||", ClubTabs.texts(dayCell(days, "12")));
+    }
+
+    /** Opens the 排房 sheet over 赵敏's order SO0002 and waits for its rooms. */
+    private static ArrangeCalendarDialog openSheet(ArrangeRoomDetailActivity detail) {
         ArrangeCalendarDialog sheet = new ArrangeCalendarDialog();
         sheet.setmActivity(detail);
         sheet.setData("赵敏", "SO0002", null, null, 28);
         sheet.show(detail.getSupportFragmentManager());
         StandIn.waitUntil("the sheet's rooms", () -> sheet.getView() != null
                 && ((ViewGroup) sheet.getView().findViewById(R.id.ll_room_layout)).getChildCount() > 0);
-        RecyclerView days = sheet.getView().findViewById(R.id.calendarView).findViewById(R.id.recyclerView);
-        assertEquals("12|||李娜||", ClubTabs.texts(dayCell(days, "12")));
+        return sheet;
     }
 
     /** E4: an order made on 新订单 with a room is listed unarranged with its stay and room type; a room and a stay picked on the calendar
