@@ -48,9 +48,11 @@ public class OnlineChatActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             OnlineChatActivity chat = Robolectric.buildActivity(OnlineChatActivity.class).setup().get();
-            clock.triggerActions();
             RecyclerView ongoing = list(chat, OnChatFragment.class);
-            StandIn.waitUntil("the ongoing chats", () -> SalesRows.row(ongoing, R.id.tvExterUserName, "李娜") != null);
+            StandIn.waitUntil("the ongoing chats", () -> {
+                clock.triggerActions();   // the poll subscribes on a request thread: its first tick waits for that
+                return SalesRows.row(ongoing, R.id.tvExterUserName, "李娜") != null;
+            });
             Suggestions.dropOneRequest(server, () -> clock.advanceTimeBy(10, TimeUnit.SECONDS));
             StandIn.waitUntil("the failed poll", StandIn::requestsDone);
 
