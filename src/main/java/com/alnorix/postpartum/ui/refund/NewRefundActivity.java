@@ -414,7 +414,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * The refund unit is cleared too, because its options are requested with the selected order's
-     * amount.
+     * amount; so are the retained service items, which belong to the order they came with.
      */
     private void clearByServiceOrder() {
         tvTotalReceivables.setText("");
@@ -427,6 +427,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
         company = null;
         refundServiceDetailBean = null;
         tvCompany.setText("");
+        refuseServiceLayout.clearAllData();
 
     }
 
@@ -471,8 +472,9 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
                         fDialog.showChooseOrderDialog(cardBeanList, curCardBean, data -> {
                             RefundCardBean cardBean = (RefundCardBean) data;
                             // Picking the order that is already selected keeps the current input.
-                            // A different order is filled in first, then the amount, remark and
-                            // refund unit fields are cleared, then its detail is requested.
+                            // A different order is filled in first, then the amount, remark,
+                            // refund unit and retained service items are cleared, then its detail
+                            // is requested.
                             if (curCardBean == null || !curCardBean.getOrderCode().equals(cardBean.getOrderCode())) {
                                 fillServiceOrderData(cardBean);
                                 clearByServiceOrder();
