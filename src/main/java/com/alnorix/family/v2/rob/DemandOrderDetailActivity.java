@@ -269,6 +269,11 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
 
     @Override
     public void onClick(View v) {
+        // The controls act on the loaded order: until the first detail has come (or when it did
+        // not come) a tap does nothing.
+        if (original == null) {
+            return;
+        }
         switch (v.getId()){
             case R.id.tv_submit:
                 // After a successful submission the dialog closes and the page reloads, so the
@@ -414,8 +419,8 @@ public class DemandOrderDetailActivity extends BaseWhiteTitleActivity implements
     }
 
     /**
-     * original is assigned only here. Click handlers that read it depend on at least one response
-     * having arrived.
+     * original is assigned only here. onClick ignores taps until at least one response has
+     * arrived.
      */
     private void fillDataAfterRequest(DemandOrderDetailBean data) {
         original = data;

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,5 +165,24 @@ public class DemandOrderDetailActivityTest {
         StandIn.waitUntil("the edited address", () -> "北京市朝阳区望京街9号".contentEquals(((TextView) screen.findViewById(R.id.tv_address)).getText()));
         assertEquals("驻店护理师需求", server.records("demands").get(0).get("titleLeft").getAsString());   // the title follows the type
         assertTrue(ClubTabs.texts(screen.findViewById(R.id.ll_base_info)).endsWith("|差旅费:|不补贴|"));
+    }
+
+    @Test
+    public void theSubmitButtonBeforeTheDetailHasComeDoesNothing() {
+        V2LogIn.logIn("zhangli", "123456");
+        DemandMenuActivity menu = Robolectric.buildActivity(DemandMenuActivity.class).setup().get();
+        RecyclerView hall = ((ViewGroup) menu.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.rv);
+        StandIn.waitUntil("another club's demand", () -> DemandMenuActivityTest.row(hall, "上海市静安区南京西路1号") != null);
+        while (next() != null) {
+            // screens started before the tap are not the ones looked for
+        }
+        DemandMenuActivityTest.row(hall, "上海市静安区南京西路1号").performClick();
+        server.stop();   // no network: the detail does not come
+        DemandOrderDetailActivity screen = Robolectric.buildActivity(DemandOrderDetailActivity.class, next()).setup().get();
+        StandIn.waitUntil("the failed detail", StandIn::requestsDone);
+
+        StandIn.tap(screen.findViewById(R.id.tv_submit));   // shown before the answer
+        assertFalse(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        assertFalse(screen.isFinishing());
     }
 }
