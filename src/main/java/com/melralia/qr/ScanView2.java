@@ -189,8 +189,8 @@ public class ScanView2 extends FrameLayout {
     }
 
     /**
-     * Runs on first texture availability; the reader and preview Surface made here are reused by
-     * later startScan calls.
+     * Runs when the texture becomes available, or on the first startScan if it already is; the
+     * reader and preview Surface made here are reused by later startScan calls.
      */
     private void initCameraManager(SurfaceTexture surface, int width, int height) {
         initFormatReader();
@@ -415,6 +415,11 @@ public class ScanView2 extends FrameLayout {
                 }
             });
         } else {
+            // The listener above never runs for a texture that is already there, so the first
+            // start sets the camera up here.
+            if (mCameraManager == null) {
+                initCameraManager(tv.getSurfaceTexture(), tv.getWidth(), tv.getHeight());
+            }
             openCamera();
         }
     }
