@@ -152,10 +152,10 @@ public class ScanView2 extends FrameLayout {
     private ForeHandler mForeHandler = new ForeHandler();
 
     /**
-     * Skips init, so tv and vfv stay null with this constructor.
+     * Built in code: inflates the same tv and vfv as a layout does.
      */
     public ScanView2(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScanView2(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,18 @@ public class ScanView2Test {
 
         scan.startScan();
         StandIn.waitUntil("the camera's session", () -> ReflectionHelpers.getField(scan, "mSession") != null);
+        scan.stopScan();
+    }
+
+    /** A scan view built in code starts scanning and waits for its preview, as one from a layout does. */
+    @Test
+    public void aScanViewBuiltInCodeWaitsForItsPreview() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanView2 scan = new ScanView2(activity);
+        activity.setContentView(scan);
+
+        scan.startScan();
+        assertNotNull(((TextureView) scan.findViewById(R.id.tv)).getSurfaceTextureListener());
         scan.stopScan();
     }
 }
