@@ -20,6 +20,7 @@ import java.util.List;
 public class SimpleRadioGroup extends ViewGroup implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     private int column;//每一行显示多少列
     private int itemWidth;//每个child宽固定值
+    private boolean cellWidth;//itemWidth由本控件宽度均分而来
     private int itemHeight;//每个child高固定值
     private boolean isSingle;//是否只能单选
     private boolean cancelAbel;
@@ -71,11 +72,13 @@ public class SimpleRadioGroup extends ViewGroup implements View.OnClickListener,
             }
             resultH = itemHeight * row + (row - 1) * vSpace;//总高度=每个child高度*行数+（行数-1）*竖直方向child的间距
         }
-        // itemWidth keeps its value between passes, so after the first measure the total width is
-        // rebuilt from it, e.g. 4 columns of 90 px with hSpace 10 give 390 px.
-        if (itemWidth > 0) {
+        // A fixed child width gives the total width, e.g. 4 columns of 90 px with hSpace 10 give
+        // 390 px; otherwise the cells share the width offered on this pass, so a later measure at
+        // another width resizes them.
+        if (itemWidth > 0 && !cellWidth) {
             resultW = column * itemWidth + (column - 1) * hSpace;//总宽度=每个child宽度*列数+（列数-1）*水平方向child的间距
         } else {
+            cellWidth = true;
             itemWidth = (resultW - (column - 1) * hSpace) / column;
         }
         for (int i = 0; i < getChildCount(); i++) {

@@ -12,6 +12,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.StandIn;
 import com.alnorix.family.common.base.adapter.CommonSingleAdapter;
 import com.alnorix.family.common.widget.CustomCalendarView;
+import com.alnorix.family.common.widget.SimpleRadioGroup;
 import com.alnorix.family.fetures.clubhouse.ClubTabs;
 
 import org.junit.Before;
@@ -77,6 +78,20 @@ public class MmatroScheduleActivityTest {
         assertEquals(locked, colourOf(schedule, 3));
         assertEquals(Color.WHITE, colourOf(schedule, 4));
         assertEquals("MM001", server.records("schedules").get(0).get("mmatronBaseCode").getAsString());
+    }
+
+    /** The 同步/不同步 choice shares out the width it is offered on each measure, as after a window resize. */
+    @Test
+    public void theSyncChoiceFollowsANewWidth() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MmatroScheduleActivity.class);
+        open.putExtra("key.mmatronbase.code", "MM001");
+        MmatroScheduleActivity schedule = Robolectric.buildActivity(MmatroScheduleActivity.class, open).setup().get();
+        SimpleRadioGroup sync = schedule.findViewById(R.id.synchronism);
+
+        sync.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        sync.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(720, sync.getMeasuredWidth());
+        assertEquals(180, sync.getChildAt(1).getMeasuredWidth());
     }
 
     /** The background colour of the day of this month on the calendar's page of this month. */
