@@ -17,7 +17,7 @@ import java.util.List;
 public class FileLayout extends ViewGroup {
 
     private int maxLength;
-    private int column;
+    private int column = 3;
     private int itemSide;  // 动态计算的大小
     private int widthSpace;
     private int heightSpace;
@@ -82,7 +82,7 @@ public class FileLayout extends ViewGroup {
 
     /**
      * Only layouts inflated with attributes get these defaults. A view built in code keeps zero or
-     * false in every field until the setters run.
+     * false in every other field until the setters run; its column starts at 3, as in a layout.
      */
     public void setMaxLength(int maxLength) {
         if (this.maxLength == maxLength)
