@@ -39,7 +39,8 @@ public class TextViewFormatUtil {
     }
 
     /**
-     * Each placeholder takes its own color, size, dip flag and style from the matching entry.
+     * Each placeholder takes its own color, size (in pixels, from its dimension resource) and style
+     * from the matching entry.
      * Literal text gets the given color and a default size. Only %s placeholders are matched.
      * Other specifiers change the text length, so the span offsets would no longer line up.
      */
@@ -73,9 +74,9 @@ public class TextViewFormatUtil {
                 // The entry's size is a dimension resource id, resolved here to pixels.
                 int hasSetSize = resources.getDimensionPixelSize(resArray.get(i).getSize());
                 spannableString.setSpan(new ForegroundColorSpan(hasSetColor), lastIndex, lastIndex + strArr[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // isDpi is passed as AbsoluteSizeSpan's dip flag. When true, the resolved value is
-                // interpreted as dip.
-                spannableString.setSpan(new AbsoluteSizeSpan(hasSetSize, resArray.get(i).isDpi()), lastIndex, lastIndex + strArr[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The resolved value is already in pixels, so the span takes it as pixels whatever
+                // the entry's isDpi flag: read as dip it would be scaled by the density again.
+                spannableString.setSpan(new AbsoluteSizeSpan(hasSetSize, false), lastIndex, lastIndex + strArr[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // type is a Typeface style constant; 0 is normal.
                 spannableString.setSpan(new StyleSpan(resArray.get(i).getType()), lastIndex, lastIndex + strArr[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 lastIndex += strArr[i].length();
