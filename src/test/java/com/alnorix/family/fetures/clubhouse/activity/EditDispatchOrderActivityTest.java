@@ -31,6 +31,7 @@ import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +103,25 @@ public class EditDispatchOrderActivityTest {
         });
         assertEquals("无法派遣", ((TextView) row(nurses, "陈阿姨").findViewById(R.id.tv_dispatch)).getText().toString());
         assertFalse(choose.isFinishing());
+    }
+
+    @Test
+    public void theChoosersFilterOpensAndItsChoiceReloadsTheNurses() {
+        openEdit();
+        ChooseMmatroActivityV2 choose = chooser();
+        View filterButton = choose.findViewById(R.id.btn_filter);
+        StandIn.waitUntil("the filter enabled", filterButton::isEnabled);
+        filterButton.performClick();   // 筛选
+        View filter = shadowOf(choose.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.CheckBox available = (android.widget.CheckBox) SalesRows.withText(filter, "可用");
+        available.performClick();
+        assertTrue(available.isChecked());
+        SalesRows.withText(filter, "确定").performClick();
+        RecyclerView nurses = choose.findViewById(R.id.recyclerView);
+        StandIn.waitUntil("the nurses again", () -> {
+            ClubTab.layOut(nurses);
+            return filterButton.isEnabled() && row(nurses, "刘阿姨") != null;
+        });
     }
 
     @Test
