@@ -37,7 +37,15 @@ public class InputRemarkDialogV3 extends BaseBottomDialogFragment implements Vie
     private Builder builder;
 
     /**
-     * Private, so instances come only from Builder.show, which reuses one dialog per builder.
+     * Only for the framework to re-create the fragment; such a dialog closes itself because its
+     * Builder is gone.
+     */
+    public InputRemarkDialogV3() {
+    }
+
+    /**
+     * Private, so the app's instances come only from Builder.show, which reuses one dialog per
+     * builder.
      */
     private InputRemarkDialogV3(Builder builder) {
         this.builder = builder;
@@ -52,6 +60,10 @@ public class InputRemarkDialogV3 extends BaseBottomDialogFragment implements Vie
 
     @Override
     protected void fillData() {
+        if (builder == null) {
+            dismiss();
+            return;
+        }
         tvTitle.setText(builder.getTitle());
         // Builder values may be null. An EditText shows null as empty text.
         etRemark.setText(builder.getRemark());

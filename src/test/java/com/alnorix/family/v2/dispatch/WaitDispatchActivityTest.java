@@ -18,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,10 @@ public class WaitDispatchActivityTest {
 
     /** The first order's 修改 opens this form, with the order's nurse and price. */
     private static WaitDispatchActivity openEdit() {
+        return openEditScreen().get();
+    }
+
+    private static ActivityController<WaitDispatchActivity> openEditScreen() {
         V2LogIn.logIn("zhangli", "123456");
         DispatchDetailActivity detail = WorkLogActivityTest.openFirstOrder();
         StandIn.waitUntil("the edit button", () -> detail.findViewById(R.id.tv_edit_dispatch) != null && detail.findViewById(R.id.tv_edit_dispatch).isShown());
@@ -43,13 +49,14 @@ public class WaitDispatchActivityTest {
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WaitDispatchActivity.class.getName(), edit.getComponent().getClassName());
 
-        WaitDispatchActivity form = Robolectric.buildActivity(WaitDispatchActivity.class, edit).setup().get();
+        ActivityController<WaitDispatchActivity> screen = Robolectric.buildActivity(WaitDispatchActivity.class, edit).setup();
+        WaitDispatchActivity form = screen.get();
         StandIn.waitUntil("the order's price", () -> "16800.0".contentEquals(((TextView) form.findViewById(R.id.tv_amount)).getText()));
         StandIn.waitUntil("the order's nurse", () -> {
             TextView name = form.findViewById(R.id.tv_mmatron_name);
             return name != null && "刘阿姨".contentEquals(name.getText());
         });
-        return form;
+        return screen;
     }
 
     @Test
@@ -65,6 +72,25 @@ public class WaitDispatchActivityTest {
         assertEquals("请提前一天到岗", server.find("dispatchOrders", "MD0101").get("mmatronRemark").getAsString());
         assertEquals("16800", server.find("dispatchOrders", "MD0101").get("dispatchPrice").getAsString());
         assertEquals("33200", server.find("clubs", "BJ01").get("subsyAmt").getAsString());
+    }
+
+    /** The form rebuilt by the system (a rotation) while 工作要求 is open goes on, and its 工作要求 is entered again. */
+    @Test
+    public void theFormRebuiltWhileTheWorkRequirementsAreOpenTakesThemAgain() {
+        ActivityController<WaitDispatchActivity> screen = openEditScreen();
+        StandIn.tap(screen.get().findViewById(R.id.ll_dispatch_hint));   // 工作要求
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        WaitDispatchActivity form = screen.get();
+        assertTrue(form.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof InputRemarkDialogV3));   // the one without its form's settings closed
+        StandIn.tap(form.findViewById(R.id.ll_dispatch_hint));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        InputRemarkDialogV3 remark = (InputRemarkDialogV3) form.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InputRemarkDialogV3).findFirst().get();
+        ((EditText) remark.getDialog().findViewById(R.id.et_remark)).setText("请提前一天到岗");
+        remark.getDialog().findViewById(R.id.tv_save).performClick();
+        assertEquals("请提前一天到岗", ((TextView) form.findViewById(R.id.tv_dispatch_hint)).getText().toString());
     }
 
     @Test
