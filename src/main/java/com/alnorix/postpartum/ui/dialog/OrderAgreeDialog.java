@@ -135,7 +135,14 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
     };
 
     /**
-     * Private, so instances come only from Builder.build().
+     * Only for the framework to re-create the fragment; such a dialog closes itself because its
+     * Builder is gone.
+     */
+    public OrderAgreeDialog() {
+    }
+
+    /**
+     * Private, so the app's instances come only from Builder.build().
      */
     private OrderAgreeDialog(Builder builder) {
         this.builder = builder;
@@ -143,6 +150,10 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
 
     @Override
     protected void initView() {
+        if (builder == null) {
+            dismiss();
+            return;
+        }
         // Empties the remark each time the view is set up again.
         etRemark.setText("");
         adapter = new DialogPagerAdapter();
@@ -213,7 +224,9 @@ public class OrderAgreeDialog extends BaseBottomDialogFragment implements View.O
         // Also resets the builder's display defaults. The approve list, callback and approve title
         // are left as they were.
         super.clear();
-        builder.clear();
+        if (builder != null) {
+            builder.clear();
+        }
     }
 
     @Override

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import stubserver.StandInServer;
@@ -147,6 +148,32 @@ public class NewOrderActivityTest {
         assertEquals(form.getString(R.string.derama_please_input_customer_name), Toasts.latest());
         assertNull(approvers(form));
         assertEquals(2, server.records("ppOrders").size());
+    }
+
+    /** The form rebuilt by the system (a rotation) while its approvers are open goes on without them: the approver dialog rebuilt without its form's settings closes. */
+    @Test
+    public void theFormRebuiltWhileItsApproversAreOpenGoesOn() {
+        ActivityController<NewOrderActivity> screen = Robolectric.buildActivity(NewOrderActivity.class).setup();
+        NewOrderActivity form = screen.get();
+        StandIn.waitUntil("the form's lists", StandIn::requestsDone);
+        CustomerPick.pick(form.findViewById(R.id.customer_name_edit), "周");
+        StandIn.tap(form.findViewById(R.id.rl_order_type));
+        tapFirst(form, "新订单");
+        NewOrderActivityV2Test.addService(form, 0, "盆底肌修复", 1);
+        RecyclerView chosen = form.findViewById(R.id.rv_service_list);
+        PostpartumOrderListActivityTest.layOut(chosen);
+        StandIn.tap(chosen.getChildAt(0).findViewById(R.id.gift_count_layout).findViewById(CountLayout.PLUS_ID));   // no gift given: 0
+        StandIn.waitUntil("the price", StandIn::requestsDone);
+        ((EditText) form.findViewById(R.id.et_real_amount_money)).setText("880");
+        StandIn.tap(form.findViewById(R.id.rl_pay_type));
+        tapFirst(form, "现金");
+        StandIn.tap(form.findViewById(R.id.tv_submit));
+        StandIn.waitUntil("the approvers", () -> approvers(form) != null);
+
+        screen.recreate();
+        StandIn.waitUntil("idle", () -> true);
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof OrderAgreeDialog));
+        assertEquals(2, server.records("ppOrders").size());   // nothing sent
     }
 
     /** Taps the first row of the list dialog the screen opened and checks it showed text. */
