@@ -35,6 +35,13 @@ public class MmatronGradeFragment extends BaseFragment {
     }
 
     /**
+     * Only for the framework to re-create the fragment: the page is then empty and has no
+     * listener.
+     */
+    public MmatronGradeFragment() {
+    }
+
+    /**
      * The caller's list is copied, so later changes to it do not show here. A null list gives an
      * empty page. The listener is stored as given, even if null.
      */
