@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -213,6 +214,24 @@ public class CertificationTest {
         grade.findViewById(R.id.tv_confirm).performClick();
         StandIn.waitUntil("the grade saved", grade::isFinishing);
         assertEquals("MG02", server.find("gradeNurses", "MB0103").get("mmatronGrade").getAsString());
+    }
+
+    /** The screen rebuilt by the system (a rotation) while the grade chooser is open goes on, and a grade is chosen again. */
+    @Test
+    public void theScreenRebuiltWhileTheGradesAreOpenTakesAGradeAgain() {
+        ActivityController<SetMmatronGradeActivity> screen = Robolectric.buildActivity(SetMmatronGradeActivity.class,
+                new Intent().setClassName("com.alnorix.family", SetMmatronGradeActivity.class.getName()).putExtra("CODE", "MB0103")).setup();
+        StandIn.waitUntil("the grades", () -> ReflectionHelpers.getField(screen.get(), "list") != null);
+        StandIn.tap(screen.get().findViewById(R.id.tv_mmatron_grade));
+        dialog(screen.get());
+
+        screen.recreate();
+        SetMmatronGradeActivity grade = screen.get();
+        StandIn.waitUntil("the grades", () -> ReflectionHelpers.getField(grade, "list") != null);
+        assertEquals(null, dialogOrNull(grade));   // the chooser rebuilt without its grades closed
+        StandIn.tap(grade.findViewById(R.id.tv_mmatron_grade));
+        clickInDialog(grade, R.id.tv_submit);
+        assertEquals("银牌月嫂", ((TextView) grade.findViewById(R.id.tv_mmatron_grade)).getText().toString());
     }
 
     @Test

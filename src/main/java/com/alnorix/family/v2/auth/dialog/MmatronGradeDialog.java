@@ -39,7 +39,7 @@ public class MmatronGradeDialog extends BaseBottomDialogFragment implements View
 
     /**
      * Must be set by setData before the dialog shows, because fillData and the close handler loop
-     * over it.
+     * over it. A dialog re-created by the framework has none and closes itself in fillData.
      */
     private List<? extends GradeCateBean> cates;
     private List<MmatronGradeFragment> fragments = new ArrayList<>();
@@ -105,6 +105,10 @@ public class MmatronGradeDialog extends BaseBottomDialogFragment implements View
 
     @Override
     protected void fillData() {
+        if (cates == null) {
+            dismiss();
+            return;
+        }
         fragments.clear();
         // One page per category, in the same order, so a tab position indexes both cates and
         // fragments.
