@@ -38,7 +38,7 @@ public abstract class BaseWindowDialog {
      */
     public WindowManager.LayoutParams getWindowParam(){
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = WindowManager.LayoutParams.TYPE_TOAST;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         params.format = PixelFormat.RGBA_8888;
         // FLAG_NOT_TOUCHABLE means the view gets no touches; taps pass through to whatever lies
         // below.
