@@ -153,6 +153,9 @@ public class DataTableActivity extends BaseActivity implements AndroidCaller.Web
                     uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                     uploadMessage = null;
                 } else if (requestCode == REQUEST_TAKE_PHOTO) {//拍照
+                    if (uploadMessage == null) {
+                        return;
+                    }
                     uploadMessage.onReceiveValue(new Uri[]{Uri.fromFile(file)});
                     uploadMessage = null;
                 }

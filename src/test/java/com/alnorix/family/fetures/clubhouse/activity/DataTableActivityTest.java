@@ -1,7 +1,9 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,10 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +78,28 @@ public class DataTableActivityTest {
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "static/h5/help/privacy.html");
         assertEquals(server.baseUrl() + "static/h5/help/privacy.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePageWasRecreatedLeavesThePageOpen() {
+        StandIn.start();
+        StandIn.logIn("zhangli", "123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.ToH5TableActivity(host, HttpManager.getUrlByKey().concat("static/h5/report/#/houseState").concat("?").concat(MySPUtils.getSubsyCode()), "会所状况");
+        ActivityController<DataTableActivity> controller = Robolectric.buildActivity(DataTableActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        WebView web = controller.get().findViewById(R.id.webview_data_table);
+
+        // the page asks for a photo; the user picks 拍照 and the camera opens
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> { }, null);
+        StandIn.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        Intent camera = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        // the screen is re-created while the camera is open (rotation), then the photo is taken
+        controller.recreate();
+        DataTableActivity again = controller.get();
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null);
+        assertFalse(again.isFinishing());
+        assertEquals("会所状况", ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
     }
 }
