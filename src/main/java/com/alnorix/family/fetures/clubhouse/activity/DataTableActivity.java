@@ -165,7 +165,9 @@ public class DataTableActivity extends BaseActivity implements AndroidCaller.Web
                         return;
                     }
                     Uri uri = null;
-                    if (intent == null) {
+                    if (requestCode == REQUEST_TAKE_PHOTO) {//拍照：相机写入 file，不回传 data
+                        uri = Uri.fromFile(file);
+                    } else if (intent == null) {
                         uri = null;
                     } else {
                         uri = intent.getData();
