@@ -363,6 +363,8 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        // A recycled holder that showed another row still holds that row's input and options.
+        boolean otherRow = mViewHolders.indexOf(holder) != position;
         keepViewHolder(position, holder);
         int itemType = getItemViewType(position);
         MstNcareItemBeanListBean data = mList.get(position);
@@ -370,9 +372,15 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         if (itemType == RECORD_DETAIL_ITEM_TEXT_TYPE){ //文本
             RecordTextDetailListVH textDetailListVH = (RecordTextDetailListVH) holder;
             textDetailListVH.tv_text_name.setText(ncareItemName);
+            if (otherRow){
+                textDetailListVH.et_text_input.setText("");
+            }
         }else if (itemType == RECORD_DETAIL_ITEM_NUMBER_TYPE){ //数字
             RecordNumberDetailListVH numberDetailListVH = (RecordNumberDetailListVH) holder;
             numberDetailListVH.tv_number_name.setText(ncareItemName);
+            if (otherRow){
+                numberDetailListVH.et_number_input.setText("");
+            }
             String itemName = data.getNcareItemName();
             String deciScale = data.getDeciScale(); //小数位数
             if (TextUtils.isEmpty(deciScale)){
@@ -392,14 +400,22 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         }else if (itemType == RECORD_DETAIL_ITEM_RANGE_TYPE){ //范围
             RecordRangeDetailListVH rangeDetailListVH = (RecordRangeDetailListVH) holder;
             rangeDetailListVH.tv_range_name.setText(ncareItemName);
+            if (otherRow){
+                rangeDetailListVH.et_range_low_input.setText("");
+                rangeDetailListVH.et_range_high_input.setText("");
+            }
             String unitName = data.getUnitName(); //单位名称
             rangeDetailListVH.tv_range_symbol.setText(unitName);
         }else if (itemType == RECORD_DETAIL_ITEM_EMNU_TYPE){ //枚举
 
             RecordEnumDetailListVH enumDetailListVH = (RecordEnumDetailListVH) holder;
 
-            // createLables skips a group that already has children, so a recycled holder keeps the
-            // labels of the row it was first bound to.
+            // A holder that showed another row is emptied first; createLables skips a group that
+            // already has children, so a holder bound again to its own row keeps its choice.
+            if (otherRow){
+                enumDetailListVH.checkPosition = -1;
+                enumDetailListVH.radio_group.removeAll();
+            }
             createLables(position,enumDetailListVH.radio_group);
 
             if (!TextUtils.isEmpty(ncareItemName)){
@@ -482,8 +498,8 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
      * @param radioGroup
      */
     private void createLables(int pos,DyncRadioGroup radioGroup){
-        // A group is filled only once; later binds of the same holder leave its labels and
-        // selection as they are.
+        // A group is filled only once per row; later binds of the holder to the same row leave
+        // its labels and selection as they are.
         if (radioGroup.getChildCount() > 0) return;
 
         List<NurseLableDetail> nurseLables = getEnumTypeLables(pos);
