@@ -21,6 +21,7 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
 import com.alnorix.utils.CommonUtil;
 import com.alnorix.family.common.utils.UIHelper;
+import com.alnorix.family.fetures.clubhouse.activity.ArrangeCalendarActivity;
 import com.alnorix.family.fetures.clubhouse.bean.RoomAssignmentDateBean;
 import com.alnorix.family.models.request.CrtArrangeBody;
 import com.alnorix.family.tools.network.HttpManager;
@@ -584,29 +585,9 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
     }
 
     private int setOtherData(DateBean e, int index, List<RoomAssignmentDateBean.RoomStateBean> currentState, Calendar day) {
-        // Marks the day with state 32 and its customers for each consecutive room state dated on
-        // it (the list is date-sorted), as ArrangeCalendarActivity does, and returns the next index.
-        while (currentState != null && index < currentState.size() && isDateEqual(day, currentState.get(index).getCalendar())) {
-            RoomAssignmentDateBean.RoomStateBean s = currentState.get(index++);
-            e.addItemState(32);
-            DateBean.Customer customer = new DateBean.Customer();
-            customer.setOrderCode(s.getOrderCode());
-            customer.setName(s.getUserName());
-            if ("1".equals(s.getIsAfternoon())) { // 下半场
-                customer.addStatus(1);
-                e.getBottomList().add(customer);
-            } else if ("0".equals(s.getIsAfternoon())) { // 上半场
-                customer.addStatus(16);
-                e.getTopList().add(customer);
-            } else if (e.getBottomList().size() >= 2) {
-                e.getTopList().add(customer);
-            } else {
-                e.getBottomList().add(customer);
-            }
-            e.getCustomerList().add(customer);
-            customer.addStatus(TextUtils.isEmpty(s.getPushCinDate()) ? 4096 : 256);
-        }
-        return index;
+        // Marks the day with state 32 and its customers as the calendar screen does, and returns
+        // the next index.
+        return ArrangeCalendarActivity.setOtherData(e, index, currentState, day);
     }
 
     private void addDatePlaceholder(List<DateBean> data, int num, String monthStr) {

@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.fragment.BaseBottomDialogFragment;
+import com.alnorix.family.fetures.clubhouse.activity.ArrangeCalendarActivity;
 import com.alnorix.family.fetures.clubhouse.bean.RoomAssignmentDateBean;
 import com.alnorix.family.models.request.CrtArrangeBody;
 import com.alnorix.utils.CommonUtil;
@@ -642,29 +643,9 @@ public class ArrangeCalendarDialog extends BaseBottomDialogFragment implements V
 
     private int setOtherData(DateBean date, int k, List<RoomAssignmentDateBean.RoomStateBean> list,
                              Calendar monthStart) {
-        // Marks the day with state 32 and its customers for each consecutive room state dated on
-        // it (the list is date-sorted), as ArrangeCalendarActivity does, and returns the next index.
-        while (list != null && k < list.size() && isDateEqual(monthStart, list.get(k).getCalendar())) {
-            RoomAssignmentDateBean.RoomStateBean state = list.get(k++);
-            date.addItemState(32);
-            DateBean.Customer customer = new DateBean.Customer();
-            customer.setOrderCode(state.getOrderCode());
-            customer.setName(state.getUserName());
-            if ("1".equals(state.getIsAfternoon())) { // 下半场
-                customer.addStatus(1);
-                date.getBottomList().add(customer);
-            } else if ("0".equals(state.getIsAfternoon())) { // 上半场
-                customer.addStatus(16);
-                date.getTopList().add(customer);
-            } else if (date.getBottomList().size() >= 2) {
-                date.getTopList().add(customer);
-            } else {
-                date.getBottomList().add(customer);
-            }
-            date.getCustomerList().add(customer);
-            customer.addStatus(TextUtils.isEmpty(state.getPushCinDate()) ? 4096 : 256);
-        }
-        return k;
+        // Marks the day with state 32 and its customers as the calendar screen does, and returns
+        // the next index.
+        return ArrangeCalendarActivity.setOtherData(date, k, list, monthStart);
     }
 
     private void fillSelectedArea(Dater cinDater, Dater outDater, DateBean date) {

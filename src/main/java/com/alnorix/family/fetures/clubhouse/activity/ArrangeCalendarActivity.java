@@ -812,7 +812,7 @@ public class ArrangeCalendarActivity extends BaseActivity implements View.OnClic
      * Consumes every consecutive entry dated on this day, starting at index, and returns the first
      * index not consumed. The list must be date-sorted, or later entries are never matched.
      */
-    private int setOtherData(DateBean bean, int index, List<RoomAssignmentDateBean.RoomStateBean> roomStateBeanList, Calendar start) {
+    public static int setOtherData(DateBean bean, int index, List<RoomAssignmentDateBean.RoomStateBean> roomStateBeanList, Calendar start) {
         if (null != roomStateBeanList && index < roomStateBeanList.size()) {
             for (int i = index; i < roomStateBeanList.size(); i++) {
                 // The entry is read by index, not i. Both rise together until the first date that
@@ -865,7 +865,7 @@ public class ArrangeCalendarActivity extends BaseActivity implements View.OnClic
     /**
      * Only year, month and day are compared, so times within the same day are ignored.
      */
-    public boolean isDateEqual(Calendar start, Calendar end) {
+    public static boolean isDateEqual(Calendar start, Calendar end) {
         return start.get(Calendar.YEAR) == end.get(Calendar.YEAR)
                 && start.get(Calendar.MONTH) == end.get(Calendar.MONTH)
                 && start.get(Calendar.DAY_OF_MONTH) == end.get(Calendar.DAY_OF_MONTH);
