@@ -48,10 +48,7 @@ public class DataTableActivityTest {
     @Test
     public void aLinkToAnotherSiteOpensInTheBrowserWithoutTheToken() {
         StandInServer server = StandIn.start();
-        StandIn.logIn("zhangli", "123456");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UIHelper.ToH5TableActivity(host, HttpManager.getUrlByKey().concat("static/h5/report/#/houseState").concat("?").concat(MySPUtils.getSubsyCode()), "会所状况");
-        DataTableActivity page = Robolectric.buildActivity(DataTableActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        DataTableActivity page = openHouseState().get();
         WebView web = page.findViewById(R.id.webview_data_table);
 
         // a link on the report to another page of the club's server stays in the page, with the token
@@ -83,10 +80,7 @@ public class DataTableActivityTest {
     @Test
     public void aPhotoTakenWhileThePageWasRecreatedLeavesThePageOpen() {
         StandIn.start();
-        StandIn.logIn("zhangli", "123456");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UIHelper.ToH5TableActivity(host, HttpManager.getUrlByKey().concat("static/h5/report/#/houseState").concat("?").concat(MySPUtils.getSubsyCode()), "会所状况");
-        ActivityController<DataTableActivity> controller = Robolectric.buildActivity(DataTableActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ActivityController<DataTableActivity> controller = openHouseState();
         WebView web = controller.get().findViewById(R.id.webview_data_table);
 
         // the page asks for a photo; the user picks 拍照 and the camera opens
@@ -101,5 +95,13 @@ public class DataTableActivityTest {
         shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null);
         assertFalse(again.isFinishing());
         assertEquals("会所状况", ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Logs in and opens the 会所状况 report as the club screen's button does. */
+    private static ActivityController<DataTableActivity> openHouseState() {
+        StandIn.logIn("zhangli", "123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.ToH5TableActivity(host, HttpManager.getUrlByKey().concat("static/h5/report/#/houseState").concat("?").concat(MySPUtils.getSubsyCode()), "会所状况");
+        return Robolectric.buildActivity(DataTableActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     }
 }
